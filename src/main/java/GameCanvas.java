@@ -369,7 +369,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             // '#' cycles through the scorecards of a two player match
             if (keyCode == Canvas.KEY_POUND && gameType == 3 && page != 56 && (page <= 600 || page >= 700) && (page < 1000 || page == 1225 || page > 2100 && page < 2104 || page > 1911 && page < 1916)) {
                 PlayScene.battingImage = null;
-                PlayScene.items = null;
+                PlayScene.runnersImage = null;
                 if (PlayScene.dismissal != 0 && page < 1000) {
                     PlayScene.umpireImage = null;
                     PlayScene.umpireLegImage = null;
@@ -2849,7 +2849,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
     }
 
     public void releaseImages() {
-        PlayScene.items = null;
+        PlayScene.runnersImage = null;
         PlayScene.ballImage = null;
         PlayScene.keeperImage = null;
         PlayScene.battingImage = null;

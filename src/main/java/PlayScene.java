@@ -108,8 +108,8 @@ public class PlayScene extends Thread {
 	public static byte lastBallRuns;
 	public static String playerName;
 	
-	public static int maxBallHeight;
-	public static int startTotal;
+	public static int bowlerSnapshot;
+	public static int batterCopy;
 	
 
 	
@@ -125,28 +125,28 @@ public class PlayScene extends Thread {
 		try {
 			if(battingImage == null)
 				battingImage = Image.createImage("/all_batting.png");
-			game.loadProgress++;
-			if(game.gameMode != 1) {
+			game.loadingTiles++;
+			if(game.gameType != 1) {
 				if(keeperImage == null)
 					keeperImage = Image.createImage("/wicketkeeper.png");
-				game.loadProgress++;
+				game.loadingTiles++;
 				if(runnersImage == null)
 					runnersImage = Image.createImage("/runners_1_2.png");
-				game.loadProgress++;
+				game.loadingTiles++;
 			}
-			game.loadProgress = game.loadSteps;
+			game.loadingTiles = game.totalTiles;
 		} catch(Exception e) { }
 	}
 	
-	public void l() {
+	public void updateFrame() {
 		
-		if(game.gameMode == 1) {
+		if(game.gameType == 1) {
 			if(tick >= 20) {
 				fielderX = ballX;
 				fielderY = ballY;
 				batY = -35;
 				ballHeight = 0;
-				c();
+				computeShotZone();
 				game.page = 8;
 				tick = 0;
 			}
@@ -191,8 +191,8 @@ public class PlayScene extends Thread {
 				fielderX = ballX;
 				fielderY = ballY;
 				ballHeight = 0;
-				c();
-				if(game.gameMode == 3) {
+				computeShotZone();
+				if(game.gameType == 3) {
 					game.page = 7;
 				} else {
 					game.page= 8;
@@ -202,7 +202,7 @@ public class PlayScene extends Thread {
 		}
 	}	
 	
-	public void h(Graphics g) {
+	public void paintBowled(Graphics g) {
 		try{
 		boolean drawPitch = true;
 		if(tick < 0) {
@@ -219,7 +219,7 @@ public class PlayScene extends Thread {
 			int d = tick-t;
 			int p = (d/3);
 			
-			if(game.gameMode != 1) {
+			if(game.gameType != 1) {
 				battingImage = null;
 				keeperImage = null;
 				ballImage = null;
@@ -276,7 +276,7 @@ public class PlayScene extends Thread {
 						g.setColor(155,0,0);
 						g.fillArc((tick*screenWidth)/t, screenHeight/2, 4, 4,0,360);
 					} else if((t+15) > tick) {
-						if(game.gameMode == 1) {
+						if(game.gameType == 1) {
 							game.page = 5;
 							animFrame = 0;
 							stance = 1;
@@ -349,7 +349,7 @@ public class PlayScene extends Thread {
 					}
 				} else {
 					drawPitch = false;
-					if(game.gameMode != 1 && dismissal == 3 && tick >= (t+25+(t/2))-2 && tick < t+37+(t/2)  ) {
+					if(game.gameType != 1 && dismissal == 3 && tick >= (t+25+(t/2))-2 && tick < t+37+(t/2)  ) {
 						try {
 							if(umpireImage == null)
 								umpireImage = Image.createImage("/umpire.png");
@@ -395,7 +395,7 @@ public class PlayScene extends Thread {
 						 drawPitch = false;
 						 batPos = (byte)(batPos-2);
 						n(g);
-						g();
+						decideMatch();
 				
 		
 						
@@ -403,7 +403,7 @@ public class PlayScene extends Thread {
 							if(dismissal == 3) {
 								wickets++;
 								k();
-								g();
+								decideMatch();
 								if(game.page != 1225 && game.page != 2101 && game.page != 2102 && game.page != 2103) {
 									if(runsThisBall % 2 == 1) {
 										nextBatter = nextBatter==(batterA)?batterB:batterA; 
@@ -422,7 +422,7 @@ public class PlayScene extends Thread {
 										nextBatter = batterA>batterB?(byte)(batterA+1):(byte)(batterB+1);
 										batterB = nextBatter;
 									}
-									if(game.gameMode == 3 && wickets < 10) {
+									if(game.gameType == 3 && wickets < 10) {
 										if(game.fielding) {
 											outBattersFirst[nextBatter] = 1;
 										} else {
@@ -447,7 +447,7 @@ public class PlayScene extends Thread {
 									runsThisBall++;
 								}
 								k();
-								g();
+								decideMatch();
 								if(runsThisBall % 2 == 1) {
 									nextBatter = nextBatter==(batterA)?batterB:batterA; 
 								}
@@ -497,7 +497,7 @@ public class PlayScene extends Thread {
 						g.setColor(155,0,0);
 						g.fillArc(screenWidth-((tick*screenWidth)/t), screenHeight/2, 4, 4,0,360);
 					} else if((t+15) > tick ) {
-						if(game.gameMode == 1) {
+						if(game.gameType == 1) {
 							game.page = 5;
 							animFrame = 0;
 							stance = 1;
@@ -571,7 +571,7 @@ public class PlayScene extends Thread {
 					}
 				}else {
 					drawPitch = false;
-					if(game.gameMode != 1 && dismissal == 3 && tick >= (t+25+(t/2))-2 && tick < t+37+(t/2)  ) {
+					if(game.gameType != 1 && dismissal == 3 && tick >= (t+25+(t/2))-2 && tick < t+37+(t/2)  ) {
 						try {
 							if(umpireImage == null)
 								umpireImage = Image.createImage("/umpire.png");
@@ -617,13 +617,13 @@ public class PlayScene extends Thread {
 						drawPitch = false;
 						batPos = (byte)(batPos-2);
 						n(g);	
-						g();
+						decideMatch();
 				
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							if(dismissal == 3) {
 								wickets++;
 								k();
-								g();
+								decideMatch();
 								if(game.page != 1225 && game.page != 2101 && game.page != 2102 && game.page != 2103) {
 									if(runsThisBall % 2 == 1) {
 										nextBatter = nextBatter==(batterA)?batterB:batterA; 
@@ -641,7 +641,7 @@ public class PlayScene extends Thread {
 										nextBatter = batterA>batterB?(byte)(batterA+1):(byte)(batterB+1);
 										batterB = nextBatter;
 									}
-									if(game.gameMode == 3 && wickets < 10) {
+									if(game.gameType == 3 && wickets < 10) {
 										if(game.fielding) {
 											outBattersFirst[nextBatter] = 1;
 										} else {
@@ -665,7 +665,7 @@ public class PlayScene extends Thread {
 									runsThisBall++;
 								}
 								k();
-								g();
+								decideMatch();
 								if(runsThisBall % 2 == 1) {
 									nextBatter = nextBatter==(batterA)?batterB:batterA; 
 								}
@@ -694,7 +694,7 @@ public class PlayScene extends Thread {
 		
 
 
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 			if(drawPitch == true) {
 				n(g);
 			}
@@ -705,7 +705,7 @@ public class PlayScene extends Thread {
 
 	}
 	
-	public void g(Graphics g) {
+	public void paintSixAnimation(Graphics g) {
 		try {
 		if(tick < 0) {
 			f(g);  
@@ -809,11 +809,11 @@ public class PlayScene extends Thread {
 				}
 			}
 
-			if(tick == 70 && game.gameMode == 1) {
+			if(tick == 70 && game.gameType == 1) {
 				tick = 80;
 			}
 
-			if(tick > 68 && game.gameMode != 1) {
+			if(tick > 68 && game.gameType != 1) {
 
 				crowdImage = null;
 				hoardingImage = null;
@@ -863,14 +863,14 @@ public class PlayScene extends Thread {
 					if(battingImage == null)
 						battingImage = Image.createImage("/all_batting.png");
 				} catch(Exception e) { }
-				if(game.gameMode == 1) {
+				if(game.gameType == 1) {
 					game.page = 5;
 					animFrame = 0;
 				} else {
 					runsThisBall = 6;
-					g();
+					decideMatch();
 					k();
-					g();
+					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
 						animFrame = 0;
@@ -881,7 +881,7 @@ public class PlayScene extends Thread {
 			}
 		}
 
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 			if(tick < 45 && tick > 0) {
 				n(g);
 			}
@@ -893,7 +893,7 @@ public class PlayScene extends Thread {
 	}
 	
 	public void f(Graphics g) {
-		l(g);
+		paintScene(g);
 		g.setColor(155,0,0);
 		if(fieldPose == 4) {
 			if(tick == -5) {
@@ -975,7 +975,7 @@ public class PlayScene extends Thread {
 	
 public void e(Graphics g) {
 		
-		l(g);	
+		paintScene(g);	
 		g.setColor(155,0,0);
 		if(fieldPose == 4) {
 			if(tick == -5) {
@@ -1055,7 +1055,7 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void i(Graphics g) {
+	public void paintCatch(Graphics g) {
 
 		if(tick < 0) {
 			f(g);
@@ -1138,7 +1138,7 @@ public void e(Graphics g) {
 
 				tick++;
 
-				if(tick >= 65 && game.gameMode != 1) {
+				if(tick >= 65 && game.gameType != 1) {
 					try {
 						if(umpireImage == null)
 							umpireImage = Image.createImage("/umpire.png");
@@ -1174,12 +1174,12 @@ public void e(Graphics g) {
 				}
 
 
-				if(tick == 65 && game.gameMode == 1) {
+				if(tick == 65 && game.gameType == 1) {
 					tick = 75;
 				}
 
-				if(tick == 65 && game.gameMode != 1) {
-					if(game.gameMode != 1) {
+				if(tick == 65 && game.gameType != 1) {
+					if(game.gameType != 1) {
 						totalRuns = totalRuns-runsThisBall;
 						runsThisBall = 0;
 						catchImage = null;
@@ -1202,7 +1202,7 @@ public void e(Graphics g) {
 					umpireImage = null;
 					umpireLegImage = null;
 
-					if(game.gameMode == 1) {
+					if(game.gameType == 1) {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
 							animFrame = 0;
@@ -1211,7 +1211,7 @@ public void e(Graphics g) {
 						}
 					} else {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225 && tick > 13) {
-							if(game.gameMode == 3) {
+							if(game.gameType == 3) {
 								if(game.fielding) {
 									teamRecords[bowlerIndex][4]++;
 								} else {
@@ -1219,7 +1219,7 @@ public void e(Graphics g) {
 								}
 							}
 							k();
-							g();
+							decideMatch();
 							tick = 0;
 							if(game.page != 1225) {
 								outBatter = nextBatter;
@@ -1230,7 +1230,7 @@ public void e(Graphics g) {
 									nextBatter = batterA>batterB?(byte)(batterA+1):(byte)(batterB+1);
 									batterB = nextBatter;
 								}
-								if(game.gameMode == 3 && wickets < 10) {
+								if(game.gameType == 3 && wickets < 10) {
 									if(game.fielding) {
 										outBattersFirst[nextBatter] = 1;
 									} else {
@@ -1256,7 +1256,7 @@ public void e(Graphics g) {
 			} catch(Exception ie) { }
 		}
 		
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 			if(tick < 40 && tick > 0) {
 				n(g);
 			}
@@ -1265,7 +1265,7 @@ public void e(Graphics g) {
 	}
 			
 	// Picks the shot zone from where the ball crossed the target box.
-	public void c() {
+	public void computeShotZone() {
 		try {
 			if(fielderX >= zoneX && fielderX <= zoneX+((zoneWidth-5)/2)) {
 				if(fielderY < zoneY+(zoneHeight/2))	{
@@ -1287,7 +1287,7 @@ public void e(Graphics g) {
 		} catch(Exception ie) { }
 	}	
 	
-	public void e() {
+	public void moveFielders() {
 		if(!shotPlayed) {
 			if(shotZone == 7 || shotZone == 5 || shotZone == 9) {
 				stance = 0;
@@ -1319,7 +1319,7 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void a() {
+	public void tryPlayShot() {
 		try {
 		
 		if(animTimer > 0 && animTimer < 7 && (shotZone == fieldPose ||((shotZone == 5 || shotZone == 8) && (fieldPose == 5 || fieldPose == 8))) && game.page == 9 && !shotPlayed && dismissal == 0 && (ballY-40) > (tick*2)) {
@@ -1354,8 +1354,8 @@ public void e(Graphics g) {
 			messageTimer = 0;
 			switch(shotType) {
 				case 0 :
-					if(game.gameMode != 1) {
-						g();
+					if(game.gameType != 1) {
+						decideMatch();
 					}
 					messageIndex = 10;
 					message.delete(0,message.length());
@@ -1367,7 +1367,7 @@ public void e(Graphics g) {
 					skyHeight = 20;
 					game.page = 602;
 					shotRuns = 1;
-					if(game.gameMode == 1) {
+					if(game.gameType == 1) {
 						messageIndex = 11;
 						message.delete(0,message.length());
 						message.append("One Run Shot");
@@ -1377,7 +1377,7 @@ public void e(Graphics g) {
 					skyHeight = 40;
 					game.page = 602;
 					shotRuns = 2;
-					if(game.gameMode == 1) {
+					if(game.gameType == 1) {
 						messageIndex = 12;
 						message.delete(0,message.length());
 						message.append("TWO Run shot");
@@ -1387,7 +1387,7 @@ public void e(Graphics g) {
 					skyHeight = 60;
 					game.page = 602;
 					shotRuns = 3;
-					if(game.gameMode == 1) {
+					if(game.gameType == 1) {
 						messageIndex = 13;
 						message.delete(0,message.length());
 						message.append("Three Run shot");
@@ -1416,12 +1416,12 @@ public void e(Graphics g) {
 					shotRuns = 2;
 					break;
 			}
-			if(game.gameMode != 1 && shotType < 4) {
+			if(game.gameType != 1 && shotType < 4) {
 				message.delete(0,message.length());
 				message.append(" ");
 			}
 		} else if((shotZone == 5 || shotZone == 8) && !shotPlayed ) {
-			h();
+			advanceBall();
 		}
 		} catch(Exception e) {
 			game.page = 5;
@@ -1431,7 +1431,7 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void c(Graphics g) {
+	public void paintFour(Graphics g) {
 		
 
 		if(tick < 0) {
@@ -1485,10 +1485,10 @@ public void e(Graphics g) {
 					} catch(Exception e) { }
 				}
 
-				if(t-3 <= tick && game.gameMode == 1) {
+				if(t-3 <= tick && game.gameType == 1) {
 					tick = (t+18);
 				}
-				if(t-3 <= tick && game.gameMode != 1) {
+				if(t-3 <= tick && game.gameType != 1) {
 					try {
 						if(umpireImage == null)
 							umpireImage = Image.createImage("/umpire.png");
@@ -1544,7 +1544,7 @@ public void e(Graphics g) {
 						if(battingImage == null)
 							battingImage = Image.createImage("/all_batting.png");
 					} catch(Exception e) { }
-					if(game.gameMode == 1) {
+					if(game.gameType == 1) {
 						game.page = 5;
 						animFrame = 0;
 					} else {
@@ -1552,7 +1552,7 @@ public void e(Graphics g) {
 						totalRuns = totalRuns+4;
 						runsThisBall = 4;
 						k();
-						g();
+						decideMatch();
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
 							animFrame = 0;
@@ -1601,10 +1601,10 @@ public void e(Graphics g) {
 					}
 				}
 
-				if(t-3 <= tick && game.gameMode == 1) {
+				if(t-3 <= tick && game.gameType == 1) {
 					tick = (t+18);
 				}
-				if(t-3 <= tick && game.gameMode != 1) {
+				if(t-3 <= tick && game.gameType != 1) {
 					try {
 						if(umpireImage == null)
 							umpireImage = Image.createImage("/umpire.png");
@@ -1660,7 +1660,7 @@ public void e(Graphics g) {
 						if(battingImage == null)
 							battingImage = Image.createImage("/all_batting.png");
 					} catch(Exception e) { }
-					if(game.gameMode == 1) {
+					if(game.gameType == 1) {
 						game.page = 5;
 						animFrame = 0;
 					} else {
@@ -1668,7 +1668,7 @@ public void e(Graphics g) {
 						totalRuns = totalRuns+4;
 						runsThisBall = 4;
 						k();
-						g();
+						decideMatch();
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
 							animFrame = 0;
@@ -1681,7 +1681,7 @@ public void e(Graphics g) {
 
 		}
 
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 
 			if(t-6 > tick) {
 				n(g);
@@ -1777,7 +1777,7 @@ public void e(Graphics g) {
 
 	}
 	
-	public void l(Graphics g) {
+	public void paintScene(Graphics g) {
 		
 		try {
 			catchImage = null;
@@ -1790,10 +1790,10 @@ public void e(Graphics g) {
 
 			if(battingImage == null)
 				battingImage = Image.createImage("/all_batting.png");
-			if(game.gameMode != 1) {
+			if(game.gameType != 1) {
 				if(keeperImage == null)
 					keeperImage = Image.createImage("/wicketkeeper.png");
-				game.loadProgress++;
+				game.loadingTiles++;
 				if(runnersImage == null)
 					runnersImage = Image.createImage("/runners_1_2.png");
 			}
@@ -1811,7 +1811,7 @@ public void e(Graphics g) {
 		}
 		animTimer = animTimer<7?(byte)(animTimer+1):(byte)8;
 
-		if(game.gameMode == 1) {
+		if(game.gameType == 1) {
 			keeperImage = null;
 			runnersImage = null;
 		}
@@ -1911,7 +1911,7 @@ public void e(Graphics g) {
 		} 
 
 		int pitchY = batterY+79;
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 			if(runnersImage != null) {
 				int w =runnersImage.getWidth() ;
 				int h = runnersImage.getHeight();
@@ -1970,12 +1970,12 @@ public void e(Graphics g) {
 			}
 			if(tick >= 15 && game.page == 9) {
 
-				if(game.gameMode == 1) {
+				if(game.gameType == 1) {
 					game.page = 5;
 					animFrame = 0;
 				} else {
 					k();
-					g();
+					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
 						stance = 1;
@@ -1990,7 +1990,7 @@ public void e(Graphics g) {
 			}
 		}
 
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 			g.setColor(50,50,255);
 			g.fillRect(screenWidth-27, 3,25,9);
 			game.drawSmallText((""+totalRuns)+"/"+wickets, screenWidth-26,5,g,0);
@@ -2002,7 +2002,7 @@ public void e(Graphics g) {
 
 		if(game.page == 5) {
 
-			if(game.gameMode == 3) {
+			if(game.gameType == 3) {
 				g.setColor(0,0,0);
 				g.fillRect(screenWidth/2-60, screenHeight/2-10, 120, 32);
 				g.setColor(255,250,0);
@@ -2010,7 +2010,7 @@ public void e(Graphics g) {
 				game.drawSmallText("Pass Phone To the",1,screenHeight/2-5, g ,1);
 				game.drawSmallText("Bowler And Press key 5",1,screenHeight/2+3, g ,1);
 				game.drawSmallText("Use Key 5 to select position.",1,screenHeight/2+12, g,1 );
-			} else if(game.gameMode == 1) {
+			} else if(game.gameType == 1) {
 				g.setColor(0,0,0);
 				g.fillRect(screenWidth/2-32, screenHeight/2-13, 64, 22);
 				g.setColor(255,250,0);
@@ -2032,7 +2032,7 @@ public void e(Graphics g) {
 		}
 
 
-		if(game.gameMode != 1) {
+		if(game.gameType != 1) {
 			g.setColor(0,0,0);
 			g.fillRect(0, screenHeight-12, screenWidth, 12);
 			game.drawSmallText(message.toString(), textX, screenHeight-10, g,0);
@@ -2046,7 +2046,7 @@ public void e(Graphics g) {
 					textX = screenWidth;
 					messageTimer = 0;
 					messageIndex++;
-					if(game.gameMode == 3 && game.fielding) {
+					if(game.gameType == 3 && game.fielding) {
 						if(messageIndex > 3) {
 							messageIndex = 1;
 						}
@@ -2065,7 +2065,7 @@ public void e(Graphics g) {
 
 	}
 	
-	public void k(Graphics g)  {
+	public void paintPassPhone(Graphics g)  {
 		g.setColor(0,0,0);
 		g.fillRect(screenWidth/2 - 34, screenHeight/2-19, 66, 26);
 		g.setColor(255,250,0);
@@ -2081,7 +2081,7 @@ public void e(Graphics g) {
 	
 	public void b()  {
 
-		if(game.gameMode == 1) {
+		if(game.gameType == 1) {
 			message.delete(0,message.length());
 			message.append("Press "+key+" to play "+playerName);
 		} else {
@@ -2094,7 +2094,7 @@ public void e(Graphics g) {
 					break;
 				case 2:
 					message.delete(0,message.length());
-					if(game.gameMode != 3 || game.fielding) {
+					if(game.gameType != 3 || game.fielding) {
 						message.append(battingTeam +" : "+totalRuns+"/"+wickets);
 					} else {
 						message.append(bowlingTeam +" : "+totalRuns+"/"+wickets);
@@ -2124,8 +2124,8 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void g()  { 
-		if(game.gameMode == 3 && game.fielding) {
+	public void decideMatch()  { 
+		if(game.gameType == 3 && game.fielding) {
 			if(wickets >= 10 || overs >= maxOvers) {
 				batsmanOut = false;
 				if(wickets < 10) {
@@ -2173,14 +2173,14 @@ public void e(Graphics g) {
 			int TeamB = 2;
 			
 			for(int l=0;l<8;l++) {
-				if(game.teamNames[l].compareTo(battingTeam) == 0) {
+				if(game.teams[l].compareTo(battingTeam) == 0) {
 					TeamA = l;
 					break;
 				}
 			}
 		
 			for(int l=0;l<8;l++) {
-				if(game.teamNames[l].compareTo(bowlingTeam) == 0) {
+				if(game.teams[l].compareTo(bowlingTeam) == 0) {
 					TeamB = l;
 					break;
 				}
@@ -2189,16 +2189,16 @@ public void e(Graphics g) {
 			if(totalRuns >= target && dismissal == 0) {
 				matchOver = true;
 				game.page = 2101;
-				if(game.gameMode == 3) {
-					game.rankingStats[TeamB][0]++;
-					game.rankingStats[TeamA][1]++;
+				if(game.gameType == 3) {
+					game.result[TeamB][0]++;
+					game.result[TeamA][1]++;
 					String s = new String(battingTeam);
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
 					endsSwapped = true;
 				} else {
-					game.rankingStats[TeamA][0]++;
-					game.rankingStats[TeamB][1]++;
+					game.result[TeamA][0]++;
+					game.result[TeamB][1]++;
 				}
 				game.saveRanking();
 				if(dismissal != 0) {
@@ -2225,8 +2225,8 @@ public void e(Graphics g) {
 				}
 				matchOver = true;
 				game.page = 2102;
-				game.rankingStats[TeamA][2]++;
-				game.rankingStats[TeamB][2]++;
+				game.result[TeamA][2]++;
+				game.result[TeamB][2]++;
 				game.saveRanking();
 
 
@@ -2252,17 +2252,17 @@ public void e(Graphics g) {
 					game.sound.sound.setGain(255);
 					game.sound.playSound(1); 
 				}
-				if(game.gameMode == 3) {
-					game.rankingStats[TeamA][0]++;
-					game.rankingStats[TeamB][1]++;
+				if(game.gameType == 3) {
+					game.result[TeamA][0]++;
+					game.result[TeamB][1]++;
 					String s = new String(battingTeam);
 
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
 					endsSwapped = true;
 				} else {
-					game.rankingStats[TeamB][0]++;
-					game.rankingStats[TeamA][1]++;
+					game.result[TeamB][0]++;
+					game.result[TeamA][1]++;
 				}
 				game.page = 2103;
 				game.saveRanking();
@@ -2291,8 +2291,8 @@ public void e(Graphics g) {
 				}
 				matchOver = true;
 				game.page = 2102;
-				game.rankingStats[TeamA][2]++;
-				game.rankingStats[TeamB][2]++;
+				game.result[TeamA][2]++;
+				game.result[TeamB][2]++;
 				game.saveRanking();
 				if(dismissal != 0) {
 					if(dismissal == 3 ) {
@@ -2318,16 +2318,16 @@ public void e(Graphics g) {
 				}
 				matchOver = true;
 				game.page = 2103;
-				if(game.gameMode == 3) {
-					game.rankingStats[TeamA][0]++;
-					game.rankingStats[TeamB][1]++;
+				if(game.gameType == 3) {
+					game.result[TeamA][0]++;
+					game.result[TeamB][1]++;
 					String s = new String(battingTeam);
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
 					endsSwapped = true;
 				} else {
-					game.rankingStats[TeamB][0]++;
-					game.rankingStats[TeamA][1]++;
+					game.result[TeamB][0]++;
+					game.result[TeamA][1]++;
 				}
 				game.saveRanking();
 				if(dismissal != 0) {
@@ -2376,9 +2376,9 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public static void j() {
+	public static void initMatch() {
 
-		if(GameCanvas.gameMode == 2) {
+		if(GameCanvas.gameType == 2) {
 			maxOvers = 50;
 		}
 
@@ -2434,7 +2434,7 @@ public void e(Graphics g) {
 		maidenOver = 1;
 	} 
 	
-	public void f()  {
+	public void startFirstInnings()  {
 		game.fielding = true;
 		for(int r=0;r<batterStatsFirst.length;r++) {
 			for(int c=0;c<batterStatsFirst[r].length;c++) {
@@ -2646,14 +2646,14 @@ public void e(Graphics g) {
 			batPos = 0;
 			runsThisBall++;
 			totalRuns++;
-			g();
+			decideMatch();
 		}
 		g.fillRect(0, screenHeight-12, screenWidth, 12);
 		g.setColor(255,250,0);
 		game.drawSmallText("Press key 1 to run.",10,screenHeight-10,g,1);	
 	}
 	
-	public void a(Graphics g) {
+	public void paintOut(Graphics g) {
 		
 		tick++;
 		battingImage = null;
@@ -2698,7 +2698,7 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void m(Graphics g) {
+	public void paintOverSummary(Graphics g) {
 		try {
 			if(runnersImage == null)
 				runnersImage = Image.createImage("/runners_1_2.png");
@@ -2748,8 +2748,8 @@ public void e(Graphics g) {
 		
 	}		
 	
-	public void b(Graphics g)  {
-		l(g);	
+	public void paintBatting(Graphics g)  {
+		paintScene(g);	
 		g.setColor(155,0,0);
 		if(tick == -5) {
 			g.fillArc(fielderX, 48, 4, 4,0,360);
@@ -2764,10 +2764,10 @@ public void e(Graphics g) {
 			g.fillArc(fielderX, 70, 4, 4,0,360);
 		} else if(tick == 0) {
 			g.fillArc(fielderX, 73, 4, 4,0,360);
-			if(game.gameMode != 1) {
+			if(game.gameType != 1) {
 			
 				k();
-				g();
+				decideMatch();
 				if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 					game.page = 5;
 					stance = 1;
@@ -2783,17 +2783,17 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void h()  {
+	public void advanceBall()  {
 		if((shotZone == 5 || shotZone == 8) && ballY < zoneY+zoneHeight/2  && !shotPlayed && game.page == 9   && (ballY-40) < (tick*2)) {
 			dismissal = 1;
-			if(game.gameMode != 1 && game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225 && tick > 13) {
+			if(game.gameType != 1 && game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225 && tick > 13) {
 				if(game.soundOn && game.sound != null) {
 					game.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
 					game.sound.sound.setGain(255);
 					game.sound.playSound(1); 
 				}
 				wickets++;
-				if(game.gameMode == 3) {
+				if(game.gameType == 3) {
 					if(game.fielding) {
 						teamRecords[bowlerIndex][4]++;
 					} else {
@@ -2801,7 +2801,7 @@ public void e(Graphics g) {
 					}
 				}
 				k();
-				g();
+				decideMatch();
 				if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 					game.page = 56;
 					tick = 0;
@@ -2813,7 +2813,7 @@ public void e(Graphics g) {
 						nextBatter = batterA>batterB?(byte)(batterA+1):(byte)(batterB+1);
 						batterB=nextBatter;
 					}
-					if(game.gameMode == 3 && wickets < 10) {
+					if(game.gameType == 3 && wickets < 10) {
 						if(game.fielding) {
 							outBattersFirst[nextBatter] = 1;
 						} else {
@@ -2837,7 +2837,7 @@ public void e(Graphics g) {
 	public void i()  {
 		
 		ballsInOver++;
-		if(game.gameMode == 3) {
+		if(game.gameType == 3) {
 			if(game.fielding) {
 				teamRecords[bowlerIndex][1]++;
 			} else {
@@ -2852,7 +2852,7 @@ public void e(Graphics g) {
 				nextBatter = nextBatter==(batterA)?batterB:batterA; 
 			}
 
-			if(game.gameMode == 3) {
+			if(game.gameType == 3) {
 				if(game.fielding) {
 
 					teamRecords[bowlerIndex][0]++;
@@ -2885,7 +2885,7 @@ public void e(Graphics g) {
 					message.append(bowlerNames[bowlerIndex]+" To "+batterNames[nextBatter] );
 					messageIndex = 1;
 				} catch(Exception e) { 
-					if(game.gameMode != 3 || game.fielding) {
+					if(game.gameType != 3 || game.fielding) {
 						message.append(battingTeam +" : "+totalRuns+"/"+wickets);
 					} else {
 						message.append(bowlingTeam +" : "+totalRuns+"/"+wickets);
@@ -2893,7 +2893,7 @@ public void e(Graphics g) {
 					messageIndex = 2;
 				}
 			} else {
-				if(game.gameMode != 3 || game.fielding) {
+				if(game.gameType != 3 || game.fielding) {
 					message.append(battingTeam +" : "+totalRuns+"/"+wickets);
 				} else {
 					message.append(bowlingTeam +" : "+totalRuns+"/"+wickets);
@@ -2903,14 +2903,14 @@ public void e(Graphics g) {
 	
 			textX = screenWidth;
 			messageTimer = 0;
-			g();
+			decideMatch();
 
 		} 
 	}
 	
 	public void k()  {
 		try {
-			if(game.gameMode == 3) {
+			if(game.gameType == 3) {
 				lastBallRuns = runsThisBall;
 				if(game.fielding) {
 					batterStatsFirst[nextBatter][0] = batterStatsFirst[nextBatter][0]+runsThisBall;
