@@ -49,7 +49,7 @@ public class CricketMatchThread extends Thread {
     public static byte speedFactor = 4, batsmanOffset = 3;
     public static int frame;
     public static byte shotType, fieldZone, startKey, idleTicks;
-    public static boolean flagG, batHit, overEnded, matchEnded, pitchVisible, swapTeams;
+    public static boolean shotPlayed, batHit, overEnded, matchEnded, pitchVisible, swapTeams;
     public static int batterX;
     /**
      * Aiming box and wicket position used by updateDelivery and computeFieldZone: x 34..50, y
@@ -69,7 +69,7 @@ public class CricketMatchThread extends Thread {
     public static byte dismissalType;
     public static byte lastBallRuns;
     public static String keyName;
-    public static int unusedA, unusedB;
+    public static int startBowler, startBatter;
     public static boolean allOut;
 
     /**
@@ -365,9 +365,9 @@ public class CricketMatchThread extends Thread {
                         // The appeal sound plays once, three frames before the field view ends,
                         // and only when drawField has flagged a run out.
                         if (dismissalType == 3 && timingFrame + 22 + timingFrame / 2 == frame && MainCanvas.soundOn && MainCanvas.sound != null) {
-                            MainCanvas.sound.playMelody("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
-                            MainCanvas.sound.player.setGain(255);
-                            MainCanvas.sound.play(1);
+                            MainCanvas.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
+                            MainCanvas.sound.sound.setGain(255);
+                            MainCanvas.sound.playSound(1);
                         }
                     } else {
                         showBatter = 0;
@@ -643,9 +643,9 @@ public class CricketMatchThread extends Thread {
                         drawField(g);
 
                         if (dismissalType == 3 && timingFrame + 22 + timingFrame / 2 == frame && MainCanvas.soundOn && MainCanvas.sound != null) {
-                            MainCanvas.sound.playMelody("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
-                            MainCanvas.sound.player.setGain(255);
-                            MainCanvas.sound.play(1);
+                            MainCanvas.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
+                            MainCanvas.sound.sound.setGain(255);
+                            MainCanvas.sound.playSound(1);
                         }
                     } else {
                         showBatter = 0;
@@ -909,9 +909,9 @@ public class CricketMatchThread extends Thread {
                         hoardingImage = null;
 
                         if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                            MainCanvas.sound.playMelody("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
-                            MainCanvas.sound.player.setGain(255);
-                            MainCanvas.sound.play(1);
+                            MainCanvas.sound.loadSound("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
+                            MainCanvas.sound.sound.setGain(255);
+                            MainCanvas.sound.playSound(1);
                         }
                     }
                 }
@@ -1213,9 +1213,9 @@ public class CricketMatchThread extends Thread {
                         hoardingImage = null;
 
                         if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                            MainCanvas.sound.playMelody("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
-                            MainCanvas.sound.player.setGain(255);
-                            MainCanvas.sound.play(1);
+                            MainCanvas.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
+                            MainCanvas.sound.sound.setGain(255);
+                            MainCanvas.sound.playSound(1);
                         }
 
                         dismissalType = 2;
@@ -1408,9 +1408,9 @@ public class CricketMatchThread extends Thread {
                     batHit = true;
                 }
                 if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                    MainCanvas.sound.playMelody("024a3a4004000d1ccb8a3542cc00");
-                    MainCanvas.sound.player.setGain(255);
-                    MainCanvas.sound.play(1);
+                    MainCanvas.sound.loadSound("024a3a4004000d1ccb8a3542cc00");
+                    MainCanvas.sound.sound.setGain(255);
+                    MainCanvas.sound.playSound(1);
                 }
                 messageX = screenWidth;
                 messageTimer = 0;
@@ -1565,9 +1565,9 @@ public class CricketMatchThread extends Thread {
 
                     if (vt1 - 4 == frame) {
                         if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                            MainCanvas.sound.playMelody("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
-                            MainCanvas.sound.player.setGain(255);
-                            MainCanvas.sound.play(1);
+                            MainCanvas.sound.loadSound("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
+                            MainCanvas.sound.sound.setGain(255);
+                            MainCanvas.sound.playSound(1);
                         }
 
                         //<editor-fold defaultstate="collapsed" desc="Preload Umpire Images">
@@ -1714,9 +1714,9 @@ public class CricketMatchThread extends Thread {
 
                 if (vt1 - 4 == frame) {
                     if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                        MainCanvas.sound.playMelody("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
-                        MainCanvas.sound.player.setGain(255);
-                        MainCanvas.sound.play(1);
+                        MainCanvas.sound.loadSound("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
+                        MainCanvas.sound.sound.setGain(255);
+                        MainCanvas.sound.playSound(1);
                     }
 
                     //<editor-fold defaultstate="collapsed" desc="Preload Umpire Images">
@@ -2464,9 +2464,9 @@ public class CricketMatchThread extends Thread {
                 }
             } else if ((wickets >= 10 && (runs == (target - 1)))) {
                 if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                    MainCanvas.sound.playMelody("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
-                    MainCanvas.sound.player.setGain(255);
-                    MainCanvas.sound.play(1);
+                    MainCanvas.sound.loadSound("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
+                    MainCanvas.sound.sound.setGain(255);
+                    MainCanvas.sound.playSound(1);
                 }
                 matchEnded = true;
                 MainCanvas.page = 2102;
@@ -2496,9 +2496,9 @@ public class CricketMatchThread extends Thread {
                 }
             } else if (wickets >= 10) {
                 if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                    MainCanvas.sound.playMelody("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
-                    MainCanvas.sound.player.setGain(255);
-                    MainCanvas.sound.play(1);
+                    MainCanvas.sound.loadSound("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
+                    MainCanvas.sound.sound.setGain(255);
+                    MainCanvas.sound.playSound(1);
                 }
                 //stats
                 if (MainCanvas.gameMode == 3) {
@@ -2538,9 +2538,9 @@ public class CricketMatchThread extends Thread {
                 }
             } else if (overs >= maxOvers && (runs == (target - 1))) {
                 if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                    MainCanvas.sound.playMelody("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
-                    MainCanvas.sound.player.setGain(255);
-                    MainCanvas.sound.play(1);
+                    MainCanvas.sound.loadSound("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
+                    MainCanvas.sound.sound.setGain(255);
+                    MainCanvas.sound.playSound(1);
                 }
                 matchEnded = true;
                 MainCanvas.page = 2102;
@@ -2569,9 +2569,9 @@ public class CricketMatchThread extends Thread {
                 }
             } else if (overs >= maxOvers) {
                 if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                    MainCanvas.sound.playMelody("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
-                    MainCanvas.sound.player.setGain(255);
-                    MainCanvas.sound.play(1);
+                    MainCanvas.sound.loadSound("024a3a695985b995cdcd8535859404001320cbe698620558458834c000");
+                    MainCanvas.sound.sound.setGain(255);
+                    MainCanvas.sound.playSound(1);
                 }
                 matchEnded = true;
                 MainCanvas.page = 2103;
@@ -2693,7 +2693,7 @@ public class CricketMatchThread extends Thread {
         bowlAnimFrame = 0;
         bowlerPose = 1;
         batterX = 60;
-        flagG = false;
+        shotPlayed = false;
         frame = 0;
         scrollY = -12;
         batHit = false;
@@ -2752,7 +2752,7 @@ public class CricketMatchThread extends Thread {
         bowlAnimFrame = 0;
         bowlerPose = 1;
         batterX = 60;
-        flagG = false;
+        shotPlayed = false;
         frame = 0;
         scrollY = -12;
         batHit = false;
@@ -2870,7 +2870,7 @@ public class CricketMatchThread extends Thread {
         bowlAnimFrame = 0;
         bowlerPose = 1;
         batterX = 60;
-        flagG = false;
+        shotPlayed = false;
         frame = 0;
         scrollY = -12;
         batHit = false;
@@ -3096,9 +3096,9 @@ public class CricketMatchThread extends Thread {
             dismissalType = 1;
             if (MainCanvas.gameMode != 1 && MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225 && frame > 13) {
                 if (MainCanvas.soundOn && MainCanvas.sound != null) {
-                    MainCanvas.sound.playMelody("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
-                    MainCanvas.sound.player.setGain(255);
-                    MainCanvas.sound.play(1);
+                    MainCanvas.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
+                    MainCanvas.sound.sound.setGain(255);
+                    MainCanvas.sound.playSound(1);
                 }
                 wickets++;
                 if (MainCanvas.gameMode == 3) {

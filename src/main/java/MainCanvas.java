@@ -194,9 +194,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				// Intro jingle plays once, on the fifth frame of the intro.
 				if (introTimer == 5) {
 					try {
-						sound.load("024a3a658dbdd5b9d191bdddb82002112ecb6a26849a41340001144d8934c00819341c4184000149a0e30c309b0e30020aa22849a4164000154458934c2c800819c41841340000ce30c309a000");
-						sound.tone.setGain(255);
-						sound.play(1);
+						sound.loadSound("024a3a658dbdd5b9d191bdddb82002112ecb6a26849a41340001144d8934c00819341c4184000149a0e30c309b0e30020aa22849a4164000154458934c2c800819c41841340000ce30c309a000");
+						sound.sound.setGain(255);
+						sound.playSound(1);
 					} catch (Exception e) {
 					}
 
@@ -229,7 +229,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 
 			case 6: //bowling
 				CricketMatchThread.dismissalType = 0;
-				game.animateBowler();
+				game.updateDelivery();
 				game.drawGameScene(g);
 				break;
 
@@ -499,9 +499,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				|| ((keyCode == 53) && ((page == 10) || (page == 1212) || (page == 1215) || (page == 1225) || (page == 2101) || (page == 2102) || (page == 2103)))) {
 			try {
 				if ((soundOn) && (sound != null)) {
-					sound.load("024A3A400400111CCBEA25041989988000");
-					sound.tone.setGain(255);
-					sound.play(1);
+					sound.loadSound("024A3A400400111CCBEA25041989988000");
+					sound.sound.setGain(255);
+					sound.playSound(1);
 				}
 			} catch (Exception e) {
 			}
@@ -590,9 +590,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		if ((keyCode == 49) && (CricketMatchThread.shotRuns > 0) && (CricketMatchThread.runnerStep == 0) && (gameMode != 1) && (!CricketMatchThread.pitchVisible) && (CricketMatchThread.runsOnBall < 3)) {
 			try {
 				if ((soundOn) && (sound != null)) {
-					sound.load("024A3A400400111CCBEA25041989988000");
-					sound.tone.setGain(255);
-					sound.play(1);
+					sound.loadSound("024A3A400400111CCBEA25041989988000");
+					sound.sound.setGain(255);
+					sound.playSound(1);
 				}
 			} catch (Exception e) {
 			}
@@ -1413,7 +1413,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			case 1800: //quit
 				if (keyCode == -6) {
 					System.gc();
-					MainCanvas.midlet.exitGame();
+					MainCanvas.midlet.quit();
 				} else if (keyCode == -7) {
 					page = returnPage;
 					if (page == 1000) {
