@@ -4,6 +4,7 @@ import javax.microedition.midlet.MIDlet;
 public class Cricket extends MIDlet {
     public Display display;           
     public GameCanvas canvas; 
+    public CricketCanvas screen;
         
     public Cricket()
     {

@@ -181,7 +181,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         // ballEndTick passes 12. While a replay is still showing the ball in flight, it waits.
         if (match != null && twoPlayer && match.wicketsLeft <= 0 && match.ballEndTick > 12 && match.autoEnd) {
             if (!BattingScreen.replayEnabled || !match.ballInFlight) {
-                match.finishMatch();
+                match.updateGameState();
             }
         }
 
@@ -221,7 +221,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 drawLoadingScreen(graphics);
                 if (loadProgress >= loadTotal) {
                     if (soundOn) {
-                        soundManager.playTitleSound();
+                        soundManager.playOpenSound();
                     }
                     screen = MAIN_MENU;
                 }
@@ -252,7 +252,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case MAIN_TAB:
                 match.paused = false;
                 match.counting = true;
-                match.drawScoreHeaders(graphics);
+                match.paint(graphics);
                 // pauseRequested switches to the 500 overlay on this paint.
                 if (pauseRequested) {
                     screen = 500;
@@ -424,7 +424,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 241:
                 twoPlayer = false;
-                match.drawPracticeIntro(graphics);
+                match.paintTutorial(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 > 25) {
                     screen = PRACTICE_BATTING;
@@ -440,7 +440,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     if (twoPlayer) {
                         match.ballEndTick = 0;
                         match.ballTimer = 0;
-                        if (!match.paused && match.animationStep != match.tempCounter) {
+                        if (!match.paused && match.animationStep != match.ballsInOver) {
                             match.ballDelay = 12;
                         } else {
                             match.ballDelay = 0;
@@ -455,7 +455,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         match.phase = 1;
                         match.aimSlot = 0;
                         match.currentFrame = 0;
-                        match.ballStep = 0;
+                        match.ballRow = 0;
                         match.batsmanRunCount = 0;
                         match.animFrame3 = 0;
                         match.shotType2 = 0;
@@ -494,7 +494,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 501:
-                match.paintAnimation(graphics);
+                match.paintScene3(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 >= 50) {
                     if (!match.paused) {
@@ -516,9 +516,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     if (match.delayFrames > 0) {
                         // Example: frame 30 and delayFrames 10 give (30 + 10 - 10) / 2 = 15.
                         int y = (match.frame + match.frame / 3 - match.delayFrames) / 2;
-                        match.drawRunIndicator(graphics, y);
+                        match.drawRunningMap(graphics, y);
                     } else {
-                        match.drawRunIndicator(graphics, 0);
+                        match.drawRunningMap(graphics, 0);
                     }
                 }
                 // animFrame3 was already raised above, so this screen advances 2 per paint and
@@ -538,7 +538,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 506:
-                match.paintScene2(graphics);
+                match.bottomImage(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 >= (50 + 7)) {
                     if (!match.paused) {
@@ -554,7 +554,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 510:
-                match.paintPassScreen(graphics);
+                match.drawEndOfOver(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 >= 20) {
                     if (pauseRequested) {
@@ -613,7 +613,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 screen = INNINGS_BREAK;
                                 match.animFrame3 = 0;
                             } else {
-                                match.finishMatch();
+                                match.updateGameState();
                             }
                         }
                     } else if (match.animFrame3 >= 20) {
@@ -627,12 +627,12 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 555:
-                match.drawSlideAnimation(graphics);
+                match.paintScene2(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 >= 50) {
                     if (twoPlayer) {
-                        match.savedMarkerX = match.markerX;
-                        match.savedMarkerY = match.markerY;
+                        match.ballX = match.markerX;
+                        match.ballY = match.markerY;
                         match.phase = 1;
                         screen = 557;
                     } else {
@@ -646,14 +646,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 557:
-                match.drawDelivery(graphics);
+                match.paintPassScreen(graphics);
                 if (pauseRequested) {
                     screen = 500;
                 }
                 return;
 
             case 5001:
-                match.paintOutScreen(graphics);
+                match.paintAnimation(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 >= 50) {
                     match.animFrame3 = 0;
@@ -665,7 +665,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 5002:
-                match.drawRunOut(graphics);
+                match.drawScene(graphics);
                 match.animFrame3++;
                 if (match.animFrame3 >= 75) {
                     if (match.ballInFlight && BattingScreen.replayEnabled) {
@@ -673,10 +673,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         screen = 521;
                     } else if (match.wicketsLeft <= 0) {
                         // With target 146, 144 or fewer is a loss and 145 a tie. Anything higher
-                        // goes to finishMatch.
+                        // goes to updateGameState.
                         if (match.runs < match.target - 1) {
                             if (game.screen.soundOn) {
-                                game.screen.soundManager.playResultSound();
+                                game.screen.soundManager.playBgMusicAlt();
                             }
                             System.out.println("Lose 2");
                             screen = LOSS_SCREEN;
@@ -685,26 +685,26 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             rankingStats[match.batsmanIndex][1]++;
                             rankingStats[match.bowlerIndex2][0]++;
                             match.ballResolved = true;
-                            if (!match.strikerSwapped) {
-                                match.ballCodes[match.batsman2.playerIndex] = match.batsman2.runs;
+                            if (!match.isSwapped) {
+                                match.ballCodes[match.batsman2.flagB] = match.batsman2.flagA;
                             } else {
-                                match.ballCodes[match.batsman1.playerIndex] = match.batsman1.runs;
+                                match.ballCodes[match.batsman1.flagB] = match.batsman1.flagA;
                             }
                         } else if (match.runs == match.target - 1) {
                             if (game.screen.soundOn) {
-                                game.screen.soundManager.playResultSound();
+                                game.screen.soundManager.playBgMusicAlt();
                             }
                             screen = TIE_SCREEN;
                             rankingStats[match.batsmanIndex][2]++;
                             rankingStats[match.bowlerIndex2][2]++;
                             match.ballResolved = true;
-                            if (!match.strikerSwapped) {
-                                match.ballCodes[match.batsman2.playerIndex] = match.batsman2.runs;
+                            if (!match.isSwapped) {
+                                match.ballCodes[match.batsman2.flagB] = match.batsman2.flagA;
                             } else {
-                                match.ballCodes[match.batsman1.playerIndex] = match.batsman1.runs;
+                                match.ballCodes[match.batsman1.flagB] = match.batsman1.flagA;
                             }
                         } else {
-                            match.finishMatch();
+                            match.updateGameState();
                         }
                     } else {
                         match.animFrame3 = 0;
@@ -744,7 +744,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             screen = INNINGS_BREAK;
                             match.animFrame3 = 0;
                         } else {
-                            match.finishMatch();
+                            match.updateGameState();
                         }
                     }
                 } else if (match.animFrame3 >= 20) {
@@ -757,7 +757,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 5571:
-                match.drawDelivery(graphics);
+                match.paintPassScreen(graphics);
                 // At the start of a two-player second innings (ballCount 0, autoEnd), pause
                 // requests are dropped.
                 if (match.ballCount == 0 && match.autoEnd) {
@@ -2271,7 +2271,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         }
         // -6 and -7 are the left and right soft keys.
         if ((k == -6 || k == -7) && soundManager != null) {
-            soundManager.playSoftKeySound();
+            soundManager.stopAll();
         }
 
         // This is checked before every other filter, so fire on a two-player result screen always
@@ -2432,7 +2432,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 }
             }
             // Menu navigation runs only outside the play screens and never for '1'. Otherwise the
-            // key goes to match.handleGameKey below.
+            // key goes to match.handleKey below.
             if (screen != MAIN_TAB && screen != 499 && screen != 557 && screen != 5571 && screen != 555 && screen != SHOT_SETTINGS && screen != PRACTICE_BATTING && screen != 501 && k != 49 && screen != SCOREBOARD) {
                 if (k == upKeyCode) {
                     switch (screen) {
@@ -2773,7 +2773,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     }
                 } else if (k == -5 || k == fireKeyCode || k == 32) {
                     if (game.screen.soundOn) {
-                        game.screen.soundManager.playSelectSound();
+                        game.screen.soundManager.playButtonSound();
                     }
                     switch (screen) {
                         case MAIN_MENU:
@@ -3030,14 +3030,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // must run first.
                             randomOvers = randomizeOvers(match.charWidth, oversLimit);
                             loadScenario(randomOvers);
-                            match.changeSide = false;
+                            match.isSwapped = false;
                             match.spacing = 4;
                             // The openers take the two highest indices still standing: wicketsLeft
                             // 7 gives batsmen 7 and 6.
-                            match.batsman1.playerIndex = match.wicketsLeft;
-                            match.batsman2.playerIndex = match.wicketsLeft - 1;
-                            match.homeBatsmanIndex = match.batsman1.playerIndex;
-                            match.awayBatsmanIndex = match.batsman2.playerIndex;
+                            match.batsman1.flagB = match.wicketsLeft;
+                            match.batsman2.flagB = match.wicketsLeft - 1;
+                            match.homeBatsmanIndex = match.batsman1.flagB;
+                            match.awayBatsmanIndex = match.batsman2.flagB;
                             menuIndex = 0;
                             screen = PROMPT_SCREEN;
                             break;
@@ -3067,13 +3067,13 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             break;
 
                         case SHOT_MENU:
-                            match.initPractice();
+                            match.finishBall();
                             switch (menuIndex) {
                                 case 0:
                                     fromPause = false;
                                     menuIndex = 0;
-                                    // practiceShot is menuIndex + 1, so 1..6 in shotItems order.
-                                    match.practiceShot = 1;
+                                    // ballSpin is menuIndex + 1, so 1..6 in shotItems order.
+                                    match.ballSpin = 1;
                                     match.animFrame3 = 0;
                                     match.frame = 0;
                                     match.phase = 1;
@@ -3083,7 +3083,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 case 1:
                                     fromPause = false;
                                     menuIndex = 1;
-                                    match.practiceShot = 2;
+                                    match.ballSpin = 2;
                                     match.animFrame3 = 0;
                                     match.phase = 1;
                                     match.frame = 0;
@@ -3093,7 +3093,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 case 2:
                                     fromPause = false;
                                     menuIndex = 2;
-                                    match.practiceShot = 3;
+                                    match.ballSpin = 3;
                                     match.animFrame3 = 0;
                                     match.frame = 0;
                                     screen = 241;
@@ -3103,7 +3103,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 case 3:
                                     fromPause = false;
                                     menuIndex = 3;
-                                    match.practiceShot = 4;
+                                    match.ballSpin = 4;
                                     match.phase = 1;
                                     match.frame = 0;
                                     match.animFrame3 = 0;
@@ -3113,7 +3113,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 case 4:
                                     fromPause = false;
                                     menuIndex = 4;
-                                    match.practiceShot = 5;
+                                    match.ballSpin = 5;
                                     match.phase = 1;
                                     match.frame = 0;
                                     match.animFrame3 = 0;
@@ -3123,7 +3123,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 case 5:
                                     fromPause = false;
                                     menuIndex = 5;
-                                    match.practiceShot = 6;
+                                    match.ballSpin = 6;
                                     match.frame = 0;
                                     match.phase = 1;
                                     match.animFrame3 = 0;
@@ -3144,8 +3144,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     menuIndex = 0;
                                     match.bowlerIndex2 = selectedIndex;
                                     selectedIndex = 0;
-                                    match.loadBattingTeam(match.batsmanIndex);
-                                    match.loadBowlingTeam(match.bowlerIndex2);
+                                    match.loadBatsmanNames(match.batsmanIndex);
+                                    match.loadBowlerNames(match.bowlerIndex2);
                                     match.ballResolved = false;
                                     break;
                                 }
@@ -3282,10 +3282,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             }
 
                             // In two-player games the BOWLING store is emptied before
-                            // prepareInnings and then rebuilt by initBowlingRecords.
+                            // drawScoreHeaders and then rebuilt by initBowlingRecords.
                             if (twoPlayer) {
-                                match.loadBattingTeam(match.batsmanIndex);
-                                match.loadBowlingTeam(match.bowlerIndex2);
+                                match.loadBatsmanNames(match.batsmanIndex);
+                                match.loadBowlerNames(match.bowlerIndex2);
                                 try {
                                     RecordStore rs = RecordStore.openRecordStore("BOWLING", true);
                                     if (rs.getNumRecords() > 0) {
@@ -3294,7 +3294,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     }
                                 } catch (Exception _ex) {
                                 }
-                                match.prepareInnings();
+                                match.drawScoreHeaders();
                                 initBowlingRecords();
                             }
                             break;
@@ -3312,39 +3312,39 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // sets 146.
                             match.target = match.runs + 1;
                             match.ballCount = 0;
-                            match.tempCounter = 0;
+                            match.ballsInOver = 0;
                             match.inningsCount = 0;
                             match.overCountDisplay = 0;
                             match.runs = 0;
                             match.wicketsLeft = 10;
                             match.paused = false;
                             match.counting = true;
-                            match.batsman1.playerIndex = match.wicketsLeft;
-                            match.batsman2.playerIndex = match.wicketsLeft - 1;
-                            match.homeBatsmanIndex = match.batsman1.playerIndex;
-                            match.awayBatsmanIndex = match.batsman2.playerIndex;
-                            match.batsman1.runs = 0;
-                            match.batsman1.wickets = 0;
-                            match.batsman1.fours = 0;
-                            match.batsman1.sixes = 0;
-                            match.batsman1.ballsFaced = 0;
-                            match.batsman2.runs = 0;
-                            match.batsman2.wickets = 0;
-                            match.batsman2.fours = 0;
-                            match.batsman2.sixes = 0;
-                            match.batsman2.ballsFaced = 0;
-                            match.ball.fours = 0;
-                            match.ball.ballsFaced = 0;
-                            match.ball.runs = 0;
-                            match.ball.playerIndex = 0;
-                            match.ball.wickets = 0;
+                            match.batsman1.flagB = match.wicketsLeft;
+                            match.batsman2.flagB = match.wicketsLeft - 1;
+                            match.homeBatsmanIndex = match.batsman1.flagB;
+                            match.awayBatsmanIndex = match.batsman2.flagB;
+                            match.batsman1.flagA = 0;
+                            match.batsman1.primary = 0;
+                            match.batsman1.secondary = 0;
+                            match.batsman1.tertiary = 0;
+                            match.batsman1.flagC = 0;
+                            match.batsman2.flagA = 0;
+                            match.batsman2.primary = 0;
+                            match.batsman2.secondary = 0;
+                            match.batsman2.tertiary = 0;
+                            match.batsman2.flagC = 0;
+                            match.ball.total = 0;
+                            match.ball.count = 0;
+                            match.ball.second = 0;
+                            match.ball.first = 0;
+                            match.ball.third = 0;
                             match.ballInFlight = false;
                             for (int i = 0; i < 11; i++) {
                                 match.ballCodes[i] = 0;
                             }
                             if (twoPlayer) {
-                                match.loadBattingTeam(match.batsmanIndex);
-                                match.loadBowlingTeam(match.bowlerIndex2);
+                                match.loadBatsmanNames(match.batsmanIndex);
+                                match.loadBowlerNames(match.bowlerIndex2);
                                 try {
                                     RecordStore rs = RecordStore.openRecordStore("BOWLING", true);
                                     if (rs.getNumRecords() > 0) {
@@ -3353,7 +3353,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     }
                                 } catch (Exception _ex) {
                                 }
-                                match.prepareSecondInnings();
+                                match.drawScoreHeadersAlt();
                                 initBowlingRecords();
                             }
                             match.batsmanReady = false;
@@ -3527,14 +3527,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     try {
                                         // Clears the four scoreboard buffers that drawBackground
                                         // shows; an exception here is ignored.
-                                        match.bufferGraphicsA.setColor(0, 0, 0);
-                                        match.bufferGraphicsA.fillRect(0, 0, screenWidth, screenHeight);
-                                        match.bufferGraphicsB.setColor(0, 0, 0);
-                                        match.bufferGraphicsB.fillRect(0, 0, screenWidth, screenHeight);
-                                        match.bufferGraphicsC.setColor(0, 0, 0);
-                                        match.bufferGraphicsC.fillRect(0, 0, screenWidth, screenHeight);
-                                        match.bufferGraphicsD.setColor(0, 0, 0);
-                                        match.bufferGraphicsD.fillRect(0, 0, screenWidth, screenHeight);
+                                        match.batsmenGraphicsA.setColor(0, 0, 0);
+                                        match.batsmenGraphicsA.fillRect(0, 0, screenWidth, screenHeight);
+                                        match.batsmenGraphicsB.setColor(0, 0, 0);
+                                        match.batsmenGraphicsB.fillRect(0, 0, screenWidth, screenHeight);
+                                        match.bowlersGraphicsA.setColor(0, 0, 0);
+                                        match.bowlersGraphicsA.fillRect(0, 0, screenWidth, screenHeight);
+                                        match.bowlersGraphicsB.setColor(0, 0, 0);
+                                        match.bowlersGraphicsB.fillRect(0, 0, screenWidth, screenHeight);
                                     } catch (Exception _ex) {
                                     }
                                     menuIndex = 0;
@@ -3580,18 +3580,18 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
                         case 521:
                             match.animFrame3 = 0;
-                            if (!match.strikerSwapped) {
-                                match.batsman1.runs = 0;
-                                match.batsman1.wickets = 0;
-                                match.batsman1.fours = 0;
-                                match.batsman1.sixes = 0;
-                                match.batsman1.ballsFaced = 0;
+                            if (!match.isSwapped) {
+                                match.batsman1.flagA = 0;
+                                match.batsman1.primary = 0;
+                                match.batsman1.secondary = 0;
+                                match.batsman1.tertiary = 0;
+                                match.batsman1.flagC = 0;
                             } else {
-                                match.batsman2.runs = 0;
-                                match.batsman2.wickets = 0;
-                                match.batsman2.fours = 0;
-                                match.batsman2.sixes = 0;
-                                match.batsman2.ballsFaced = 0;
+                                match.batsman2.flagA = 0;
+                                match.batsman2.primary = 0;
+                                match.batsman2.secondary = 0;
+                                match.batsman2.tertiary = 0;
+                                match.batsman2.flagC = 0;
                             }
                             if (match.counting) {
                                 match.animFrame3 = 0;
@@ -3609,7 +3609,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 }
             } else if (!pauseRequested) {
                 // keys during play go to the match
-                match.handleGameKey(k);
+                match.handleKey(k);
             }
             // On the key-binding screen, left/right step through the six shots (0..5) in shotItems
             // order, and a digit key binds the selected shot, then saves.
@@ -4073,9 +4073,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         try {
             try {
                 recordStore = RecordStore.openRecordStore("BOWLING", true);
-                // Stored as fours;playerIndex;wickets;runs, the order loadBowlerStats reads back;
-                // ballsFaced is not stored.
-                String str = "" + match.ball.fours + ";" + match.ball.playerIndex + ";" + match.ball.wickets + ";" + match.ball.runs;
+                // Stored as total;first;third;second, the order loadBowlerStats reads back;
+                // count is not stored.
+                String str = "" + match.ball.total + ";" + match.ball.first + ";" + match.ball.third + ";" + match.ball.second;
                 System.out.println("saveBowlerStats   " + str);
                 byte[] data = str.getBytes();
                 try {
@@ -4099,15 +4099,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 String indexStr = new String(data);
                 int foundIndex = 0;
                 int endIndex1 = indexStr.indexOf(";");
-                match.ball.fours = Integer.parseInt(indexStr.substring(0, endIndex1));
+                match.ball.total = Integer.parseInt(indexStr.substring(0, endIndex1));
                 indexStr = indexStr.substring(endIndex1 + 1, indexStr.length());
                 foundIndex = indexStr.indexOf(";");
-                match.ball.playerIndex = Integer.parseInt(indexStr.substring(0, foundIndex));
+                match.ball.first = Integer.parseInt(indexStr.substring(0, foundIndex));
                 indexStr = indexStr.substring(foundIndex + 1, indexStr.length());
                 foundIndex = indexStr.indexOf(";");
-                match.ball.wickets = Integer.parseInt(indexStr.substring(0, foundIndex));
+                match.ball.third = Integer.parseInt(indexStr.substring(0, foundIndex));
                 // The last field has no trailing ';', so it is read up to the end of the string.
-                match.ball.runs = Integer.parseInt(indexStr.substring(foundIndex + 1, indexStr.length()));
+                match.ball.second = Integer.parseInt(indexStr.substring(foundIndex + 1, indexStr.length()));
                 recordStore.closeRecordStore();
             } catch (RecordStoreException _ex) {
             }
@@ -4127,11 +4127,11 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     recordStore.closeRecordStore();
                     RecordStore.deleteRecordStore("BOWLING");
                     recordStore = RecordStore.openRecordStore("BOWLING", true);
-                    match.ball.fours = 0;
-                    match.ball.ballsFaced = 0;
-                    match.ball.runs = 0;
-                    match.ball.playerIndex = 0;
-                    match.ball.wickets = 0;
+                    match.ball.total = 0;
+                    match.ball.count = 0;
+                    match.ball.second = 0;
+                    match.ball.first = 0;
+                    match.ball.third = 0;
                 }
                 // setRecord needs existing record IDs, so five placeholder records are added and
                 // their IDs kept in recordIds.
