@@ -52,6 +52,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         } catch (Exception er) {
         }
         loadSound();
+        loadRanking();
         try {
             titleImage = Image.createImage("/title_1.png");
 
