@@ -1,7 +1,11 @@
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+import javax.microedition.lcdui.Display;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.MIDletContext;
 import org.microemu.app.Common;
@@ -23,6 +27,7 @@ import org.microemu.util.MemoryRecordStoreManager;
 public class Phone {
 
     private static Common common;
+    private static MIDletAccess last;
 
     static synchronized void boot() throws java.io.IOException {
         if (common == null) {
@@ -56,8 +61,12 @@ public class Phone {
 
     /** Starts the game again on the same phone, keeping its record stores. */
     static Cricket startAgain() {
+        if (last != null && last.getDisplayAccess() != null) {
+            last.getDisplayAccess().clean();   // the last game stops painting, as when the phone closes it
+        }
         MIDletBridge.setThreadMIDletContext(new MIDletContext());
         Cricket midlet = new Cricket();
+        last = MIDletBridge.getMIDletAccess();
         MIDletBridge.setCurrentMIDlet(midlet);
         midlet.startApp();
         return midlet;
@@ -69,6 +78,19 @@ public class Phone {
             canvas.keyPressed(key);
             canvas.keyReleased(key);
         }
+    }
+
+    /** Presses and releases keys on the phone's event thread, so that no paint runs meanwhile (as on the phone). */
+    static void pressBetweenPaints(final GameCanvas canvas, final int... keys) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(GameCanvas.midlet).callSerially(() -> {
+            try {
+                press(canvas, keys);
+            } finally {
+                done.countDown();
+            }
+        });
+        done.await();
     }
 
     /** Waits, as the running game paints, until the condition holds; fails after ten seconds. */
