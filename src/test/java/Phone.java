@@ -112,16 +112,4 @@ public class Phone {
         until("the main menu", () -> GameCanvas.page == 1001);
         return canvas;
     }
-
-    /** Presses and releases each key on the phone's event thread, between two paints, as the phone delivers its keys. */
-    static void pressBetweenPaints(final GameCanvas canvas, final int... keys) throws InterruptedException {
-        final java.util.concurrent.CountDownLatch pressed = new java.util.concurrent.CountDownLatch(1);
-        GameCanvas.midlet.display.callSerially(() -> {
-            press(canvas, keys);
-            pressed.countDown();
-        });
-        if (!pressed.await(10, java.util.concurrent.TimeUnit.SECONDS)) {
-            throw new AssertionError("the phone took no keys");
-        }
-    }
 }
