@@ -1153,7 +1153,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         page = 1910;
                         selection = 1;
                     } else if (keyCode == -7) {
-                        page = 1001;
+                        page = 1000;
                         selection = 1;
                         headTailImage = null;
                     }
@@ -2517,7 +2517,6 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
             g.setColor(100, 100, 50);
             if (PlayScene.wickets >= 10 && PlayScene.dismissal == 2) {
-                PlayScene.outBattersSecond[PlayScene.nextBatter] = 0;
                 if (PlayScene.nextBatter == PlayScene.batterA) {
                     PlayScene.batterA = 15;
                 } else {
