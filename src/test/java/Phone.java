@@ -1,4 +1,5 @@
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
@@ -89,5 +90,26 @@ public class Phone {
         press(canvas, 53);
         until("the main menu", () -> GameCanvas.page == 1001);
         return canvas;
+    }
+
+    /** Ends the game started last, as the phone does when it closes a MIDlet: its display and its repaint thread stop. */
+    @SuppressWarnings("deprecation")
+    static void endLastGame() throws ReflectiveOperationException {
+        MIDletBridge.getMIDletAccess(GameCanvas.midlet).getDisplayAccess().clean();
+        java.lang.reflect.Field thread = GameCanvas.class.getDeclaredField("t");
+        thread.setAccessible(true);
+        ((Thread) thread.get(GameCanvas.midlet.canvas)).stop();
+    }
+
+    /** Presses and releases each key on the phone's event thread, between two paints, as its keypad does. */
+    static void pressBetweenPaints(final GameCanvas canvas, int... keys) throws InterruptedException {
+        for (final int key : keys) {
+            final CountDownLatch handled = new CountDownLatch(1);
+            GameCanvas.midlet.display.callSerially(() -> {
+                press(canvas, key);
+                handled.countDown();
+            });
+            handled.await();
+        }
     }
 }
