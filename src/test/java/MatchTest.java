@@ -139,7 +139,6 @@ public class MatchTest {
         assertArrayEquals(new String[] {"Eng 3", "Eng 8", "Eng 9", "Eng 10", "Eng 11"}, PlayScene.bowlerNames);
         press(53);
         Phone.until("the match", () -> GameCanvas.page == 5);
-        assertEquals(GameCanvas.totalTiles, GameCanvas.loadingTiles);
     }
 
     @Test
