@@ -94,9 +94,7 @@ public class MenuTest {
     public void rankingKeepsTheStoredHistoryAndOrdersTheTeams() throws Exception {
         Phone.boot();
         store("ranking6", SEED);
-        final GameCanvas canvas = Phone.startAgain().canvas;
-        Phone.until("the title's bar", () -> canvas.intervalCounter > 33);
-        Phone.pressBetweenPaints(canvas, 53);
+        final GameCanvas canvas = Phone.mainMenu(Phone.startAgain());
         playChase(canvas);
         PlayScene.totalRuns = PlayScene.target;   // the winning run, before Ranking was ever opened
         canvas.game.decideMatch();
@@ -126,9 +124,8 @@ public class MenuTest {
     public void resetRankingAsksFirst() throws Exception {
         Phone.boot();
         store("ranking6", SEED);
-        final GameCanvas canvas = Phone.startAgain().canvas;
-        Phone.until("the title's bar", () -> canvas.intervalCounter > 33);
-        Phone.pressBetweenPaints(canvas, 53, -2, -2, -2, -2, -6, -6);
+        final GameCanvas canvas = Phone.mainMenu(Phone.startAgain());
+        Phone.pressBetweenPaints(canvas, -2, -2, -2, -2, -6, -6);
         assertEquals(1610, GameCanvas.page);
         Phone.pressBetweenPaints(canvas, -7);
         assertEquals("NO", 1600, GameCanvas.page);

@@ -106,7 +106,12 @@ public class Phone {
 
     /** Starts the game, waits for the title's bar to fill and opens the main menu. */
     static GameCanvas mainMenu() throws Exception {
-        final GameCanvas canvas = start().canvas;
+        return mainMenu(start());
+    }
+
+    /** Waits for the title's bar of the game just started and opens the main menu. */
+    static GameCanvas mainMenu(Cricket midlet) throws Exception {
+        final GameCanvas canvas = midlet.canvas;
         until("the title's bar", () -> canvas.intervalCounter > 33);
         press(canvas, 53);
         until("the main menu", () -> GameCanvas.page == 1001);
