@@ -2738,7 +2738,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public void loadRanking() {
         try {
             int ticker = 0;
-            RecordStore rs = RecordStore.openRecordStore("ranking6", true);
+            RecordStore rs = RecordStore.openRecordStore("ranking6", false);
             byte[] bytes = rs.getRecord(1);
 
             String value = new String(bytes);
@@ -2811,11 +2811,11 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 } else {
                     soundOn = false;
                 }
-                rs.closeRecordStore();
             } else {
                 // nothing stored yet
                 soundOn = true;
             }
+            rs.closeRecordStore();
         } catch (Exception e) {
         }
     }

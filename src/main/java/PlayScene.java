@@ -134,8 +134,8 @@ public class PlayScene extends Thread {
 					runnersImage = Image.createImage("/runners_1_2.png");
 				game.loadingTiles++;
 			}
-			game.loadingTiles = game.totalTiles;
 		} catch(Exception e) { }
+		game.loadingTiles = game.totalTiles;
 	}
 	
 	public void updateFrame() {
@@ -1080,7 +1080,7 @@ public void e(Graphics g) {
 				g.fillRect(0,0,screenWidth, screenHeight);
 				g.setColor(197,197,255);
 				g.fillRect(0, 0, screenWidth, skyHeight);
-				if(crowdImage != null || hoardingImage != null) {
+				if(crowdImage != null && hoardingImage != null) {
 					g.drawImage(crowdImage, 0-(skyHeight/2), skyHeight, Graphics.LEFT | Graphics.TOP);
 
 					g.drawImage(hoardingImage, 0-(skyHeight/2), crowdImage.getHeight()+skyHeight, Graphics.LEFT | Graphics.TOP);
@@ -1093,9 +1093,9 @@ public void e(Graphics g) {
 					int j = 0;
 					int h = catchImage.getHeight();
 					int w = (catchImage.getWidth()/3);
-					if(tick > 48) {
+					if(tick > 50) {
 						j = 2;
-					} else if(tick > 50) {
+					} else if(tick > 48) {
 						j = 1;
 					}
 					if(fieldPose == 7 || fieldPose == 4) {
