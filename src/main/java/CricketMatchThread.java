@@ -106,9 +106,9 @@ public class CricketMatchThread extends Thread {
                 }
                 MainCanvas.loadProgress++;
             }
-            MainCanvas.loadProgress = MainCanvas.loadMax;
         } catch (Exception e) {
         }
+        MainCanvas.loadProgress = MainCanvas.loadMax;
     }
 
     /**
@@ -1097,9 +1097,7 @@ public class CricketMatchThread extends Thread {
                 g.setColor(197, 197, 255); //crowd area
                 g.fillRect(0, 0, screenWidth, horizonY);
 
-                // Drawing with only one image present throws, and the outer catch then skips the
-                // rest of this frame.
-                if (crowdImage != null || hoardingImage != null) {
+                if (crowdImage != null && hoardingImage != null) {
                     g.drawImage(crowdImage, 0 - horizonY / 2, horizonY, Graphics.TOP | Graphics.LEFT);
                     g.drawImage(hoardingImage, 0 - horizonY / 2, crowdImage.getHeight() + horizonY, Graphics.TOP | Graphics.LEFT);
                     g.drawImage(hoardingImage, hoardingImage.getWidth() - horizonY / 2, crowdImage.getHeight() + horizonY, Graphics.TOP | Graphics.LEFT);
@@ -1113,9 +1111,9 @@ public class CricketMatchThread extends Thread {
                     // The catch sheet holds 3 poses side by side.
                     int sliceH2 = catchImage.getHeight();
                     int sliceW2 = catchImage.getWidth() / 3;
-                    if (frame > 33) {
+                    if (frame > 37) {
                         aniFrame = 2;
-                    } else if (frame > 37) {
+                    } else if (frame > 33) {
                         aniFrame = 1;
                     }
                     if (shotType != 7 && shotType != 4) {

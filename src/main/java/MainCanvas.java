@@ -3200,7 +3200,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	 */
 	public void loadRanking() {
 		try {
-			RecordStore rs = RecordStore.openRecordStore("ranking6", true);
+			RecordStore rs = RecordStore.openRecordStore("ranking6", false);
 			int n = 0;
 
 			byte[] b = rs.getRecord(1);
@@ -3279,7 +3279,6 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	public void loadSoundSetting() {
 		try {
 			RecordStore rs = RecordStore.openRecordStore("sound", true);
-			// The store is closed only when a record was read.
 			if (rs.getNumRecords() == 1) {
 				byte[] b = rs.getRecord(1);
 				int st = Integer.parseInt(new String(b));
@@ -3288,10 +3287,10 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				} else {
 					soundOn = false;
 				}
-				rs.closeRecordStore();
 			} else {
 				soundOn = true;
 			}
+			rs.closeRecordStore();
 		} catch (Exception e) {
 		}
 	}
