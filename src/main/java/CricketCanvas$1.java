@@ -2,6 +2,9 @@ import javax.microedition.lcdui.Image;
 
 public class CricketCanvas$1 implements Runnable{
     private CricketCanvas owner;
+    public CricketCanvas$1(CricketCanvas owner){
+        this.owner = owner;
+    }
         /**
          * Each image loads only while it is still null, so a rerun fetches just the missing ones.
          * animCounter rises once per image actually loaded.

@@ -2313,7 +2313,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         if (k == 49 && screen != 504 && screen != 501) {
             return;
         }
-        if (k == 35 && (screen == WIN_SCREEN || screen == LOSS_SCREEN || screen == TIE_SCREEN || screen == INNINGS_BREAK || screen == 510)) {
+        if (k == 35 && (screen == WIN_SCREEN || screen == LOSS_SCREEN || screen == TIE_SCREEN || screen == INNINGS_BREAK || screen == 510 || screen == SCOREBOARD)) {
             // '#' cycles through the scoreboard pages in a two player game
             if (twoPlayer) {
                 if (screen != SCOREBOARD) {
@@ -3841,9 +3841,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
     public void loadSettings() {
         try {
             try {
-                RecordStore settingsRecord = RecordStore.openRecordStore("sett", true);
-                // A new or empty store has no record 1, so getRecord throws and the catch below
-                // turns sound and replay on; slowSpeed keeps its value.
+                RecordStore settingsRecord = RecordStore.openRecordStore("sett", false);
+                // With no store yet the open throws and the catch below turns sound and replay
+                // on; slowSpeed keeps its value.
                 byte[] data = settingsRecord.getRecord(1);
                 String tempValue = new String(data);
                 int val = Integer.parseInt(tempValue);
@@ -3949,7 +3949,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
     public void loadKeys() {
         try {
             try {
-                RecordStore settingsRecord = RecordStore.openRecordStore("setKey", true);
+                RecordStore settingsRecord = RecordStore.openRecordStore("setKey", false);
                 int index = 0;
                 byte[] data = settingsRecord.getRecord(1);
                 String dataStr = new String(data);
@@ -4012,7 +4012,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         try {
             try {
                 int index = 0;
-                RecordStore settingsRecord = RecordStore.openRecordStore("ranking6", true);
+                RecordStore settingsRecord = RecordStore.openRecordStore("ranking6", false);
                 byte[] data = settingsRecord.getRecord(1);
                 String dataStr = new String(data);
                 // Each team needs three ';'-terminated values. A short or malformed record stops
