@@ -551,7 +551,7 @@ public class BattingScreen {
             }
 
             g.setClip(ballDrawX - crowdImage.getWidth() / 6 + 40, -2, 50, 55);
-            g.drawImage(crowdImage, ballDrawX - crowdImage.getWidth() / 6 + 40 - 50, -2, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(crowdImage, ballDrawX - crowdImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
 
         } else if (ballVisible) {
             g.setClip(markerX - 30, -2, 50, 55);
@@ -871,6 +871,12 @@ public class BattingScreen {
                     needsRedraw = true;
                 } else if (shotType2 == 5) {
                     if (expectedShot == 5) {
+                        if (batsmanReady) {
+                            aimSlot = ballEndTick;
+                        }
+
+                    } else if (expectedShot == 2) {
+                        bowlingFlag = true;
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
                         }
@@ -1937,7 +1943,7 @@ public class BattingScreen {
 
             }
           }
-          if (runs >= target) {
+          if (!ballResolved && runs >= target) {
             if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
             cricket.screen.screen = 51;
             cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
@@ -1958,7 +1964,7 @@ public class BattingScreen {
 
           // Running out of wickets only settles the match when runs are below or equal to target -
           // 1. Only one batsman's entry is written, chosen by isSwapped.
-          if (wicketsLeft <= 0) {
+          if (!ballResolved && wicketsLeft <= 0) {
             if (runs < target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 52;
@@ -2364,7 +2370,7 @@ public class BattingScreen {
 		// The marker is drawn again here so it stays on top of the batsman's swing.
 		g.drawRoundRect(markerX, markerY, 6, 4, 5, 5);
 		g.drawLine(markerX - 2, markerY + 2, markerX + 8, markerY + 2);
-		g.drawLine(markerX + 3, markerY - 2, markerX + 3, markerY + 2);
+		g.drawLine(markerX + 3, markerY - 2, markerX + 3, markerY + 6);
 		if (phase == 3) {
 
 			computeShotZone();
@@ -3472,14 +3478,15 @@ public class BattingScreen {
                     g.fillArc(180 - (15*(frame - 14)), 60 + ((frame -14) * 11) + ((frame -14) * 2), 4, 4, 0, 360);
                 else
                     g.fillArc(180 - (15*(frame - 14)), 68 + ((frame -14) * 11) - ((frame -14) * 1), 4, 4, 0, 360);
-                // This range draws the indicator whether or not ballInFlight is set. The value is
-                // negative: frame 20 with delayFrames 2 gives −9. Integer division truncates
-                // toward zero.
-                if(delayFrames > 0) {
-                    drawRunningMap(g, -(frame-delayFrames)/2);
-                }
-                else {
-                    drawRunningMap(g, 0);
+                // The value is negative: frame 20 with delayFrames 2 gives −9. Integer division
+                // truncates toward zero.
+                if(ballInFlight) {
+                    if(delayFrames > 0) {
+                        drawRunningMap(g, -(frame-delayFrames)/2);
+                    }
+                    else {
+                        drawRunningMap(g, 0);
+                    }
                 }
             }
             else if (frame >= 25 && frame <= 50 ) {
@@ -4100,7 +4107,7 @@ public class BattingScreen {
                 g.fillArc(ballX + 68, ballY - 31, 4, 4, 0, 360);
             }
             else if (frame > 4 && frame < 15) {
-            
+                if(frame == 5) batsmanOffsetX = 0;
             	g.setColor(0, 183, 60);
                 g.fillRect(0, 0, screenWidth, screenHeight);
                 g.setColor(0, 164, 53);
@@ -4125,8 +4132,8 @@ public class BattingScreen {
                   else if(animFrame2 == 1) {animFrame2 =2; batsmanOffsetX += 12;}
                   else if(animFrame2 == 2) {animFrame2 =3; batsmanOffsetX += 18;}
                   else if(animFrame2 == 3) {animFrame2 = 0; batsmanOffsetX += 0;}
-                // batsmanOffsetX is not reset in this type, so the clip continues from its current
-                // value. The BOTTOM|LEFT anchor makes 108 the sprite's bottom edge.
+                // batsmanOffsetX starts from 0 at frame 5. The BOTTOM|LEFT anchor makes 108 the
+                // sprite's bottom edge.
                 g.setClip(10*(frame - 4) - batsmanOffsetX,72,60, 64);
                 g.drawImage(scoreImage, 140 - ((frame - 4)*4) - (50*animPhase), 108, Graphics.BOTTOM | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
@@ -4435,15 +4442,15 @@ public class BattingScreen {
                     // image is shifted left by 50*(3-animPhase), so phase 0 shows column 3 and
                     // phase 3 shows column 0. Anchor 32|4 is BOTTOM|LEFT, so y is the sprite's
                     // bottom edge and the clip top sits 67 px above it.
-                    g.drawImage(bowlerRunImage, 52 + 4 * frame - 25 + 50 * (3 - animPhase), 168 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(bowlerRunImage, 52 + 4 * frame - 25 - 50 * (3 - animPhase), 168 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 30) {
                     g.setClip(-72 + 4 * frame - 25, 266 - 4 * frame - 67 + 20, 50, 67);
-                    g.drawImage(bowlerRunImage, -72 + 4 * frame - 25 + 50 * (3 - animPhase), 266 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(bowlerRunImage, -72 + 4 * frame - 25 - 50 * (3 - animPhase), 266 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 45) {
                     g.setClip(-140 + 4 * frame - 25, 330 - 4 * frame - 67 + 20, 50, 67);
-                    g.drawImage(bowlerRunImage, -140 + 4 * frame - 25 + 50 * (3 - animPhase), 330 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(bowlerRunImage, -140 + 4 * frame - 25 - 50 * (3 - animPhase), 330 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -6794,6 +6801,10 @@ public class BattingScreen {
         int columnWidth = 15;
         
         if (!autoEnd) {
+            // Update scores
+            ballCodes[batsman1.flagB] = batsman1.flagA;
+            ballCodes[batsman2.flagB] = batsman2.flagA;
+
             // Clear areas
             batsmenGraphicsA.setColor(0, 0, 0);
             // Rows are laid out in reverse, with index 10 at y 32 and index 0 at y 152, the same
