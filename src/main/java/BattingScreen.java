@@ -6800,11 +6800,11 @@ public class BattingScreen {
         int rowHeight = 12;
         int columnWidth = 15;
         
-        if (!autoEnd) {
-            // Update scores
-            ballCodes[batsman1.flagB] = batsman1.flagA;
-            ballCodes[batsman2.flagB] = batsman2.flagA;
+        // Update scores
+        ballCodes[batsman1.flagB] = batsman1.flagA;
+        ballCodes[batsman2.flagB] = batsman2.flagA;
 
+        if (!autoEnd) {
             // Clear areas
             batsmenGraphicsA.setColor(0, 0, 0);
             // Rows are laid out in reverse, with index 10 at y 32 and index 0 at y 152, the same
@@ -6856,10 +6856,6 @@ public class BattingScreen {
                     10, screenHeight - 15, batsmenGraphicsA);
                     
         } else { 
-            // Update scores
-            ballCodes[batsman1.flagB] = batsman1.flagA;
-            ballCodes[batsman2.flagB] = batsman2.flagA;
-
             // Clear areas
             batsmenGraphicsB.setColor(0, 0, 0);
             // In this buffer the clear starts at the text y and is 10 pixels tall.
