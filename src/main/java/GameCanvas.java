@@ -30,8 +30,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public static SoundPlayer sound;
     public int intervalCounter = 0;
     public int idleCounter, prevMenu, nextMenu;
-    public byte coutner = 0;
-    public int coutner1 = 0;
+    public byte keyLock = 0;
+    public int reserved = 0;
     public byte pressCounter;
     public byte helpIndex = 0;
     public static int teamLevels[] = {0, 1, 2, 3, 4, 5, 6, 7};
@@ -347,8 +347,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
             }
         }
         idleCounter = 0;
-        if (coutner == 0) {
-            coutner = 1;
+        if (keyLock == 0) {
+            keyLock = 1;
             if (gameType == 1 && keyCode == -6 && page < 1000) {
                 nextMenu = 5;
                 PlayScene.stance = 1;
@@ -1273,12 +1273,12 @@ public class GameCanvas extends FullCanvas implements Runnable {
     }
 
     public void keyRepeated(int keyCode) {
-        coutner = 0;
+        keyLock = 0;
 
     }
 
     public void keyReleased(int keyCode) {
-        coutner = 0;
+        keyLock = 0;
 
     }
 
