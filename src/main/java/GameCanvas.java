@@ -20,7 +20,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public static int page = 0;
     public static byte selection;
     public static byte frameCounter = 1;
-    private Thread t;
+    private Thread loopThread;
     public String help[];
     public static String teams[] = {"Aus", "Eng", "Ind", "NZ", "Pak", "RSA", "SL", "WI"};
     public static byte result[][] = new byte[8][3];
@@ -38,8 +38,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public static int scores[] = new int[8];
     public byte selectedOption = 0;
 
-    public GameCanvas(Cricket move) {
-        midlet = move;
+    public GameCanvas(Cricket midlet) {
+        GameCanvas.midlet = midlet;
         loadSound();
         sound = new SoundPlayer();
         try {
@@ -62,8 +62,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
         selection = 1;
         page = 0;
 
-        t = new Thread(this);
-        t.start();
+        loopThread = new Thread(this);
+        loopThread.start();
 
     }
 
