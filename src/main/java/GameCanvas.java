@@ -1282,11 +1282,11 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
     }
 
-    // draws text with the small font sheet; selection 1 centres it on the screen
-    public static void drawSmallText(String s, int x, int y, Graphics g, int selection) {
+    // draws text with the small font sheet; anchor 1 centres it on the screen
+    public static void drawSmallText(String s, int x, int y, Graphics g, int anchor) {
         int len = s.length();
         int i = 0;
-        if (selection == 1) {
+        if (anchor == 1) {
             x = 64 - (len / 2) * 4;
         }
         char arr[] = s.toCharArray();
@@ -1314,27 +1314,27 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public static void drawWideText(String s, int x, int y, Graphics g) {
         int len = s.length();
         int s1 = 0;
-        int qq = 1;
+        int yPos = 1;
         for (int i = 0; i < len; i++) {
             if (s.charAt(i) == ' ') {
                 x += 8;
             } else {
-                int c = (int) s.toUpperCase().charAt(i);
+                int c = s.toUpperCase().charAt(i);
                 if (c < '-') {
-                    qq = 1;
+                    yPos = 1;
                 } else if (c >= '-' && c < ':') {
-                    qq = 7;
+                    yPos = 7;
                 } else if (c >= ':' && c < 'G') {
-                    qq = 13;
+                    yPos = 13;
                 } else if (c >= 'G' && c < 'T') {
-                    qq = 19;
+                    yPos = 19;
                 } else if (c >= 'T' && c < 'a') {
-                    qq = 25;
+                    yPos = 25;
                 }
                 c = c - 32;
                 g.setClip(x, y, 8, 6);
                 if (wideFont != null) {
-                    g.drawImage(wideFont, x - c % 13 * 8 - 1, y - qq, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(wideFont, x - c % 13 * 8 - 1, y - yPos, Graphics.TOP | Graphics.LEFT);
                 }
                 x += 8;
             }
