@@ -176,7 +176,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 if (PlayScene.loaded) {
                     game.tryPlayShot();
                 } else {
-                    game.advanceBall();
+                    game.checkBowled();
                 }
                 if (gameType != 1) {
                     game.moveFielders();

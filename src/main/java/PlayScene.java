@@ -1421,7 +1421,7 @@ public void e(Graphics g) {
 				message.append(" ");
 			}
 		} else if((shotZone == 5 || shotZone == 8) && !shotPlayed ) {
-			advanceBall();
+			checkBowled();
 		}
 		} catch(Exception e) {
 			game.page = 5;
@@ -2783,7 +2783,7 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void advanceBall()  {
+	public void checkBowled()  {
 		if((shotZone == 5 || shotZone == 8) && ballY < zoneY+zoneHeight/2  && !shotPlayed && game.page == 9   && (ballY-40) < (tick*2)) {
 			dismissal = 1;
 			if(game.gameType != 1 && game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225 && tick > 13) {
