@@ -211,7 +211,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 game.paintBatting(g);
                 break;
             case 602:
-                game.paintBowled(g);
+                game.paintRunShot(g);
                 break;
             case 604:
                 game.paintFour(g);

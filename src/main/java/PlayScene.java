@@ -202,7 +202,7 @@ public class PlayScene extends Thread {
 		}
 	}	
 	
-	public void paintBowled(Graphics g) {
+	public void paintRunShot(Graphics g) {
 		try{
 		boolean drawPitch = true;
 		if(tick < 0) {
