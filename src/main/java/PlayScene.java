@@ -206,7 +206,7 @@ public class PlayScene extends Thread {
 		try{
 		boolean drawPitch = true;
 		if(tick < 0) {
-				e(g);  
+				drawBallLeft(g);  
 		}
 		if(tick > -1) {
 			if(tick == 0) {
@@ -339,7 +339,7 @@ public class PlayScene extends Thread {
 							runnersImage = Image.createImage("/runners_1_2.png");
 					 } catch(Exception e) { }
 					 batPos = (byte)(batPos-2);
-					 j(g);
+					 drawField(g);
 					if(dismissal == 3 && (t+22+(t/2)) == tick) {
 						if(game.soundOn && game.sound != null) {
 							game.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
@@ -394,7 +394,7 @@ public class PlayScene extends Thread {
 						 } catch(Exception e) { }
 						 drawPitch = false;
 						 batPos = (byte)(batPos-2);
-						n(g);
+						drawBatterIcon(g);
 						decideMatch();
 				
 		
@@ -402,7 +402,7 @@ public class PlayScene extends Thread {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							if(dismissal == 3) {
 								wickets++;
-								k();
+								recordBall();
 								decideMatch();
 								if(game.page != 1225 && game.page != 2101 && game.page != 2102 && game.page != 2103) {
 									if(runsThisBall % 2 == 1) {
@@ -446,7 +446,7 @@ public class PlayScene extends Thread {
 								if((totalRuns-startRuns)>runsThisBall) {
 									runsThisBall++;
 								}
-								k();
+								recordBall();
 								decideMatch();
 								if(runsThisBall % 2 == 1) {
 									nextBatter = nextBatter==(batterA)?batterB:batterA; 
@@ -561,7 +561,7 @@ public class PlayScene extends Thread {
 							runnersImage = Image.createImage("/runners_1_2.png");
 					} catch(Exception e) { }
 					batPos = (byte)(batPos-2);
-					j(g);
+					drawField(g);
 					if(dismissal == 3  && (t+22+(t/2)) == tick) {
 						if(game.soundOn && game.sound != null) {
 							game.sound.loadSound("024a3a598d85b9e5bdb810040f22c51a615615810b80010c30840c30840040cb22c518618810b80011645842045800");
@@ -616,13 +616,13 @@ public class PlayScene extends Thread {
 						} catch(Exception e) { }
 						drawPitch = false;
 						batPos = (byte)(batPos-2);
-						n(g);	
+						drawBatterIcon(g);	
 						decideMatch();
 				
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							if(dismissal == 3) {
 								wickets++;
-								k();
+								recordBall();
 								decideMatch();
 								if(game.page != 1225 && game.page != 2101 && game.page != 2102 && game.page != 2103) {
 									if(runsThisBall % 2 == 1) {
@@ -664,7 +664,7 @@ public class PlayScene extends Thread {
 								if((totalRuns-startRuns)>runsThisBall) {
 									runsThisBall++;
 								}
-								k();
+								recordBall();
 								decideMatch();
 								if(runsThisBall % 2 == 1) {
 									nextBatter = nextBatter==(batterA)?batterB:batterA; 
@@ -696,9 +696,9 @@ public class PlayScene extends Thread {
 
 		if(game.gameType != 1) {
 			if(drawPitch == true) {
-				n(g);
+				drawBatterIcon(g);
 			}
-			d(g);
+			drawScore(g);
 		}
 		tick++;
 		} catch(Exception ie) { }
@@ -708,7 +708,7 @@ public class PlayScene extends Thread {
 	public void paintSixAnimation(Graphics g) {
 		try {
 		if(tick < 0) {
-			f(g);  
+			drawBallMotion(g);  
 		}
 		if(tick > -1) {
 			if(tick == 0) {
@@ -869,7 +869,7 @@ public class PlayScene extends Thread {
 				} else {
 					runsThisBall = 6;
 					decideMatch();
-					k();
+					recordBall();
 					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
@@ -883,16 +883,16 @@ public class PlayScene extends Thread {
 
 		if(game.gameType != 1) {
 			if(tick < 45 && tick > 0) {
-				n(g);
+				drawBatterIcon(g);
 			}
-			d(g);
+			drawScore(g);
 		}
 		tick++;
 		} catch(Exception ie) {}
 
 	}
 	
-	public void f(Graphics g) {
+	public void drawBallMotion(Graphics g) {
 		paintScene(g);
 		g.setColor(155,0,0);
 		if(fieldPose == 4) {
@@ -973,7 +973,7 @@ public class PlayScene extends Thread {
 		}
 	}
 	
-public void e(Graphics g) {
+public void drawBallLeft(Graphics g) {
 		
 		paintScene(g);	
 		g.setColor(155,0,0);
@@ -1058,7 +1058,7 @@ public void e(Graphics g) {
 	public void paintCatch(Graphics g) {
 
 		if(tick < 0) {
-			f(g);
+			drawBallMotion(g);
 		}
 		if(tick > -1) {
 			try {
@@ -1218,7 +1218,7 @@ public void e(Graphics g) {
 									bowlerStats[bowlerIndex][4]++;
 								}
 							}
-							k();
+							recordBall();
 							decideMatch();
 							tick = 0;
 							if(game.page != 1225) {
@@ -1258,9 +1258,9 @@ public void e(Graphics g) {
 		
 		if(game.gameType != 1) {
 			if(tick < 40 && tick > 0) {
-				n(g);
+				drawBatterIcon(g);
 			}
-			d(g);
+			drawScore(g);
 		}
 	}
 			
@@ -1435,7 +1435,7 @@ public void e(Graphics g) {
 		
 
 		if(tick < 0) {
-			e(g);
+			drawBallLeft(g);
 		}
 		int t = 45;
 		if(tick > -1) {
@@ -1551,7 +1551,7 @@ public void e(Graphics g) {
 						totalRuns = totalRuns-runsThisBall;
 						totalRuns = totalRuns+4;
 						runsThisBall = 4;
-						k();
+						recordBall();
 						decideMatch();
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
@@ -1667,7 +1667,7 @@ public void e(Graphics g) {
 						totalRuns = totalRuns-runsThisBall;
 						totalRuns = totalRuns+4;
 						runsThisBall = 4;
-						k();
+						recordBall();
 						decideMatch();
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
@@ -1684,14 +1684,14 @@ public void e(Graphics g) {
 		if(game.gameType != 1) {
 
 			if(t-6 > tick) {
-				n(g);
-				d(g);
+				drawBatterIcon(g);
+				drawScore(g);
 			}
 		}
 		tick++;
 	}	
 	
-	public void j(Graphics g) {
+	public void drawField(Graphics g) {
 		pitchDrawn = true;
 		g.setColor(0,183,60);
 		g.fillRect(0,0,screenWidth, screenHeight);
@@ -1974,7 +1974,7 @@ public void e(Graphics g) {
 					game.page = 5;
 					animFrame = 0;
 				} else {
-					k();
+					recordBall();
 					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
@@ -2055,7 +2055,7 @@ public void e(Graphics g) {
 							messageIndex = 1;
 						}
 					}
-					b(); 
+					updateStatusText(); 
 				}
 			} else {
 				textX = textX-15;
@@ -2079,7 +2079,7 @@ public void e(Graphics g) {
 		game.drawSmallText("Press 5 to continue",textX, screenHeight-10, g,1);
 	}
 	
-	public void b()  {
+	public void updateStatusText()  {
 
 		if(game.gameType == 1) {
 			message.delete(0,message.length());
@@ -2165,7 +2165,7 @@ public void e(Graphics g) {
 					}
 					pendingNext = 15;
 				}
-				d();
+				startSecondInnings();
 				game.page = 1225;
 			} 
 		} else if(!matchOver){
@@ -2486,7 +2486,7 @@ public void e(Graphics g) {
 		batsmanOut = false;
 	} 
 	
-	public static void d() {
+	public static void startSecondInnings() {
 		GameCanvas.fielding = false;
 		savedWickets = wickets;
 		savedOvers = overs;
@@ -2603,7 +2603,7 @@ public void e(Graphics g) {
 		dismissal = 0;
 	}
 	
-	public void n(Graphics g) {
+	public void drawBatterIcon(Graphics g) {
 		
 		g.setStrokeStyle(Graphics.SOLID);
 		g.setColor(0,0,0);
@@ -2737,7 +2737,7 @@ public void e(Graphics g) {
 		tick++;
 	}
 
-	public void d(Graphics g)  {
+	public void drawScore(Graphics g)  {
 		g.setColor(50,50,255);
 		g.fillRect(screenWidth-27, 3,25,9);
 		game.drawSmallText((""+totalRuns)+"/"+wickets, screenWidth-26,5,g,0);
@@ -2766,7 +2766,7 @@ public void e(Graphics g) {
 			g.fillArc(fielderX, 73, 4, 4,0,360);
 			if(game.gameType != 1) {
 			
-				k();
+				recordBall();
 				decideMatch();
 				if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 					game.page = 5;
@@ -2800,7 +2800,7 @@ public void e(Graphics g) {
 						bowlerStats[bowlerIndex][4]++;
 					}
 				}
-				k();
+				recordBall();
 				decideMatch();
 				if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 					game.page = 56;
@@ -2834,7 +2834,7 @@ public void e(Graphics g) {
 		}
 	}
 	
-	public void i()  {
+	public void advanceBall()  {
 		
 		ballsInOver++;
 		if(game.gameType == 3) {
@@ -2908,7 +2908,7 @@ public void e(Graphics g) {
 		} 
 	}
 	
-	public void k()  {
+	public void recordBall()  {
 		try {
 			if(game.gameType == 3) {
 				lastBallRuns = runsThisBall;
@@ -2937,7 +2937,7 @@ public void e(Graphics g) {
 				maidenOver = 0;
 			}
 
-			i();
+			advanceBall();
 			
 		} catch(Exception e) { }
 	}
