@@ -108,12 +108,12 @@ public class GameCanvas extends FullCanvas implements Runnable {
         // the bowler sprite and the menu graphics are never kept in memory together
         try {
             if (wideFont == null && page >= 1000) {
-                PlayScene.ballImage = null;
+                PlayScene.bowlerImage = null;
 
                 wideFont = Image.createImage("/font_w_8x6.png");
             }
             if (ballImage == null && page >= 1000 && (page < 1912 || page > 1915)) {
-                PlayScene.ballImage = null;
+                PlayScene.bowlerImage = null;
 
                 ballImage = Image.createImage("/ball.png");
             }
@@ -123,11 +123,11 @@ public class GameCanvas extends FullCanvas implements Runnable {
             ballImage = null;
         }
         try {
-            if (PlayScene.ballImage == null && page < 1000) {
+            if (PlayScene.bowlerImage == null && page < 1000) {
                 wideFont = null;
                 ballImage = null;
 
-                PlayScene.ballImage = Image.createImage("/bowler.png");
+                PlayScene.bowlerImage = Image.createImage("/bowler.png");
             }
         } catch (Exception e) {
         }
@@ -446,8 +446,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 case 5:
                     if (keyCode == Canvas.KEY_NUM5 || gameType == 1) {
                         try {
-                            if (PlayScene.ballImage == null) {
-                                PlayScene.ballImage = Image.createImage("/bowler.png");
+                            if (PlayScene.bowlerImage == null) {
+                                PlayScene.bowlerImage = Image.createImage("/bowler.png");
                             }
                         } catch (Exception ex) {
                         }
@@ -2850,7 +2850,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
     public void releaseImages() {
         PlayScene.runnersImage = null;
-        PlayScene.ballImage = null;
+        PlayScene.bowlerImage = null;
         PlayScene.keeperImage = null;
         PlayScene.battingImage = null;
         PlayScene.crowdImage = null;

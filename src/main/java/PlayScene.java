@@ -14,7 +14,7 @@ public class PlayScene extends Thread {
 	
 	
 	public static Image runnersImage;
-	public static Image ballImage;
+	public static Image bowlerImage;
 	public static Image keeperImage;
 	public static Image battingImage;
 	public static Image crowdImage;
@@ -222,7 +222,7 @@ public class PlayScene extends Thread {
 			if(game.gameType != 1) {
 				battingImage = null;
 				keeperImage = null;
-				ballImage = null;
+				bowlerImage = null;
 				if(tick == 2) {
 				 try {
 						if(fielderImage == null)
@@ -717,7 +717,7 @@ public class PlayScene extends Thread {
 			
 
 			battingImage = null;
-			ballImage = null;
+			bowlerImage = null;
 			try {
 				if(crowdImage == null)
 					crowdImage = Image.createImage("/crowd.png");
@@ -1066,7 +1066,7 @@ public void drawBallLeft(Graphics g) {
 					tick = 1;
 				}
 				battingImage = null;
-				ballImage = null;
+				bowlerImage = null;
 				try {
 					if(crowdImage == null)
 						crowdImage = Image.createImage("/crowd.png");
@@ -1933,11 +1933,11 @@ public void drawBallLeft(Graphics g) {
 		g.drawLine((screenWidth/2)+4,pitchY-25,(screenWidth/2)+4,pitchY+20-25);
 
 
-		if(ballImage != null && game.page != 5 && game.page != 6) {
-			int w =ballImage.getWidth() ;
-			int h = ballImage.getHeight();
+		if(bowlerImage != null && game.page != 5 && game.page != 6) {
+			int w =bowlerImage.getWidth() ;
+			int h = bowlerImage.getHeight();
 			g.setClip(screenWidth/2-w/6, pitchY-h+10-(ballHeight*4), w/6, h);
-			g.drawImage(ballImage, screenWidth/2-w/6-ballHeight*w/6, pitchY-h+10-(ballHeight*4), Graphics.LEFT | Graphics.TOP);
+			g.drawImage(bowlerImage, screenWidth/2-w/6-ballHeight*w/6, pitchY-h+10-(ballHeight*4), Graphics.LEFT | Graphics.TOP);
 			g.setClip(0,0,screenWidth, screenHeight);
 		} 
 
