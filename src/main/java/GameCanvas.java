@@ -2479,10 +2479,10 @@ public class GameCanvas extends FullCanvas implements Runnable {
             }
 
             for (int i = 0; i < 5; i++) {
-                if (PlayScene.teamRecords[i][0] != 0 || PlayScene.teamRecords[i][1] != 0) {
-                    drawSmallText(("" + PlayScene.teamRecords[i][0] + "." + PlayScene.teamRecords[i][1]), 51, i * 9 + 24, g, 0);
+                if (PlayScene.bowlerStatsFirst[i][0] != 0 || PlayScene.bowlerStatsFirst[i][1] != 0) {
+                    drawSmallText(("" + PlayScene.bowlerStatsFirst[i][0] + "." + PlayScene.bowlerStatsFirst[i][1]), 51, i * 9 + 24, g, 0);
                     for (int k = 2; k < 5; k++) {
-                        drawSmallText(("" + PlayScene.teamRecords[i][k]), 37 + k * 20, i * 9 + 24, g, 0);
+                        drawSmallText(("" + PlayScene.bowlerStatsFirst[i][k]), 37 + k * 20, i * 9 + 24, g, 0);
                     }
                 }
             }
@@ -2619,10 +2619,10 @@ public class GameCanvas extends FullCanvas implements Runnable {
             }
 
             for (int i = 0; i < 5; i++) {
-                if (PlayScene.bowlerStats[i][0] != 0 || PlayScene.bowlerStats[i][1] != 0) {
-                    drawSmallText(("" + PlayScene.bowlerStats[i][0] + "." + PlayScene.bowlerStats[i][1]), 51, i * 9 + 24, g, 0);
+                if (PlayScene.bowlerStatsSecond[i][0] != 0 || PlayScene.bowlerStatsSecond[i][1] != 0) {
+                    drawSmallText(("" + PlayScene.bowlerStatsSecond[i][0] + "." + PlayScene.bowlerStatsSecond[i][1]), 51, i * 9 + 24, g, 0);
                     for (int k = 2; k < 5; k++) {
-                        drawSmallText(("" + PlayScene.bowlerStats[i][k]), 37 + k * 20, i * 9 + 24, g, 0);
+                        drawSmallText(("" + PlayScene.bowlerStatsSecond[i][k]), 37 + k * 20, i * 9 + 24, g, 0);
                     }
                 }
             }

@@ -56,9 +56,9 @@ public class PlayScene extends Thread {
 	//batting stats col 0 : runs, col 1 : balls,col 2 :4, col 3 : 6
 	//bowling stats col 0 : overs, col 1 : balls, col 2 : maiden, col 3 : Runs, col 4 : wickets
 	public static int[][] batterStatsFirst = new int[11][4];
-	public static int[][] teamRecords = new int[5][5];
+	public static int[][] bowlerStatsFirst = new int[5][5];
 	public static int[][] batterStatsSecond = new int[11][4];
-	public static int[][] bowlerStats = new int[5][5];
+	public static int[][] bowlerStatsSecond = new int[5][5];
 	public static byte[] outBattersFirst = new byte[11];
 	public static byte[] outBattersSecond = new byte[11];
 	
@@ -1213,9 +1213,9 @@ public void drawBallLeft(Graphics g) {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225 && tick > 13) {
 							if(game.gameType == 3) {
 								if(game.fielding) {
-									teamRecords[bowlerIndex][4]++;
+									bowlerStatsFirst[bowlerIndex][4]++;
 								} else {
-									bowlerStats[bowlerIndex][4]++;
+									bowlerStatsSecond[bowlerIndex][4]++;
 								}
 							}
 							recordBall();
@@ -2358,12 +2358,12 @@ public void drawBallLeft(Graphics g) {
 				if(!batsmanOut) {
 					batterStatsSecond[nextBatter][1]++;
 
-					bowlerStats[bowlerIndex][3] = bowlerStats[bowlerIndex][3]+runsThisBall;
-					bowlerStats[bowlerIndex][1]++;
+					bowlerStatsSecond[bowlerIndex][3] = bowlerStatsSecond[bowlerIndex][3]+runsThisBall;
+					bowlerStatsSecond[bowlerIndex][1]++;
 
-					if(bowlerStats[bowlerIndex][1] >= 6) {
-						bowlerStats[bowlerIndex][1] = 0;
-						bowlerStats[bowlerIndex][0]++;
+					if(bowlerStatsSecond[bowlerIndex][1] >= 6) {
+						bowlerStatsSecond[bowlerIndex][1] = 0;
+						bowlerStatsSecond[bowlerIndex][0]++;
 					}
 
 					ballsInOver++;
@@ -2443,9 +2443,9 @@ public void drawBallLeft(Graphics g) {
 		}
 		
 
-		for(int r=0;r<teamRecords.length;r++) {
-			for(int c=0;c<teamRecords[r].length;c++) {
-				teamRecords[r][c] = 0;
+		for(int r=0;r<bowlerStatsFirst.length;r++) {
+			for(int c=0;c<bowlerStatsFirst[r].length;c++) {
+				bowlerStatsFirst[r][c] = 0;
 			}
 		}
 
@@ -2499,10 +2499,10 @@ public void drawBallLeft(Graphics g) {
 			}
 		}
 		
-		bowlerStats = new int[5][5];
-		for(int r=0;r<bowlerStats.length;r++) {
-			for(int c=0;c<bowlerStats[r].length;c++) {
-				bowlerStats[r][c] = 0;
+		bowlerStatsSecond = new int[5][5];
+		for(int r=0;r<bowlerStatsSecond.length;r++) {
+			for(int c=0;c<bowlerStatsSecond[r].length;c++) {
+				bowlerStatsSecond[r][c] = 0;
 			}
 		}
 		batterNames = new String[11];
@@ -2795,9 +2795,9 @@ public void drawBallLeft(Graphics g) {
 				wickets++;
 				if(game.gameType == 3) {
 					if(game.fielding) {
-						teamRecords[bowlerIndex][4]++;
+						bowlerStatsFirst[bowlerIndex][4]++;
 					} else {
-						bowlerStats[bowlerIndex][4]++;
+						bowlerStatsSecond[bowlerIndex][4]++;
 					}
 				}
 				recordBall();
@@ -2839,9 +2839,9 @@ public void drawBallLeft(Graphics g) {
 		ballsInOver++;
 		if(game.gameType == 3) {
 			if(game.fielding) {
-				teamRecords[bowlerIndex][1]++;
+				bowlerStatsFirst[bowlerIndex][1]++;
 			} else {
-				bowlerStats[bowlerIndex][1]++;
+				bowlerStatsSecond[bowlerIndex][1]++;
 			}
 		}
 
@@ -2855,18 +2855,18 @@ public void drawBallLeft(Graphics g) {
 			if(game.gameType == 3) {
 				if(game.fielding) {
 
-					teamRecords[bowlerIndex][0]++;
-					teamRecords[bowlerIndex][1] = 0;
+					bowlerStatsFirst[bowlerIndex][0]++;
+					bowlerStatsFirst[bowlerIndex][1] = 0;
 
 					if(maidenOver == 1) {
-						teamRecords[bowlerIndex][2]++;
+						bowlerStatsFirst[bowlerIndex][2]++;
 					}
 				} else {
-					bowlerStats[bowlerIndex][0]++;
-					bowlerStats[bowlerIndex][1] = 0;
+					bowlerStatsSecond[bowlerIndex][0]++;
+					bowlerStatsSecond[bowlerIndex][1] = 0;
 
 					if(maidenOver == 1) {
-						bowlerStats[bowlerIndex][2]++;
+						bowlerStatsSecond[bowlerIndex][2]++;
 					}
 				}
 
@@ -2920,7 +2920,7 @@ public void drawBallLeft(Graphics g) {
 					} else if(runsThisBall == 4) {
 						batterStatsFirst[nextBatter][2]++;
 					}
-					teamRecords[bowlerIndex][3] = teamRecords[bowlerIndex][3]+runsThisBall;
+					bowlerStatsFirst[bowlerIndex][3] = bowlerStatsFirst[bowlerIndex][3]+runsThisBall;
 				} else {
 					batterStatsSecond[nextBatter][0] = batterStatsSecond[nextBatter][0]+runsThisBall;
 					batterStatsSecond[nextBatter][1]++;
@@ -2929,7 +2929,7 @@ public void drawBallLeft(Graphics g) {
 					} else if(runsThisBall == 4) {
 						batterStatsSecond[nextBatter][2]++;
 					}
-					bowlerStats[bowlerIndex][3] = bowlerStats[bowlerIndex][3]+runsThisBall;
+					bowlerStatsSecond[bowlerIndex][3] = bowlerStatsSecond[bowlerIndex][3]+runsThisBall;
 				}
 			} 
 			

@@ -142,7 +142,7 @@ public class TwoPlayerTest {
         assertEquals(4, PlayScene.totalRuns);
         assertEquals(1, PlayScene.ballsInOver);
         assertEquals("runs, balls, fours, sixes", "[4, 1, 1, 0]", Arrays.toString(PlayScene.batterStatsFirst[0]));
-        assertEquals("overs, balls, maidens, runs, wickets", "[0, 1, 0, 4, 0]", Arrays.toString(PlayScene.teamRecords[0]));
+        assertEquals("overs, balls, maidens, runs, wickets", "[0, 1, 0, 4, 0]", Arrays.toString(PlayScene.bowlerStatsFirst[0]));
     }
 
     @Test
@@ -228,7 +228,7 @@ public class TwoPlayerTest {
         assertEquals("Continue", 5, GameCanvas.page);
 
         allOutFor37(canvas);
-        assertEquals("the bowler's wicket", 1, PlayScene.teamRecords[0][4]);
+        assertEquals("the bowler's wicket", 1, PlayScene.bowlerStatsFirst[0][4]);
         press(canvas, 35, 35, 35, 35);
         assertEquals("second innings: four cards", 1915, GameCanvas.page);
         press(canvas, 35);
