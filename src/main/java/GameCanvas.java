@@ -154,7 +154,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 if (PlayScene.batsmanOut && gameType != 1) {
                     page = 10;
                 }
-                PlayScene.fieldPose = 0;
+                PlayScene.shotKey = 0;
                 game.paintScene(g);
                 break;
             case 6:
@@ -503,7 +503,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         PlayScene.tick = 0;
                         PlayScene.batY = -2;
                         PlayScene.shotPlayed = false;
-                        PlayScene.fieldPose = 0;
+                        PlayScene.shotKey = 0;
                         PlayScene.dismissal = 0;
                         PlayScene.matchOver = false;
                         PlayScene.pitchDrawn = false;
@@ -536,8 +536,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 case 8:
                     if (keyCode == '4' || keyCode == '5' || keyCode == '6' || keyCode == '7' || keyCode == '8' || keyCode == '9') {
                         if (!PlayScene.loaded) {
-                            PlayScene.fieldPose = (byte) (keyCode - '0');
-                            PlayScene.animFrame = (byte) ((PlayScene.fieldPose - 4) * 2 + 1);
+                            PlayScene.shotKey = (byte) (keyCode - '0');
+                            PlayScene.animFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
                             PlayScene.animTimer = 0;
                             PlayScene.loaded = true;
                         }
@@ -546,8 +546,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 case 9:
                     if (keyCode == '4' || keyCode == '5' || keyCode == '6' || keyCode == '7' || keyCode == '8' || keyCode == '9') {
                         if (!PlayScene.loaded) {
-                            PlayScene.fieldPose = (byte) (keyCode - '0');
-                            PlayScene.animFrame = (byte) ((PlayScene.fieldPose - 4) * 2 + 1);
+                            PlayScene.shotKey = (byte) (keyCode - '0');
+                            PlayScene.animFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
                             PlayScene.animTimer = 0;
                             PlayScene.loaded = true;
                         }

@@ -75,7 +75,7 @@ public class PlayScene extends Thread {
 	public static byte ballHeight = 3;
 	
 	public static int tick; 
-	public static byte fieldPose, shotZone, key;
+	public static byte shotKey, shotZone, key;
 	
 	public static byte animTimer;
 	public static boolean loaded;
@@ -240,7 +240,7 @@ public class PlayScene extends Thread {
 					} catch(Exception e) { }
 				}
 			} 
-			if(fieldPose == 6 || fieldPose == 9 || fieldPose == 8) {
+			if(shotKey == 6 || shotKey == 9 || shotKey == 8) {
 				g.setColor(0,204,53);
 				g.fillRect(0,0,screenWidth,screenHeight);
 
@@ -739,7 +739,7 @@ public class PlayScene extends Thread {
 					g.setClip(0,0,screenWidth, screenHeight);
 				}
 
-				if(fieldPose == 6 || fieldPose == 9 || fieldPose == 8) {
+				if(shotKey == 6 || shotKey == 9 || shotKey == 8) {
 					g.setColor(155,0,0);
 					g.fillArc((tick*3), screenHeight/3-(skyHeight/9), 4, 4,0,360);
 				} else {
@@ -753,7 +753,7 @@ public class PlayScene extends Thread {
 			} else if(tick < 45) {
 				skyHeight = skyHeight-3;
 			} else {
-				if(fieldPose == 6 || fieldPose == 9 || fieldPose == 8) {
+				if(shotKey == 6 || shotKey == 9 || shotKey == 8) {
 					g.setColor(220,204,53);
 					g.fillRect(0,0,screenWidth,screenHeight);
 
@@ -895,7 +895,7 @@ public class PlayScene extends Thread {
 	public void drawBallMotion(Graphics g) {
 		paintScene(g);
 		g.setColor(155,0,0);
-		if(fieldPose == 4) {
+		if(shotKey == 4) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 35, 4, 4,0,360);
 			}
@@ -910,7 +910,7 @@ public class PlayScene extends Thread {
 			} else if(tick == 0) {
 				g.fillArc(2, 10, 4, 4,0,360);
 			}
-		} else if(fieldPose == 6) {
+		} else if(shotKey == 6) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 35, 4, 4,0,360);
 			}
@@ -925,7 +925,7 @@ public class PlayScene extends Thread {
 			} else if(tick == 0) {
 				g.fillArc(125, 10, 4, 4,0,360);
 			}
-		} else if(fieldPose == 7) {
+		} else if(shotKey == 7) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 50, 4, 4,0,360);
 			}
@@ -940,7 +940,7 @@ public class PlayScene extends Thread {
 			} else if(tick == 0) {
 				g.fillArc(6, 25, 4, 4,0,360);
 			}
-		} else if(fieldPose == 8) {
+		} else if(shotKey == 8) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 50, 4, 4,0,360);
 			}
@@ -955,7 +955,7 @@ public class PlayScene extends Thread {
 			} else if(tick == 0) {
 				g.fillArc(fielderX, 20, 4, 4,0,360);
 			}
-		} else if(fieldPose == 9) {
+		} else if(shotKey == 9) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 50, 4, 4,0,360);
 			}
@@ -977,7 +977,7 @@ public void drawBallLeft(Graphics g) {
 		
 		paintScene(g);	
 		g.setColor(155,0,0);
-		if(fieldPose == 4) {
+		if(shotKey == 4) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 35, 4, 4,0,360);
 			}
@@ -992,7 +992,7 @@ public void drawBallLeft(Graphics g) {
 			} else if(tick == 0) {
 				g.fillArc(2, 50, 4, 4,0,360);
 			}
-		} else if(fieldPose == 6) {
+		} else if(shotKey == 6) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 35, 4, 4,0,360);
 			}
@@ -1007,7 +1007,7 @@ public void drawBallLeft(Graphics g) {
 			} else if(tick == 0) {
 				g.fillArc(125, 50, 4, 4,0,360);
 			}
-		} else if(fieldPose == 7) {
+		} else if(shotKey == 7) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 53, 4, 4,0,360);
 			}
@@ -1022,7 +1022,7 @@ public void drawBallLeft(Graphics g) {
 			} else if(tick == 0) {
 				g.fillArc(6, 93, 4, 4,0,360);
 			}
-		} else if(fieldPose == 8) {
+		} else if(shotKey == 8) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 62, 4, 4,0,360);
 			}
@@ -1037,7 +1037,7 @@ public void drawBallLeft(Graphics g) {
 			} else if(tick == 0) {
 				g.fillArc(fielderX, 112, 4, 4,0,360);
 			}
-		} else if(fieldPose == 9) {
+		} else if(shotKey == 9) {
 			if(tick == -5) {
 				g.fillArc(fielderX, 53, 4, 4,0,360);
 			}
@@ -1098,7 +1098,7 @@ public void drawBallLeft(Graphics g) {
 					} else if(tick > 48) {
 						j = 1;
 					}
-					if(fieldPose == 7 || fieldPose == 4) {
+					if(shotKey == 7 || shotKey == 4) {
 						g.setClip((w*2)-(skyHeight)-50, crowdImage.getHeight()+skyHeight, w, h);
 						DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 						if(catchImage != null) {
@@ -1114,7 +1114,7 @@ public void drawBallLeft(Graphics g) {
 					}
 				}		
 	
-				if(fieldPose == 6 || fieldPose == 9 || fieldPose == 8) {
+				if(shotKey == 6 || shotKey == 9 || shotKey == 8) {
 					g.setColor(155,0,0);
 					if(tick < 25) {
 						g.fillArc((skyHeight/2), screenHeight/3-(skyHeight/9), 4, 4,0,360);
@@ -1322,8 +1322,8 @@ public void drawBallLeft(Graphics g) {
 	public void tryPlayShot() {
 		try {
 		
-		if(animTimer > 0 && animTimer < 7 && (shotZone == fieldPose ||((shotZone == 5 || shotZone == 8) && (fieldPose == 5 || fieldPose == 8))) && game.page == 9 && !shotPlayed && dismissal == 0 && (ballY-40) > (tick*2)) {
-			if(fieldPose == 5) {
+		if(animTimer > 0 && animTimer < 7 && (shotZone == shotKey ||((shotZone == 5 || shotZone == 8) && (shotKey == 5 || shotKey == 8))) && game.page == 9 && !shotPlayed && dismissal == 0 && (ballY-40) > (tick*2)) {
+			if(shotKey == 5) {
 				shotType = 0;
 				shotPlayed = true;
 			} else {
@@ -1444,7 +1444,7 @@ public void drawBallLeft(Graphics g) {
 				battingImage = null;
 			}
 
-			if(fieldPose == 6 || fieldPose == 9 || fieldPose == 8) {
+			if(shotKey == 6 || shotKey == 9 || shotKey == 8) {
 				g.setColor(0,204,53);
 				g.fillRect(0,0,screenWidth,screenHeight);
 
@@ -2421,7 +2421,7 @@ public void drawBallLeft(Graphics g) {
 		tick = 0;
 		batY = -2;
 		shotPlayed = false;
-		fieldPose = 0;
+		shotKey = 0;
 		shotRuns = 0;
 		batPos = 0;
 		runsThisBall = 0;
@@ -2479,7 +2479,7 @@ public void drawBallLeft(Graphics g) {
 		tick = 0;
 		batY = -2;
 		shotPlayed = false;
-		fieldPose = 0;
+		shotKey = 0;
 		shotRuns = 0;
 		batPos = 0;
 		dismissal = 0;
@@ -2592,7 +2592,7 @@ public void drawBallLeft(Graphics g) {
 		tick = 0;
 		batY = -2;
 		shotPlayed = false;
-		fieldPose = 0;
+		shotKey = 0;
 		shotRuns = 0;
 		batPos = 0;
 		dismissal = 0;
