@@ -1848,27 +1848,27 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
         switch (selection) {
             case 1:
-                PlayScene.playerName = new String("Cut Shot");
+                PlayScene.shotName = new String("Cut Shot");
                 break;
 
             case 2:
-                PlayScene.playerName = new String("Defensive");
+                PlayScene.shotName = new String("Defensive");
                 break;
 
             case 3:
-                PlayScene.playerName = new String("Pull Shot");
+                PlayScene.shotName = new String("Pull Shot");
                 break;
 
             case 4:
-                PlayScene.playerName = new String("Off Drive");
+                PlayScene.shotName = new String("Off Drive");
                 break;
 
             case 5:
-                PlayScene.playerName = new String("Straight");
+                PlayScene.shotName = new String("Straight");
                 break;
 
             case 6:
-                PlayScene.playerName = new String("On Drive");
+                PlayScene.shotName = new String("On Drive");
                 break;
 
             default:

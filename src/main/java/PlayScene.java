@@ -106,7 +106,7 @@ public class PlayScene extends Thread {
 	public static byte runsThisBall;
 	public static byte dismissal; // 0 None, 1 Bowled, 2 Catch, 3 Run  
 	public static byte lastBallRuns;
-	public static String playerName;
+	public static String shotName;
 	
 	public static int bowlerSnapshot;
 	public static int batterCopy;
@@ -2016,7 +2016,7 @@ public void drawBallLeft(Graphics g) {
 				g.setColor(255,250,0);
 				g.drawRect(screenWidth/2-32, screenHeight/2-13, 64, 22);
 				game.drawSmallText("Press "+key+" to",1,screenHeight/2-8, g ,1);
-				game.drawSmallText("play "+playerName,1,screenHeight/2, g ,1);
+				game.drawSmallText("play "+shotName,1,screenHeight/2, g ,1);
 				g.setColor(0,0,0);
 				g.fillRect(0, screenHeight-12, screenWidth, 12);
 				g.setColor(255,250,0);
@@ -2083,7 +2083,7 @@ public void drawBallLeft(Graphics g) {
 
 		if(game.gameType == 1) {
 			message.delete(0,message.length());
-			message.append("Press "+key+" to play "+playerName);
+			message.append("Press "+key+" to play "+shotName);
 		} else {
 			switch(messageIndex) {
 				case 1:

@@ -152,7 +152,7 @@ public class MatchTest {
         press(-6);
         Phone.until("the practice", () -> GameCanvas.page == 5);
         assertEquals(6, PlayScene.key);
-        assertEquals("Pull Shot", PlayScene.playerName);
+        assertEquals("Pull Shot", PlayScene.shotName);
         int[] counted = {PlayScene.totalRuns, PlayScene.wickets, PlayScene.overs, PlayScene.ballsInOver};
 
         bowl(17);
