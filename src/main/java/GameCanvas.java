@@ -517,7 +517,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             PlayScene.fielderX = PlayScene.ballX;
                             PlayScene.fielderY = PlayScene.ballY;
                             PlayScene.batY = -35;
-                            PlayScene.ballHeight = 0;
+                            PlayScene.bowlerFrame = 0;
                             game.computeShotZone();
                             if (gameType == 3) {
                                 page = 7;

@@ -72,7 +72,7 @@ public class PlayScene extends Thread {
 	public static byte stance = 1;
 	public static byte animFrame;
 	public static byte extraByte = 4;
-	public static byte ballHeight = 3;
+	public static byte bowlerFrame = 3;
 	
 	public static int tick; 
 	public static byte shotKey, shotZone, key;
@@ -145,7 +145,7 @@ public class PlayScene extends Thread {
 				fielderX = ballX;
 				fielderY = ballY;
 				batY = -35;
-				ballHeight = 0;
+				bowlerFrame = 0;
 				computeShotZone();
 				game.page = 8;
 				tick = 0;
@@ -190,7 +190,7 @@ public class PlayScene extends Thread {
 				batY = -35;
 				fielderX = ballX;
 				fielderY = ballY;
-				ballHeight = 0;
+				bowlerFrame = 0;
 				computeShotZone();
 				if(game.gameType == 3) {
 					game.page = 7;
@@ -1936,17 +1936,17 @@ public void drawBallLeft(Graphics g) {
 		if(bowlerImage != null && game.page != 5 && game.page != 6) {
 			int w =bowlerImage.getWidth() ;
 			int h = bowlerImage.getHeight();
-			g.setClip(screenWidth/2-w/6, pitchY-h+10-(ballHeight*4), w/6, h);
-			g.drawImage(bowlerImage, screenWidth/2-w/6-ballHeight*w/6, pitchY-h+10-(ballHeight*4), Graphics.LEFT | Graphics.TOP);
+			g.setClip(screenWidth/2-w/6, pitchY-h+10-(bowlerFrame*4), w/6, h);
+			g.drawImage(bowlerImage, screenWidth/2-w/6-bowlerFrame*w/6, pitchY-h+10-(bowlerFrame*4), Graphics.LEFT | Graphics.TOP);
 			g.setClip(0,0,screenWidth, screenHeight);
 		} 
 
 		if(game.page == 8) {
-			if(ballHeight < 5 && tick % 4 == 0) {
-				ballHeight = (byte)(ballHeight+1);
+			if(bowlerFrame < 5 && tick % 4 == 0) {
+				bowlerFrame = (byte)(bowlerFrame+1);
 			}
 
-			if(ballHeight == 5) {
+			if(bowlerFrame == 5) {
 				game.page = 9;
 				tick = 1;
 				if(fielderX != ballX) {
@@ -1955,7 +1955,7 @@ public void drawBallLeft(Graphics g) {
 			}
 		}
 
-		if((game.page == 9 || ((ballHeight > 2)&& game.page == 8)) && !shotPlayed) {
+		if((game.page == 9 || ((bowlerFrame > 2)&& game.page == 8)) && !shotPlayed) {
 			g.setColor(155,0,0);
 			if(game.page == 8) {
 				fielderX = ballX-(((ballX-releaseX)/8)*(15-tick));

@@ -95,7 +95,7 @@ public class MatchTest {
         GameCanvas.random = rolls(v);
         press(53);
         Phone.until("the run-up", () -> GameCanvas.page == 8);
-        Phone.until("the ball", () -> PlayScene.ballHeight >= 4);
+        Phone.until("the ball", () -> PlayScene.bowlerFrame >= 4);
     }
 
     /** Presses 1 once the batsmen are in their creases and waits until the run is made. */
@@ -189,10 +189,10 @@ public class MatchTest {
         assertEquals("the marker stops", 66, PlayScene.ballX);
         assertEquals(60, PlayScene.ballY);
         assertEquals("Pull", 6, PlayScene.shotZone);
-        Phone.until("the ball", () -> PlayScene.ballHeight >= 4);
+        Phone.until("the ball", () -> PlayScene.bowlerFrame >= 4);
         press(57); // On drive
         Phone.until("the ball's arrival", () -> GameCanvas.page == 9);
-        assertEquals(5, PlayScene.ballHeight);
+        assertEquals(5, PlayScene.bowlerFrame);
         Phone.until("the next ball", () -> GameCanvas.page == 5);
         assertFalse("On drive to a pull is no shot", PlayScene.shotPlayed);
         assertEquals("a dot ball", runs, PlayScene.totalRuns);

@@ -55,7 +55,7 @@ public class TwoPlayerTest {
         Phone.until("the bowler's turn", () -> GameCanvas.page == 5);
         press(canvas, 53, 53, 53);
         if (play) {
-            Phone.until("the ball in flight", () -> PlayScene.ballHeight >= 4);
+            Phone.until("the ball in flight", () -> PlayScene.bowlerFrame >= 4);
             press(canvas, PlayScene.shotZone == 5 ? 56 : 48 + PlayScene.shotZone);
         }
         Phone.until("the end of the ball", () -> GameCanvas.page == 5 || GameCanvas.page > 1000);
@@ -134,7 +134,7 @@ public class TwoPlayerTest {
         press(canvas, 53);
         assertEquals(8, GameCanvas.page);
 
-        Phone.until("the ball in flight", () -> PlayScene.ballHeight >= 4);
+        Phone.until("the ball in flight", () -> PlayScene.bowlerFrame >= 4);
         press(canvas, 48 + PlayScene.shotZone);
         Phone.until("the four", () -> GameCanvas.page == 604);
         Phone.until("the next ball", () -> GameCanvas.page == 5);
