@@ -501,7 +501,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         PlayScene.animFrame = 0;
                         PlayScene.loaded = false;
                         PlayScene.tick = 0;
-                        PlayScene.batY = -2;
+                        PlayScene.scrollY = -2;
                         PlayScene.shotPlayed = false;
                         PlayScene.shotKey = 0;
                         PlayScene.dismissal = 0;
@@ -516,7 +516,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         if (keyCode == Canvas.KEY_NUM5) {
                             PlayScene.fielderX = PlayScene.ballX;
                             PlayScene.fielderY = PlayScene.ballY;
-                            PlayScene.batY = -35;
+                            PlayScene.scrollY = -35;
                             PlayScene.bowlerFrame = 0;
                             game.computeShotZone();
                             if (gameType == 3) {

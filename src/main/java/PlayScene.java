@@ -68,7 +68,7 @@ public class PlayScene extends Thread {
 	public static int ballY;
 	public static int fielderX;
 	public static int fielderY;
-	public static int batY = -35;
+	public static int scrollY = -35;
 	public static byte stance = 1;
 	public static byte animFrame;
 	public static byte extraByte = 4;
@@ -144,7 +144,7 @@ public class PlayScene extends Thread {
 			if(tick >= 20) {
 				fielderX = ballX;
 				fielderY = ballY;
-				batY = -35;
+				scrollY = -35;
 				bowlerFrame = 0;
 				computeShotZone();
 				game.page = 8;
@@ -187,7 +187,7 @@ public class PlayScene extends Thread {
 			tick++;
 
 			if(tick >= (200-(difficulty*20))) {
-				batY = -35;
+				scrollY = -35;
 				fielderX = ballX;
 				fielderY = ballY;
 				bowlerFrame = 0;
@@ -1799,8 +1799,8 @@ public void drawBallLeft(Graphics g) {
 			}
 		 } catch(Exception e) { }
 		int batMargin = 0;		
-		if(batY <= -2) {
-			batY = batY+2;
+		if(scrollY <= -2) {
+			scrollY = scrollY+2;
 		}
 
 		if(animTimer == 3 ) {
@@ -1825,15 +1825,15 @@ public void drawBallLeft(Graphics g) {
 			int h = keeperImage.getHeight();
 			wk = h;
 			if(stance == 1 ) {
-				g.setClip(keeperX-(w/3)-8, 2+batY, w/3, h);
-				g.drawImage(keeperImage, (keeperX-w/3*(stance+1))-8, 2+batY, Graphics.LEFT | Graphics.TOP);
+				g.setClip(keeperX-(w/3)-8, 2+scrollY, w/3, h);
+				g.drawImage(keeperImage, (keeperX-w/3*(stance+1))-8, 2+scrollY, Graphics.LEFT | Graphics.TOP);
 			} else if(stance == 3 ) {
-				g.setClip(keeperX-(w/3), 2+batY, w/3, h);
+				g.setClip(keeperX-(w/3), 2+scrollY, w/3, h);
 				DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-				dg.drawImage(keeperImage, (keeperX-w/3), 2+batY, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
+				dg.drawImage(keeperImage, (keeperX-w/3), 2+scrollY, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
 			} else {
-				g.setClip(keeperX-(w/3), 2+batY, w/3, h);
-				g.drawImage(keeperImage, (keeperX-w/3*(stance+1)), 2+batY, Graphics.LEFT | Graphics.TOP);
+				g.setClip(keeperX-(w/3), 2+scrollY, w/3, h);
+				g.drawImage(keeperImage, (keeperX-w/3*(stance+1)), 2+scrollY, Graphics.LEFT | Graphics.TOP);
 			}
 			g.setClip(0,0,screenWidth, screenHeight);
 		}
@@ -1855,35 +1855,35 @@ public void drawBallLeft(Graphics g) {
 			g.fillArc(fielderX, fielderY, 4, 4,0,360);
 		} else {
 			g.setColor(255,255,144);
-			g.drawLine((screenWidth/2)-6,batY+28,(screenWidth/2)-6,batY+28+17);
-			g.drawLine((screenWidth/2)-3,batY+28,(screenWidth/2)-3,batY+28+17);
-			g.drawLine((screenWidth/2),batY+28,(screenWidth/2),batY+28+17);
-			g.drawLine((screenWidth/2)-5,batY+28,(screenWidth/2),batY+28);
+			g.drawLine((screenWidth/2)-6,scrollY+28,(screenWidth/2)-6,scrollY+28+17);
+			g.drawLine((screenWidth/2)-3,scrollY+28,(screenWidth/2)-3,scrollY+28+17);
+			g.drawLine((screenWidth/2),scrollY+28,(screenWidth/2),scrollY+28+17);
+			g.drawLine((screenWidth/2)-5,scrollY+28,(screenWidth/2),scrollY+28);
 
 			g.setColor(132,130,92);
-			g.drawLine((screenWidth/2)-5,batY+28,(screenWidth/2)-5,batY+28+17);
-			g.drawLine((screenWidth/2)-2,batY+28,(screenWidth/2)-2,batY+28+17);		
-			g.drawLine((screenWidth/2)+1,batY+28,(screenWidth/2)+1,batY+28+17);
+			g.drawLine((screenWidth/2)-5,scrollY+28,(screenWidth/2)-5,scrollY+28+17);
+			g.drawLine((screenWidth/2)-2,scrollY+28,(screenWidth/2)-2,scrollY+28+17);		
+			g.drawLine((screenWidth/2)+1,scrollY+28,(screenWidth/2)+1,scrollY+28+17);
 		}
 
 		g.setColor(206,165,84);
-		g.fillRect(33,batY+43,59,74);
+		g.fillRect(33,scrollY+43,59,74);
 
 		for(int i=0;i<11;i++) {
-			g.drawLine(33,batY+43+i,22+i,batY+43+74);
-			g.drawLine(91,batY+43+i,102-i,batY+43+74);
+			g.drawLine(33,scrollY+43+i,22+i,scrollY+43+74);
+			g.drawLine(91,scrollY+43+i,102-i,scrollY+43+74);
 		}
 
-		int batterY = wk+(10+batY);
+		int batterY = wk+(10+scrollY);
 		g.setColor(255,255,206);
-		g.drawLine(37,batY+42,87,batY+42);
-		g.drawLine(29,batY+46,95,batY+46);
-		g.drawLine(37,batY+42,36,batY+46);
-		g.drawLine(87,batY+42,88,batY+46);
-		g.drawLine(20,batY+109,104,batY+109);
-		g.drawLine(26,batY+115,98,batY+115);
-		g.drawLine(28,batY+109,26,batY+115);
-		g.drawLine(97,batY+109,99,batY+115);
+		g.drawLine(37,scrollY+42,87,scrollY+42);
+		g.drawLine(29,scrollY+46,95,scrollY+46);
+		g.drawLine(37,scrollY+42,36,scrollY+46);
+		g.drawLine(87,scrollY+42,88,scrollY+46);
+		g.drawLine(20,scrollY+109,104,scrollY+109);
+		g.drawLine(26,scrollY+115,98,scrollY+115);
+		g.drawLine(28,scrollY+109,26,scrollY+115);
+		g.drawLine(97,scrollY+109,99,scrollY+115);
 
 		
 		if(battingImage != null) {
@@ -2419,7 +2419,7 @@ public void drawBallLeft(Graphics g) {
 		keeperX = 76;
 		loaded = false;
 		tick = 0;
-		batY = -2;
+		scrollY = -2;
 		shotPlayed = false;
 		shotKey = 0;
 		shotRuns = 0;
@@ -2477,7 +2477,7 @@ public void drawBallLeft(Graphics g) {
 		keeperX = 76;
 		loaded = false;
 		tick = 0;
-		batY = -2;
+		scrollY = -2;
 		shotPlayed = false;
 		shotKey = 0;
 		shotRuns = 0;
@@ -2590,7 +2590,7 @@ public void drawBallLeft(Graphics g) {
 		keeperX = 76;
 		loaded = false;
 		tick = 0;
-		batY = -2;
+		scrollY = -2;
 		shotPlayed = false;
 		shotKey = 0;
 		shotRuns = 0;
