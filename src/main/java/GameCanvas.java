@@ -514,8 +514,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 case 6:
                     if (gameType == 3) {
                         if (keyCode == Canvas.KEY_NUM5) {
-                            PlayScene.fielderX = PlayScene.ballX;
-                            PlayScene.fielderY = PlayScene.ballY;
+                            PlayScene.ballFlightX = PlayScene.ballX;
+                            PlayScene.ballFlightY = PlayScene.ballY;
                             PlayScene.scrollY = -35;
                             PlayScene.bowlerFrame = 0;
                             game.computeShotZone();

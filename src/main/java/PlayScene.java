@@ -66,8 +66,8 @@ public class PlayScene extends Thread {
 	public static byte ballVelY;
 	public static int ballX;
 	public static int ballY;
-	public static int fielderX;
-	public static int fielderY;
+	public static int ballFlightX;
+	public static int ballFlightY;
 	public static int scrollY = -35;
 	public static byte stance = 1;
 	public static byte animFrame;
@@ -142,8 +142,8 @@ public class PlayScene extends Thread {
 		
 		if(game.gameType == 1) {
 			if(tick >= 20) {
-				fielderX = ballX;
-				fielderY = ballY;
+				ballFlightX = ballX;
+				ballFlightY = ballY;
 				scrollY = -35;
 				bowlerFrame = 0;
 				computeShotZone();
@@ -188,8 +188,8 @@ public class PlayScene extends Thread {
 
 			if(tick >= (200-(difficulty*20))) {
 				scrollY = -35;
-				fielderX = ballX;
-				fielderY = ballY;
+				ballFlightX = ballX;
+				ballFlightY = ballY;
 				bowlerFrame = 0;
 				computeShotZone();
 				if(game.gameType == 3) {
@@ -897,7 +897,7 @@ public class PlayScene extends Thread {
 		g.setColor(155,0,0);
 		if(shotKey == 4) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 35, 4, 4,0,360);
+				g.fillArc(ballFlightX, 35, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(27, 30, 4, 4,0,360);
@@ -912,7 +912,7 @@ public class PlayScene extends Thread {
 			}
 		} else if(shotKey == 6) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 35, 4, 4,0,360);
+				g.fillArc(ballFlightX, 35, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(82, 30, 4, 4,0,360);
@@ -927,7 +927,7 @@ public class PlayScene extends Thread {
 			}
 		} else if(shotKey == 7) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 50, 4, 4,0,360);
+				g.fillArc(ballFlightX, 50, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(50, 43, 4, 4,0,360);
@@ -942,22 +942,22 @@ public class PlayScene extends Thread {
 			}
 		} else if(shotKey == 8) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 50, 4, 4,0,360);
+				g.fillArc(ballFlightX, 50, 4, 4,0,360);
 			}
 			if(tick == -4) {
-				g.fillArc(fielderX, 42, 4, 4,0,360);
+				g.fillArc(ballFlightX, 42, 4, 4,0,360);
 			} else if(tick == -3) {
-				g.fillArc(fielderX, 35, 4, 4,0,360);
+				g.fillArc(ballFlightX, 35, 4, 4,0,360);
 			} else if(tick == -2) {
-				g.fillArc(fielderX, 29, 4, 4,0,360);
+				g.fillArc(ballFlightX, 29, 4, 4,0,360);
 			} else if(tick == -1) {
-				g.fillArc(fielderX, 24, 4, 4,0,360);
+				g.fillArc(ballFlightX, 24, 4, 4,0,360);
 			} else if(tick == 0) {
-				g.fillArc(fielderX, 20, 4, 4,0,360);
+				g.fillArc(ballFlightX, 20, 4, 4,0,360);
 			}
 		} else if(shotKey == 9) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 50, 4, 4,0,360);
+				g.fillArc(ballFlightX, 50, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(88, 43, 4, 4,0,360);
@@ -979,7 +979,7 @@ public void drawBallLeft(Graphics g) {
 		g.setColor(155,0,0);
 		if(shotKey == 4) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 35, 4, 4,0,360);
+				g.fillArc(ballFlightX, 35, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(27, 38, 4, 4,0,360);
@@ -994,7 +994,7 @@ public void drawBallLeft(Graphics g) {
 			}
 		} else if(shotKey == 6) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 35, 4, 4,0,360);
+				g.fillArc(ballFlightX, 35, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(82, 38, 4, 4,0,360);
@@ -1009,7 +1009,7 @@ public void drawBallLeft(Graphics g) {
 			}
 		} else if(shotKey == 7) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 53, 4, 4,0,360);
+				g.fillArc(ballFlightX, 53, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(50, 61, 4, 4,0,360);
@@ -1024,22 +1024,22 @@ public void drawBallLeft(Graphics g) {
 			}
 		} else if(shotKey == 8) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 62, 4, 4,0,360);
+				g.fillArc(ballFlightX, 62, 4, 4,0,360);
 			}
 			if(tick == -4) {
-				g.fillArc(fielderX, 72, 4, 4,0,360);
+				g.fillArc(ballFlightX, 72, 4, 4,0,360);
 			} else if(tick == -3) {
-				g.fillArc(fielderX, 82, 4, 4,0,360);
+				g.fillArc(ballFlightX, 82, 4, 4,0,360);
 			} else if(tick == -2) {
-				g.fillArc(fielderX, 92, 4, 4,0,360);
+				g.fillArc(ballFlightX, 92, 4, 4,0,360);
 			} else if(tick == -1) {
-				g.fillArc(fielderX, 102, 4, 4,0,360);
+				g.fillArc(ballFlightX, 102, 4, 4,0,360);
 			} else if(tick == 0) {
-				g.fillArc(fielderX, 112, 4, 4,0,360);
+				g.fillArc(ballFlightX, 112, 4, 4,0,360);
 			}
 		} else if(shotKey == 9) {
 			if(tick == -5) {
-				g.fillArc(fielderX, 53, 4, 4,0,360);
+				g.fillArc(ballFlightX, 53, 4, 4,0,360);
 			}
 			if(tick == -4) {
 				g.fillArc(88, 61, 4, 4,0,360);
@@ -1267,19 +1267,19 @@ public void drawBallLeft(Graphics g) {
 	// Picks the shot zone from where the ball crossed the target box.
 	public void computeShotZone() {
 		try {
-			if(fielderX >= zoneX && fielderX <= zoneX+((zoneWidth-5)/2)) {
-				if(fielderY < zoneY+(zoneHeight/2))	{
+			if(ballFlightX >= zoneX && ballFlightX <= zoneX+((zoneWidth-5)/2)) {
+				if(ballFlightY < zoneY+(zoneHeight/2))	{
 					shotZone = 7;
 				} else{
 					shotZone = 4;
 				}
-			} else if(fielderX >= zoneX+((zoneWidth-5)/2) && fielderX <= zoneX+((zoneWidth+6)/2)) {
-				if(fielderY < zoneY+(zoneHeight/3))	{
+			} else if(ballFlightX >= zoneX+((zoneWidth-5)/2) && ballFlightX <= zoneX+((zoneWidth+6)/2)) {
+				if(ballFlightY < zoneY+(zoneHeight/3))	{
 					shotZone = 5;
 				} else{
 					shotZone = 8;
 				}
-			} else if(fielderY < zoneY+(zoneHeight/2)) {
+			} else if(ballFlightY < zoneY+(zoneHeight/2)) {
 				shotZone =9;
 			} else {
 				shotZone = 6;
@@ -1297,14 +1297,14 @@ public void drawBallLeft(Graphics g) {
 				stance = 3;
 			}
 			
-			int ks = fielderX;
+			int ks = ballFlightX;
 			if(keeperImage != null) {
 				if(stance == 0) {
-					ks = fielderX+(keeperImage.getWidth()/8)+6;
+					ks = ballFlightX+(keeperImage.getWidth()/8)+6;
 				} else if(stance == 2) {
-					ks = fielderX+(keeperImage.getWidth()/8);
+					ks = ballFlightX+(keeperImage.getWidth()/8);
 				} else if(stance == 3) {
-					ks = fielderX+(keeperImage.getWidth()/8)+10;
+					ks = ballFlightX+(keeperImage.getWidth()/8)+10;
 				}
 			}
 			if((keeperX+8) < ks || (keeperX-8) > ks) {
@@ -1852,7 +1852,7 @@ public void drawBallLeft(Graphics g) {
 			g.drawLine((screenWidth/2)+1,30,(screenWidth/2)+1,47);
 
 			g.setColor(155,0,0);
-			g.fillArc(fielderX, fielderY, 4, 4,0,360);
+			g.fillArc(ballFlightX, ballFlightY, 4, 4,0,360);
 		} else {
 			g.setColor(255,255,144);
 			g.drawLine((screenWidth/2)-6,scrollY+28,(screenWidth/2)-6,scrollY+28+17);
@@ -1949,8 +1949,8 @@ public void drawBallLeft(Graphics g) {
 			if(bowlerFrame == 5) {
 				game.page = 9;
 				tick = 1;
-				if(fielderX != ballX) {
-					ballX = fielderX;
+				if(ballFlightX != ballX) {
+					ballX = ballFlightX;
 				}
 			}
 		}
@@ -1958,14 +1958,14 @@ public void drawBallLeft(Graphics g) {
 		if((game.page == 9 || ((bowlerFrame > 2)&& game.page == 8)) && !shotPlayed) {
 			g.setColor(155,0,0);
 			if(game.page == 8) {
-				fielderX = ballX-(((ballX-releaseX)/8)*(15-tick));
-				g.fillArc(fielderX, fielderY, 4, 4,0,360);
+				ballFlightX = ballX-(((ballX-releaseX)/8)*(15-tick));
+				g.fillArc(ballFlightX, ballFlightY, 4, 4,0,360);
 
 			} else {
 				if((stance == 0 && tick < 6)|| (stance != 0 && tick < 15 && dismissal != 1)) {
-					fielderX = ballX+(((ballX-releaseX)/8)*(tick));
-					fielderY = ballY-tick*4;
-					g.fillArc(fielderX, fielderY, 4, 4,0,360);
+					ballFlightX = ballX+(((ballX-releaseX)/8)*(tick));
+					ballFlightY = ballY-tick*4;
+					g.fillArc(ballFlightX, ballFlightY, 4, 4,0,360);
 				}
 			}
 			if(tick >= 15 && game.page == 9) {
@@ -2752,18 +2752,18 @@ public void drawBallLeft(Graphics g) {
 		paintScene(g);	
 		g.setColor(155,0,0);
 		if(tick == -5) {
-			g.fillArc(fielderX, 48, 4, 4,0,360);
+			g.fillArc(ballFlightX, 48, 4, 4,0,360);
 		}
 		if(tick == -4) {
-			g.fillArc(fielderX, 55, 4, 4,0,360);
+			g.fillArc(ballFlightX, 55, 4, 4,0,360);
 		} else if(tick == -3) {
-			g.fillArc(fielderX, 61, 4, 4,0,360);
+			g.fillArc(ballFlightX, 61, 4, 4,0,360);
 		} else if(tick == -2) {
-			g.fillArc(fielderX, 66, 4, 4,0,360);
+			g.fillArc(ballFlightX, 66, 4, 4,0,360);
 		} else if(tick == -1) {
-			g.fillArc(fielderX, 70, 4, 4,0,360);
+			g.fillArc(ballFlightX, 70, 4, 4,0,360);
 		} else if(tick == 0) {
-			g.fillArc(fielderX, 73, 4, 4,0,360);
+			g.fillArc(ballFlightX, 73, 4, 4,0,360);
 			if(game.gameType != 1) {
 			
 				recordBall();

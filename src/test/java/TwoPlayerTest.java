@@ -128,7 +128,7 @@ public class TwoPlayerTest {
         assertEquals("the marker moves", 6, GameCanvas.page);
         press(canvas, 53);
         assertEquals("locked: pass the phone to the batsman", 7, GameCanvas.page);
-        assertEquals(PlayScene.ballX, PlayScene.fielderX);
+        assertEquals(PlayScene.ballX, PlayScene.ballFlightX);
         press(canvas, 54);
         assertEquals("only 5 passes the phone", 7, GameCanvas.page);
         press(canvas, 53);
