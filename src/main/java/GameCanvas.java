@@ -151,7 +151,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 }
                 break;
             case 5:
-                if (PlayScene.batsmanOut && gameType != 1) {
+                if (PlayScene.overEnded && gameType != 1) {
                     page = 10;
                 }
                 PlayScene.shotKey = 0;
@@ -191,7 +191,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 if (PlayScene.tick > 30) {
                     game.decideMatch();
                     if (page != 2101 && page != 2102 && page != 2103 && page != 1225) {
-                        if (PlayScene.batsmanOut) {
+                        if (PlayScene.overEnded) {
                             PlayScene.nextBatter = (PlayScene.nextBatter == PlayScene.batterA) ? PlayScene.batterB : PlayScene.batterA;
                         }
                         page = 5;             //goes to new over
@@ -458,7 +458,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             PlayScene.shotRuns = 0;
                             PlayScene.batPos = 0;
                             PlayScene.runsThisBall = 0;
-                            PlayScene.batsmanOut = false;
+                            PlayScene.overEnded = false;
                             PlayScene.startRuns = PlayScene.totalRuns;
                             PlayScene.ballVelY = (byte) ((random.nextInt() >>> 1) % PlayScene.difficulty + 3);
                             PlayScene.ballVelX = (byte) ((random.nextInt() >>> 1) % PlayScene.difficulty + 3);
@@ -567,7 +567,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         }
                         PlayScene.textX = 128;
                         PlayScene.messageTimer = 0;
-                        PlayScene.batsmanOut = false;
+                        PlayScene.overEnded = false;
                         page = 5;
                         PlayScene.animFrame = 0;
                         PlayScene.stance = 1;

@@ -80,7 +80,7 @@ public class PlayScene extends Thread {
 	public static byte animTimer;
 	public static boolean loaded;
 	public static boolean shotPlayed;
-	public static boolean batsmanOut;
+	public static boolean overEnded;
 	public static boolean matchOver;
 	public static boolean pitchDrawn;
 	public static boolean endsSwapped;
@@ -434,7 +434,7 @@ public class PlayScene extends Thread {
 									if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 										game.page = 55;
 									}
-									if(!batsmanOut || wickets < 10) {
+									if(!overEnded || wickets < 10) {
 										messageIndex = 15;
 										message.delete(0,message.length());
 										message.append("Run Out");
@@ -456,7 +456,7 @@ public class PlayScene extends Thread {
 									animFrame = 0;
 									stance = 1;
 									keeperX = 76;
-									if(!batsmanOut || wickets < 10) {
+									if(!overEnded || wickets < 10) {
 										messageIndex = 15;
 										message.delete(0,message.length());
 										if(totalRuns-startRuns == 1) {
@@ -653,7 +653,7 @@ public class PlayScene extends Thread {
 									if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 										game.page = 55;
 									}
-									if(!batsmanOut || wickets < 10) {
+									if(!overEnded || wickets < 10) {
 										messageIndex = 15;
 										message.delete(0,message.length());
 										message.append("Run Out");
@@ -674,7 +674,7 @@ public class PlayScene extends Thread {
 									animFrame = 0;
 									stance = 1;
 									keeperX = 76;
-									if(!batsmanOut || wickets < 10) {
+									if(!overEnded || wickets < 10) {
 										messageIndex = 15;
 										message.delete(0,message.length());
 										if(totalRuns-startRuns == 1) {
@@ -1244,7 +1244,7 @@ public void drawBallLeft(Graphics g) {
 						} 
 						
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
-							if(!batsmanOut || wickets < 10) {
+							if(!overEnded || wickets < 10) {
 								messageIndex = 15;
 								message.delete(0,message.length());
 								message.append("Catch Out");
@@ -2127,7 +2127,7 @@ public void drawBallLeft(Graphics g) {
 	public void decideMatch()  { 
 		if(game.gameType == 3 && game.fielding) {
 			if(wickets >= 10 || overs >= maxOvers) {
-				batsmanOut = false;
+				overEnded = false;
 				if(wickets < 10) {
 					if(dismissal == 0) {
 						pendingBatter =  batterA;
@@ -2355,7 +2355,7 @@ public void drawBallLeft(Graphics g) {
 				} else if(runsThisBall == 4) {
 					batterStatsSecond[nextBatter][2]++;
 				}
-				if(!batsmanOut) {
+				if(!overEnded) {
 					batterStatsSecond[nextBatter][1]++;
 
 					bowlerStatsSecond[bowlerIndex][3] = bowlerStatsSecond[bowlerIndex][3]+runsThisBall;
@@ -2426,7 +2426,7 @@ public void drawBallLeft(Graphics g) {
 		batPos = 0;
 		runsThisBall = 0;
 		dismissal = 0;
-		batsmanOut = false;
+		overEnded = false;
 		batterA = 0;
 		batterB = 1;
 		bowlerIndex = 0;
@@ -2483,7 +2483,7 @@ public void drawBallLeft(Graphics g) {
 		shotRuns = 0;
 		batPos = 0;
 		dismissal = 0;
-		batsmanOut = false;
+		overEnded = false;
 	} 
 	
 	public static void startSecondInnings() {
@@ -2596,7 +2596,7 @@ public void drawBallLeft(Graphics g) {
 		shotRuns = 0;
 		batPos = 0;
 		dismissal = 0;
-		batsmanOut = false;
+		overEnded = false;
 
 		runsThisBall = 0;
 		lastBallRuns = 0;
@@ -2824,7 +2824,7 @@ public void drawBallLeft(Graphics g) {
 				}
 			} 
 			if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
-				if(!batsmanOut || wickets < 10) {
+				if(!overEnded || wickets < 10) {
 					messageIndex = 17;
 					message.delete(0,message.length());
 					message.append("Bowled Out");
@@ -2877,7 +2877,7 @@ public void drawBallLeft(Graphics g) {
 			if(bowlerIndex > 4) {
 				bowlerIndex = 0;
 			}
-			batsmanOut = true;
+			overEnded = true;
 			message.delete(0,message.length());
 
 			if(dismissal != 2) {
