@@ -2358,7 +2358,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             g.setColor(255, 0, 0);
             g.fillRect(0, 1, 128, 8);
 
-            if (PlayScene.endsSwapped) {
+            if (PlayScene.teamsSwapped) {
                 drawSmallText(PlayScene.bowlingTeam, 64 - PlayScene.bowlingTeam.length() * 4, 2, g, 1);
             } else {
                 drawSmallText(PlayScene.battingTeam, 64 - PlayScene.battingTeam.length() * 4, 2, g, 1);
@@ -2387,7 +2387,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             int bat = 0;
             try {
                 InputStream is = null;
-                if (PlayScene.endsSwapped) {
+                if (PlayScene.teamsSwapped) {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.bowlingTeam + ".txt");
                 } else {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.battingTeam + ".txt");
@@ -2436,7 +2436,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
             g.setColor(255, 0, 0);
             g.fillRect(0, 3, 128, 8);
-            if (PlayScene.endsSwapped) {
+            if (PlayScene.teamsSwapped) {
                 drawSmallText(PlayScene.battingTeam, 64 - PlayScene.battingTeam.length() * 4, 4, g, 1);
             } else {
                 drawSmallText(PlayScene.bowlingTeam, 64 - PlayScene.bowlingTeam.length() * 4, 4, g, 1);
@@ -2452,7 +2452,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             int player = 0;
             try {
                 InputStream is = null;
-                if (PlayScene.endsSwapped) {
+                if (PlayScene.teamsSwapped) {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.battingTeam + ".txt");
                 } else {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.bowlingTeam + ".txt");
@@ -2506,7 +2506,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             g.fillRect(0, 0, 128, 128);
             g.setColor(255, 0, 0);
             g.fillRect(0, 1, 128, 8);
-            if (PlayScene.endsSwapped) {
+            if (PlayScene.teamsSwapped) {
                 drawSmallText(PlayScene.battingTeam, 64 - PlayScene.battingTeam.length() * 4, 2, g, 1);
             } else {
                 drawSmallText(PlayScene.bowlingTeam, 64 - PlayScene.bowlingTeam.length() * 4, 2, g, 1);
@@ -2534,7 +2534,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             int bat = 0;
             try {
                 InputStream is = null;
-                if (PlayScene.endsSwapped) {
+                if (PlayScene.teamsSwapped) {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.battingTeam + ".txt");
                 } else {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.bowlingTeam + ".txt");
@@ -2578,7 +2578,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             g.setColor(255, 0, 0);
             g.fillRect(0, 3, 128, 8);
 
-            if (PlayScene.endsSwapped) {
+            if (PlayScene.teamsSwapped) {
                 drawSmallText(PlayScene.bowlingTeam, 64 - PlayScene.bowlingTeam.length() * 4, 4, g, 1);
             } else {
                 drawSmallText(PlayScene.battingTeam, 64 - PlayScene.battingTeam.length() * 4, 4, g, 1);
@@ -2594,7 +2594,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             int player = 0;
             try {
                 InputStream is = null;
-                if (PlayScene.endsSwapped) {
+                if (PlayScene.teamsSwapped) {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.bowlingTeam + ".txt");
                 } else {
                     is = this.getClass().getResourceAsStream("/" + PlayScene.battingTeam + ".txt");

@@ -83,7 +83,7 @@ public class PlayScene extends Thread {
 	public static boolean overEnded;
 	public static boolean matchOver;
 	public static boolean pitchDrawn;
-	public static boolean endsSwapped;
+	public static boolean teamsSwapped;
 	
 	public static int keeperX;
 	public static int zoneX = 50;
@@ -2185,7 +2185,7 @@ public void drawBallLeft(Graphics g) {
 					break;
 				}
 			}
-			endsSwapped = false;
+			teamsSwapped = false;
 			if(totalRuns >= target && dismissal == 0) {
 				matchOver = true;
 				game.page = 2101;
@@ -2195,7 +2195,7 @@ public void drawBallLeft(Graphics g) {
 					String s = new String(battingTeam);
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
-					endsSwapped = true;
+					teamsSwapped = true;
 				} else {
 					game.result[TeamA][0]++;
 					game.result[TeamB][1]++;
@@ -2259,7 +2259,7 @@ public void drawBallLeft(Graphics g) {
 
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
-					endsSwapped = true;
+					teamsSwapped = true;
 				} else {
 					game.result[TeamB][0]++;
 					game.result[TeamA][1]++;
@@ -2324,7 +2324,7 @@ public void drawBallLeft(Graphics g) {
 					String s = new String(battingTeam);
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
-					endsSwapped = true;
+					teamsSwapped = true;
 				} else {
 					game.result[TeamB][0]++;
 					game.result[TeamA][1]++;
@@ -2455,7 +2455,7 @@ public void drawBallLeft(Graphics g) {
 		outBattersFirst[0] = 1;
 		outBattersFirst[1] = 1;
 
-		endsSwapped= false;
+		teamsSwapped= false;
 		startRuns = 0;
 		totalRuns = 0;
 		target = 0;
