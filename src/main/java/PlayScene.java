@@ -2169,19 +2169,19 @@ public void drawBallLeft(Graphics g) {
 				game.page = 1225;
 			} 
 		} else if(!matchOver){
-			int TeamA = 1; 
-			int TeamB = 2;
+			int battingTeamIndex = 1; 
+			int bowlingTeamIndex = 2;
 			
 			for(int l=0;l<8;l++) {
 				if(game.teams[l].compareTo(battingTeam) == 0) {
-					TeamA = l;
+					battingTeamIndex = l;
 					break;
 				}
 			}
 		
 			for(int l=0;l<8;l++) {
 				if(game.teams[l].compareTo(bowlingTeam) == 0) {
-					TeamB = l;
+					bowlingTeamIndex = l;
 					break;
 				}
 			}
@@ -2190,15 +2190,15 @@ public void drawBallLeft(Graphics g) {
 				matchOver = true;
 				game.page = 2101;
 				if(game.gameType == 3) {
-					game.result[TeamB][0]++;
-					game.result[TeamA][1]++;
+					game.result[bowlingTeamIndex][0]++;
+					game.result[battingTeamIndex][1]++;
 					String s = new String(battingTeam);
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
 					teamsSwapped = true;
 				} else {
-					game.result[TeamA][0]++;
-					game.result[TeamB][1]++;
+					game.result[battingTeamIndex][0]++;
+					game.result[bowlingTeamIndex][1]++;
 				}
 				game.saveRanking();
 				if(dismissal != 0) {
@@ -2225,8 +2225,8 @@ public void drawBallLeft(Graphics g) {
 				}
 				matchOver = true;
 				game.page = 2102;
-				game.result[TeamA][2]++;
-				game.result[TeamB][2]++;
+				game.result[battingTeamIndex][2]++;
+				game.result[bowlingTeamIndex][2]++;
 				game.saveRanking();
 
 
@@ -2253,16 +2253,16 @@ public void drawBallLeft(Graphics g) {
 					game.sound.playSound(1); 
 				}
 				if(game.gameType == 3) {
-					game.result[TeamA][0]++;
-					game.result[TeamB][1]++;
+					game.result[battingTeamIndex][0]++;
+					game.result[bowlingTeamIndex][1]++;
 					String s = new String(battingTeam);
 
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
 					teamsSwapped = true;
 				} else {
-					game.result[TeamB][0]++;
-					game.result[TeamA][1]++;
+					game.result[bowlingTeamIndex][0]++;
+					game.result[battingTeamIndex][1]++;
 				}
 				game.page = 2103;
 				game.saveRanking();
@@ -2291,8 +2291,8 @@ public void drawBallLeft(Graphics g) {
 				}
 				matchOver = true;
 				game.page = 2102;
-				game.result[TeamA][2]++;
-				game.result[TeamB][2]++;
+				game.result[battingTeamIndex][2]++;
+				game.result[bowlingTeamIndex][2]++;
 				game.saveRanking();
 				if(dismissal != 0) {
 					if(dismissal == 3 ) {
@@ -2319,15 +2319,15 @@ public void drawBallLeft(Graphics g) {
 				matchOver = true;
 				game.page = 2103;
 				if(game.gameType == 3) {
-					game.result[TeamA][0]++;
-					game.result[TeamB][1]++;
+					game.result[battingTeamIndex][0]++;
+					game.result[bowlingTeamIndex][1]++;
 					String s = new String(battingTeam);
 					battingTeam = new String(bowlingTeam);
 					bowlingTeam = new String(s);
 					teamsSwapped = true;
 				} else {
-					game.result[TeamB][0]++;
-					game.result[TeamA][1]++;
+					game.result[bowlingTeamIndex][0]++;
+					game.result[battingTeamIndex][1]++;
 				}
 				game.saveRanking();
 				if(dismissal != 0) {
