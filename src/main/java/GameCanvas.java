@@ -2737,23 +2737,23 @@ public class GameCanvas extends FullCanvas implements Runnable {
     // record 1 holds "win;loss;tie;" for each of the eight teams
     public void loadRanking() {
         try {
-            int ticker = 0;
+            int index = 0;
             RecordStore rs = RecordStore.openRecordStore("ranking6", false);
             byte[] bytes = rs.getRecord(1);
 
             String value = new String(bytes);
             for (int i = 0; i < 8; i++) {
-                ticker = value.indexOf(";");
-                int win = Integer.parseInt(value.substring(0, ticker));
-                String b = value.substring(ticker + 1, value.length());
-                ticker = b.indexOf(";");
-                int lost = Integer.parseInt(b.substring(0, ticker));
+                index = value.indexOf(";");
+                int win = Integer.parseInt(value.substring(0, index));
+                String b = value.substring(index + 1, value.length());
+                index = b.indexOf(";");
+                int lost = Integer.parseInt(b.substring(0, index));
 
-                b = b.substring(ticker + 1, b.length());
-                ticker = b.indexOf(";");
-                int draw = Integer.parseInt(b.substring(0, ticker));
+                b = b.substring(index + 1, b.length());
+                index = b.indexOf(";");
+                int draw = Integer.parseInt(b.substring(0, index));
 
-                value = b.substring(ticker + 1, b.length());
+                value = b.substring(index + 1, b.length());
 
                 result[i][0] = (byte) win;
                 result[i][1] = (byte) lost;
