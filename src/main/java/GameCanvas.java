@@ -24,7 +24,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public String help[];
     public static String teams[] = {"Aus", "Eng", "Ind", "NZ", "Pak", "RSA", "SL", "WI"};
     public static byte result[][] = new byte[8][3];
-    public static boolean fielding, redrawScorecard, soundOn, rankingReset;
+    public static boolean firstInnings, redrawScorecard, soundOn, rankingReset;
     public static byte gameType;
     public static byte loadingTiles = 0, totalTiles = 4;
     public static SoundPlayer sound;
@@ -386,13 +386,13 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     pressCounter = 0;
                 }
                 pressCounter++;
-                if (fielding && pressCounter == 3 || pressCounter == 5) {
+                if (firstInnings && pressCounter == 3 || pressCounter == 5) {
                     pressCounter = 0;
                 }
                 if (pressCounter == 0) {
                     loadGameImages();
                     page = nextMenu;
-                } else if (fielding) {
+                } else if (firstInnings) {
                     if (pressCounter == 1) {
                         page = 1912;
                     } else {
@@ -605,7 +605,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             wideFont = null;
                             ballImage = null;
                         } else if (selection == 2 && gameType == 3) {
-                            if (gameType == 3 && fielding) {
+                            if (gameType == 3 && firstInnings) {
                                 page = 1910;
                             } else {
                                 page = 1900;
@@ -1184,7 +1184,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             }
                         } catch (Exception ex) {
                         }
-                        if (selectedOption != 1 && !fielding) {
+                        if (selectedOption != 1 && !firstInnings) {
                             if (selection == 1) {
                                 page = 1914;
                             } else {
@@ -2184,7 +2184,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         g.fillRect(0, 0, 128, 128);
         g.setColor(0, 70, 210);
         g.drawRect(2, 2, 123, 123);
-        if (gameType == 3 && fielding) {
+        if (gameType == 3 && firstInnings) {
             drawSmallText("End Of Over", 64 - "End Of Over".length() * 8 / 2, 6, g, 1);
             drawSmallText("Score  : " + PlayScene.totalRuns + "/" + PlayScene.wickets, 10, 20, g, 0);
             drawSmallText("Overs  : " + PlayScene.overs + "." + PlayScene.ballsInOver, 10, 30, g, 0);
@@ -2369,7 +2369,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             g.fillRect(0, 9, 128, 8);
             drawSmallText("Batsman     (R)  (b)  (4)  (6)", 5, 10, g, 1);
 
-            if (fielding) {
+            if (firstInnings) {
                 g.setColor(100, 100, 50);
                 g.fillRect(2, PlayScene.batterA * 9 + 18, 126, 8);
                 g.fillRect(2, PlayScene.batterB * 9 + 18, 126, 8);
@@ -2418,7 +2418,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
             g.setColor(0, 0, 255);
             g.fillRect(0, 117, 128, 8);
-            if (fielding) {
+            if (firstInnings) {
                 drawSmallText("Total : " + PlayScene.totalRuns + "/" + PlayScene.wickets, 8, 118, g, 0);
                 drawSmallText("Overs : " + PlayScene.overs + "." + PlayScene.ballsInOver, 70, 118, g, 0);
             } else {
@@ -2489,7 +2489,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
             g.setColor(0, 0, 255);
             g.fillRect(0, 109, 128, 8);
-            if (fielding) {
+            if (firstInnings) {
                 drawSmallText("Total : " + PlayScene.totalRuns + "/" + PlayScene.wickets, 8, 110, g, 0);
                 drawSmallText("Overs : " + PlayScene.overs + "." + PlayScene.ballsInOver, 70, 110, g, 0);
             } else {

@@ -423,7 +423,7 @@ public class PlayScene extends Thread {
 										batterB = nextBatter;
 									}
 									if(game.gameType == 3 && wickets < 10) {
-										if(game.fielding) {
+										if(game.firstInnings) {
 											outBattersFirst[nextBatter] = 1;
 										} else {
 											outBattersSecond[nextBatter] = 1;
@@ -642,7 +642,7 @@ public class PlayScene extends Thread {
 										batterB = nextBatter;
 									}
 									if(game.gameType == 3 && wickets < 10) {
-										if(game.fielding) {
+										if(game.firstInnings) {
 											outBattersFirst[nextBatter] = 1;
 										} else {
 											outBattersSecond[nextBatter] = 1;
@@ -1212,7 +1212,7 @@ public void drawBallLeft(Graphics g) {
 					} else {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225 && tick > 13) {
 							if(game.gameType == 3) {
-								if(game.fielding) {
+								if(game.firstInnings) {
 									bowlerStatsFirst[bowlerIndex][4]++;
 								} else {
 									bowlerStatsSecond[bowlerIndex][4]++;
@@ -1231,7 +1231,7 @@ public void drawBallLeft(Graphics g) {
 									batterB = nextBatter;
 								}
 								if(game.gameType == 3 && wickets < 10) {
-									if(game.fielding) {
+									if(game.firstInnings) {
 										outBattersFirst[nextBatter] = 1;
 									} else {
 										outBattersSecond[nextBatter] = 1;
@@ -2046,7 +2046,7 @@ public void drawBallLeft(Graphics g) {
 					textX = screenWidth;
 					messageTimer = 0;
 					messageIndex++;
-					if(game.gameType == 3 && game.fielding) {
+					if(game.gameType == 3 && game.firstInnings) {
 						if(messageIndex > 3) {
 							messageIndex = 1;
 						}
@@ -2094,7 +2094,7 @@ public void drawBallLeft(Graphics g) {
 					break;
 				case 2:
 					message.delete(0,message.length());
-					if(game.gameType != 3 || game.fielding) {
+					if(game.gameType != 3 || game.firstInnings) {
 						message.append(battingTeam +" : "+totalRuns+"/"+wickets);
 					} else {
 						message.append(bowlingTeam +" : "+totalRuns+"/"+wickets);
@@ -2125,7 +2125,7 @@ public void drawBallLeft(Graphics g) {
 	}
 	
 	public void decideMatch()  { 
-		if(game.gameType == 3 && game.fielding) {
+		if(game.gameType == 3 && game.firstInnings) {
 			if(wickets >= 10 || overs >= maxOvers) {
 				overEnded = false;
 				if(wickets < 10) {
@@ -2435,7 +2435,7 @@ public void drawBallLeft(Graphics g) {
 	} 
 	
 	public void startFirstInnings()  {
-		game.fielding = true;
+		game.firstInnings = true;
 		for(int r=0;r<batterStatsFirst.length;r++) {
 			for(int c=0;c<batterStatsFirst[r].length;c++) {
 				batterStatsFirst[r][c] = 0;
@@ -2487,7 +2487,7 @@ public void drawBallLeft(Graphics g) {
 	} 
 	
 	public static void startSecondInnings() {
-		GameCanvas.fielding = false;
+		GameCanvas.firstInnings = false;
 		savedWickets = wickets;
 		savedOvers = overs;
 		savedBalls = ballsInOver;
@@ -2794,7 +2794,7 @@ public void drawBallLeft(Graphics g) {
 				}
 				wickets++;
 				if(game.gameType == 3) {
-					if(game.fielding) {
+					if(game.firstInnings) {
 						bowlerStatsFirst[bowlerIndex][4]++;
 					} else {
 						bowlerStatsSecond[bowlerIndex][4]++;
@@ -2814,7 +2814,7 @@ public void drawBallLeft(Graphics g) {
 						batterB=nextBatter;
 					}
 					if(game.gameType == 3 && wickets < 10) {
-						if(game.fielding) {
+						if(game.firstInnings) {
 							outBattersFirst[nextBatter] = 1;
 						} else {
 							outBattersSecond[nextBatter] = 1;
@@ -2838,7 +2838,7 @@ public void drawBallLeft(Graphics g) {
 		
 		ballsInOver++;
 		if(game.gameType == 3) {
-			if(game.fielding) {
+			if(game.firstInnings) {
 				bowlerStatsFirst[bowlerIndex][1]++;
 			} else {
 				bowlerStatsSecond[bowlerIndex][1]++;
@@ -2853,7 +2853,7 @@ public void drawBallLeft(Graphics g) {
 			}
 
 			if(game.gameType == 3) {
-				if(game.fielding) {
+				if(game.firstInnings) {
 
 					bowlerStatsFirst[bowlerIndex][0]++;
 					bowlerStatsFirst[bowlerIndex][1] = 0;
@@ -2885,7 +2885,7 @@ public void drawBallLeft(Graphics g) {
 					message.append(bowlerNames[bowlerIndex]+" To "+batterNames[nextBatter] );
 					messageIndex = 1;
 				} catch(Exception e) { 
-					if(game.gameType != 3 || game.fielding) {
+					if(game.gameType != 3 || game.firstInnings) {
 						message.append(battingTeam +" : "+totalRuns+"/"+wickets);
 					} else {
 						message.append(bowlingTeam +" : "+totalRuns+"/"+wickets);
@@ -2893,7 +2893,7 @@ public void drawBallLeft(Graphics g) {
 					messageIndex = 2;
 				}
 			} else {
-				if(game.gameType != 3 || game.fielding) {
+				if(game.gameType != 3 || game.firstInnings) {
 					message.append(battingTeam +" : "+totalRuns+"/"+wickets);
 				} else {
 					message.append(bowlingTeam +" : "+totalRuns+"/"+wickets);
@@ -2912,7 +2912,7 @@ public void drawBallLeft(Graphics g) {
 		try {
 			if(game.gameType == 3) {
 				lastBallRuns = runsThisBall;
-				if(game.fielding) {
+				if(game.firstInnings) {
 					batterStatsFirst[nextBatter][0] = batterStatsFirst[nextBatter][0]+runsThisBall;
 					batterStatsFirst[nextBatter][1]++;
 					if(runsThisBall == 6) {

@@ -114,7 +114,7 @@ public class TwoPlayerTest {
         assertEquals("Eng elected to bowl", "Aus", PlayScene.battingTeam);
         assertEquals("Eng", PlayScene.bowlingTeam);
         assertEquals(25, PlayScene.maxOvers);
-        assertTrue(GameCanvas.fielding);
+        assertTrue(GameCanvas.firstInnings);
         assertEquals("Aus 1", PlayScene.batterNames[0]);
         assertEquals("Eng 3", PlayScene.bowlerNames[0]);
     }
@@ -157,7 +157,7 @@ public class TwoPlayerTest {
         assertEquals("the fifth over ends the innings", 1225, GameCanvas.page);
         assertEquals(21, PlayScene.target);
         assertEquals(0, PlayScene.totalRuns);
-        assertEquals(false, GameCanvas.fielding);
+        assertEquals(false, GameCanvas.firstInnings);
         assertEquals("Eng bats now", "Eng 1", PlayScene.batterNames[0]);
         assertEquals("Aus 3", PlayScene.bowlerNames[0]);
         press(canvas, -6, -7, 54);
@@ -221,7 +221,7 @@ public class TwoPlayerTest {
         press(canvas, 35);
         assertEquals(5, GameCanvas.page);
         press(canvas, -7, -2, -6);
-        assertEquals("while fielding, Batting/Bowling at once", 1910, GameCanvas.page);
+        assertEquals("in the first innings, Batting/Bowling at once", 1910, GameCanvas.page);
         press(canvas, -6);
         assertEquals(1912, GameCanvas.page);
         press(canvas, -6, -1, -6);
