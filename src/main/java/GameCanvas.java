@@ -2409,7 +2409,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             }
 
             for (int i = 0; i < 11; i++) {
-                if (PlayScene.outBattersFirst[i] != 0) {
+                if (PlayScene.battedFirst[i] != 0) {
                     for (int k = 0; k < 4; k++) {
                         drawSmallText("" + PlayScene.batterStatsFirst[i][k], 57 + k * 20, i * 9 + 19, g, 0);
                     }

@@ -59,7 +59,7 @@ public class PlayScene extends Thread {
 	public static int[][] bowlerStatsFirst = new int[5][5];
 	public static int[][] batterStatsSecond = new int[11][4];
 	public static int[][] bowlerStatsSecond = new int[5][5];
-	public static byte[] outBattersFirst = new byte[11];
+	public static byte[] battedFirst = new byte[11];
 	public static byte[] outBattersSecond = new byte[11];
 	
 	public static byte ballVelX;
@@ -424,7 +424,7 @@ public class PlayScene extends Thread {
 									}
 									if(game.gameType == 3 && wickets < 10) {
 										if(game.firstInnings) {
-											outBattersFirst[nextBatter] = 1;
+											battedFirst[nextBatter] = 1;
 										} else {
 											outBattersSecond[nextBatter] = 1;
 										}
@@ -643,7 +643,7 @@ public class PlayScene extends Thread {
 									}
 									if(game.gameType == 3 && wickets < 10) {
 										if(game.firstInnings) {
-											outBattersFirst[nextBatter] = 1;
+											battedFirst[nextBatter] = 1;
 										} else {
 											outBattersSecond[nextBatter] = 1;
 										}
@@ -1232,7 +1232,7 @@ public void drawBallLeft(Graphics g) {
 								}
 								if(game.gameType == 3 && wickets < 10) {
 									if(game.firstInnings) {
-										outBattersFirst[nextBatter] = 1;
+										battedFirst[nextBatter] = 1;
 									} else {
 										outBattersSecond[nextBatter] = 1;
 									}
@@ -2449,11 +2449,11 @@ public void drawBallLeft(Graphics g) {
 			}
 		}
 
-		for(int r=0;r<outBattersFirst.length;r++) {
-			outBattersFirst[r] = 0;
+		for(int r=0;r<battedFirst.length;r++) {
+			battedFirst[r] = 0;
 		}
-		outBattersFirst[0] = 1;
-		outBattersFirst[1] = 1;
+		battedFirst[0] = 1;
+		battedFirst[1] = 1;
 
 		teamsSwapped= false;
 		startRuns = 0;
@@ -2815,7 +2815,7 @@ public void drawBallLeft(Graphics g) {
 					}
 					if(game.gameType == 3 && wickets < 10) {
 						if(game.firstInnings) {
-							outBattersFirst[nextBatter] = 1;
+							battedFirst[nextBatter] = 1;
 						} else {
 							outBattersSecond[nextBatter] = 1;
 						}
