@@ -196,7 +196,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         }
                         page = 5;             //goes to new over
                         PlayScene.animFrame = 0;
-                        PlayScene.stance = 1;
+                        PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                     }
                 }
@@ -351,7 +351,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
             keyLock = 1;
             if (gameType == 1 && keyCode == -6 && page < 1000) {
                 nextMenu = 5;
-                PlayScene.stance = 1;
+                PlayScene.keeperPose = 1;
                 PlayScene.keeperX = 76;
                 page = 1216;
                 return;
@@ -454,7 +454,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         if (gameType != 1) {
                             PlayScene.ballX = PlayScene.zoneX + ((random.nextInt() >>> 1) % 15) + 1;
                             PlayScene.ballY = PlayScene.zoneY + (random.nextInt() >>> 1) % 10 + 1;
-                            PlayScene.stance = 1;
+                            PlayScene.keeperPose = 1;
                             PlayScene.shotRuns = 0;
                             PlayScene.batPos = 0;
                             PlayScene.runsThisBall = 0;
@@ -570,7 +570,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         PlayScene.overEnded = false;
                         page = 5;
                         PlayScene.animFrame = 0;
-                        PlayScene.stance = 1;
+                        PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                     }
                     break;
@@ -828,7 +828,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         } catch (Exception ex) {
                         }
                         page = 4;
-                        PlayScene.stance = 1;
+                        PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                     }
                     break;
@@ -871,7 +871,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             PlayScene.animFrame = 0;
                         }
                         PlayScene.key = (byte) (selection + 3);
-                        PlayScene.stance = 1;
+                        PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                         selection = 1;
                     } else if (keyCode == -7) {
@@ -979,7 +979,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         }
                         game.startFirstInnings();
                         page = 4;
-                        PlayScene.stance = 1;
+                        PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                         selection = 1;
                     } else if (keyCode == -7) {
@@ -993,7 +993,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     if (keyCode == Canvas.KEY_NUM5) {
                         page = 5;
                         PlayScene.animFrame = 0;
-                        PlayScene.stance = 1;
+                        PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                         PlayScene.batterA = 0;
                         PlayScene.batterB = 1;

@@ -69,7 +69,7 @@ public class PlayScene extends Thread {
 	public static int ballFlightX;
 	public static int ballFlightY;
 	public static int scrollY = -35;
-	public static byte stance = 1;
+	public static byte keeperPose = 1;
 	public static byte animFrame;
 	public static byte extraByte = 4;
 	public static byte bowlerFrame = 3;
@@ -279,7 +279,7 @@ public class PlayScene extends Thread {
 						if(game.gameType == 1) {
 							game.page = 5;
 							animFrame = 0;
-							stance = 1;
+							keeperPose = 1;
 							keeperX = 76;
 						} else {
 							int w = (fielderImage.getWidth()/5);
@@ -454,7 +454,7 @@ public class PlayScene extends Thread {
 								if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 									game.page = 5;
 									animFrame = 0;
-									stance = 1;
+									keeperPose = 1;
 									keeperX = 76;
 									if(!overEnded || wickets < 10) {
 										messageIndex = 15;
@@ -500,7 +500,7 @@ public class PlayScene extends Thread {
 						if(game.gameType == 1) {
 							game.page = 5;
 							animFrame = 0;
-							stance = 1;
+							keeperPose = 1;
 							keeperX = 76;
 						} else {
 							int w;
@@ -672,7 +672,7 @@ public class PlayScene extends Thread {
 								if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 									game.page = 5;
 									animFrame = 0;
-									stance = 1;
+									keeperPose = 1;
 									keeperX = 76;
 									if(!overEnded || wickets < 10) {
 										messageIndex = 15;
@@ -874,7 +874,7 @@ public class PlayScene extends Thread {
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
 						animFrame = 0;
-						stance = 1;
+						keeperPose = 1;
 						keeperX = 76;
 					}
 				}
@@ -1206,7 +1206,7 @@ public void drawBallLeft(Graphics g) {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
 							animFrame = 0;
-							stance = 1;
+							keeperPose = 1;
 							keeperX = 76;
 						}
 					} else {
@@ -1290,31 +1290,31 @@ public void drawBallLeft(Graphics g) {
 	public void moveFielders() {
 		if(!shotPlayed) {
 			if(shotZone == 7 || shotZone == 5 || shotZone == 9) {
-				stance = 0;
+				keeperPose = 0;
 			} else if(shotZone == 6) {
-				stance = 2;
+				keeperPose = 2;
 			} else{
-				stance = 3;
+				keeperPose = 3;
 			}
 			
 			int ks = ballFlightX;
 			if(keeperImage != null) {
-				if(stance == 0) {
+				if(keeperPose == 0) {
 					ks = ballFlightX+(keeperImage.getWidth()/8)+6;
-				} else if(stance == 2) {
+				} else if(keeperPose == 2) {
 					ks = ballFlightX+(keeperImage.getWidth()/8);
-				} else if(stance == 3) {
+				} else if(keeperPose == 3) {
 					ks = ballFlightX+(keeperImage.getWidth()/8)+10;
 				}
 			}
 			if((keeperX+8) < ks || (keeperX-8) > ks) {
 				keeperX = ks;
 			}
-			if(((stance == 0) && tick > 4)|| (stance != 0 && tick > 12)) {
+			if(((keeperPose == 0) && tick > 4)|| (keeperPose != 0 && tick > 12)) {
 				keeperX = ks;
 			}
 		} else {
-			stance = 1;
+			keeperPose = 1;
 			keeperX = screenWidth/2;
 		}
 	}
@@ -1426,7 +1426,7 @@ public void drawBallLeft(Graphics g) {
 		} catch(Exception e) {
 			game.page = 5;
 			animFrame = 0;
-			stance = 1;
+			keeperPose = 1;
 			keeperX = 76;
 		}
 	}
@@ -1556,7 +1556,7 @@ public void drawBallLeft(Graphics g) {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
 							animFrame = 0;
-							stance = 1;
+							keeperPose = 1;
 							keeperX = 76;
 						}
 					}
@@ -1672,7 +1672,7 @@ public void drawBallLeft(Graphics g) {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
 							animFrame = 0;
-							stance = 1;
+							keeperPose = 1;
 							keeperX = 76;
 						}
 					}
@@ -1824,16 +1824,16 @@ public void drawBallLeft(Graphics g) {
 			int w =keeperImage.getWidth() ;
 			int h = keeperImage.getHeight();
 			wk = h;
-			if(stance == 1 ) {
+			if(keeperPose == 1 ) {
 				g.setClip(keeperX-(w/3)-8, 2+scrollY, w/3, h);
-				g.drawImage(keeperImage, (keeperX-w/3*(stance+1))-8, 2+scrollY, Graphics.LEFT | Graphics.TOP);
-			} else if(stance == 3 ) {
+				g.drawImage(keeperImage, (keeperX-w/3*(keeperPose+1))-8, 2+scrollY, Graphics.LEFT | Graphics.TOP);
+			} else if(keeperPose == 3 ) {
 				g.setClip(keeperX-(w/3), 2+scrollY, w/3, h);
 				DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 				dg.drawImage(keeperImage, (keeperX-w/3), 2+scrollY, Graphics.LEFT | Graphics.TOP, DirectGraphics.FLIP_HORIZONTAL);
 			} else {
 				g.setClip(keeperX-(w/3), 2+scrollY, w/3, h);
-				g.drawImage(keeperImage, (keeperX-w/3*(stance+1)), 2+scrollY, Graphics.LEFT | Graphics.TOP);
+				g.drawImage(keeperImage, (keeperX-w/3*(keeperPose+1)), 2+scrollY, Graphics.LEFT | Graphics.TOP);
 			}
 			g.setClip(0,0,screenWidth, screenHeight);
 		}
@@ -1962,7 +1962,7 @@ public void drawBallLeft(Graphics g) {
 				g.fillArc(ballFlightX, ballFlightY, 4, 4,0,360);
 
 			} else {
-				if((stance == 0 && tick < 6)|| (stance != 0 && tick < 15 && dismissal != 1)) {
+				if((keeperPose == 0 && tick < 6)|| (keeperPose != 0 && tick < 15 && dismissal != 1)) {
 					ballFlightX = ballX+(((ballX-releaseX)/8)*(tick));
 					ballFlightY = ballY-tick*4;
 					g.fillArc(ballFlightX, ballFlightY, 4, 4,0,360);
@@ -1978,7 +1978,7 @@ public void drawBallLeft(Graphics g) {
 					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
-						stance = 1;
+						keeperPose = 1;
 						animFrame = 0;
 						keeperX = 76;
 
@@ -2414,7 +2414,7 @@ public void drawBallLeft(Graphics g) {
 
 		ballVelX = difficulty;
 		ballVelY = 0;
-		stance = 1;
+		keeperPose = 1;
 		animFrame = 0;
 		keeperX = 76;
 		loaded = false;
@@ -2473,7 +2473,7 @@ public void drawBallLeft(Graphics g) {
 		ballVelX = difficulty;
 		ballVelY = 0;
 		animFrame = 0;
-		stance = 1;
+		keeperPose = 1;
 		keeperX = 76;
 		loaded = false;
 		tick = 0;
@@ -2586,7 +2586,7 @@ public void drawBallLeft(Graphics g) {
 		ballVelX = difficulty;
 		ballVelY = 0;
 		animFrame = 0;
-		stance = 1;
+		keeperPose = 1;
 		keeperX = 76;
 		loaded = false;
 		tick = 0;
@@ -2770,13 +2770,13 @@ public void drawBallLeft(Graphics g) {
 				decideMatch();
 				if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 					game.page = 5;
-					stance = 1;
+					keeperPose = 1;
 					animFrame = 0;
 					keeperX = 76;
 				}
 			} else {
 				game.page = 5;
-				stance = 1;
+				keeperPose = 1;
 				animFrame = 0;
 				keeperX = 76;
 			}
