@@ -1809,7 +1809,7 @@ public void drawBallLeft(Graphics g) {
 		if(animTimer == 6 ) {
 			animFrame = 0;
 		}
-		animTimer = animTimer<7?(byte)(animTimer+1):(byte)8;
+		animTimer = animTimer<7?(byte)(animTimer+1):8;
 
 		if(game.gameType == 1) {
 			keeperImage = null;
