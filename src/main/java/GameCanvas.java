@@ -1981,8 +1981,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         g.setColor(50, 50, 255);
         g.drawRect(16, 49, 96, 27);
 
-        String s = PlayScene.battingTeam + " WIN BY";
-        drawWideText(s, 64 - (PlayScene.battingTeam + " WIN BY").length() * 8 / 2, 54, g);
+        drawWideText(PlayScene.battingTeam + " WIN BY", 64 - (PlayScene.battingTeam + " WIN BY").length() * 8 / 2, 54, g);
         if (PlayScene.wickets == 9) {
             drawWideText("1 Wicket", 64 - "2 wicket".length() * 8 / 2, 64, g);
         } else {
@@ -2011,8 +2010,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         drawWideText("TIE GAME", 64 - "TIE GAME".length() * 8 / 2, 46, g);
         drawWideText("BETWEEN", 64 - "BETWEEN".length() * 8 / 2, 56, g);
 
-        String s = PlayScene.battingTeam + " AND " + PlayScene.bowlingTeam;
-        drawWideText(s, 64 - (PlayScene.battingTeam + " AND " + PlayScene.bowlingTeam).length() * 8 / 2, 66, g);
+        drawWideText(PlayScene.battingTeam + " AND " + PlayScene.bowlingTeam, 64 - (PlayScene.battingTeam + " AND " + PlayScene.bowlingTeam).length() * 8 / 2, 66, g);
         g.setColor(50, 50, 255);
         g.fillRect(0, 115, 128, 13);
         if (gameType == 3) {
@@ -2033,8 +2031,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         g.setColor(50, 50, 255);
         g.drawRect(16, 49, 96, 27);
 
-        String s = PlayScene.bowlingTeam + " WIN BY";
-        drawWideText(s, 64 - (PlayScene.bowlingTeam + " WIN BY").length() * 8 / 2, 54, g);
+        drawWideText(PlayScene.bowlingTeam + " WIN BY", 64 - (PlayScene.bowlingTeam + " WIN BY").length() * 8 / 2, 54, g);
         if ((PlayScene.target - PlayScene.totalRuns) == 2) {
             drawWideText("1 Run", 64 - "1 Run".length() * 8 / 2, 64, g);
         } else {
