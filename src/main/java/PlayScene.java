@@ -93,7 +93,7 @@ public class PlayScene extends Thread {
 	public static int releaseX = zoneX+4;
 	
 
-	public static byte shotType = 5;
+	public static byte shotOutcome = 5;
 	public static int skyHeight = 60;
 	public static int textX = 4;
 	public static byte messageIndex = 0;
@@ -212,8 +212,8 @@ public class PlayScene extends Thread {
 			if(tick == 0) {
 				tick = 1;
 			}
-			int t = (shotType*10) ;
-			if(shotType == 1) {
+			int t = (shotOutcome*10) ;
+			if(shotOutcome == 1) {
 				t = t+3;
 			}
 			int d = tick-t;
@@ -252,7 +252,7 @@ public class PlayScene extends Thread {
 					g.setColor(0,164,53);
 					g.fillArc(((-screenWidth)-(screenWidth/5))-(((tick-5)*screenWidth)/10), -screenHeight/2, screenWidth*2, screenHeight*2,0,360);
 
-					if(t < tick && (t+15) > tick && shotType == 3){
+					if(t < tick && (t+15) > tick && shotOutcome == 3){
 						g.setColor(220,204,53);
 						g.fillRect(0,0,screenWidth,screenHeight);
 						if(p < 3) {
@@ -482,7 +482,7 @@ public class PlayScene extends Thread {
 					g.fillArc((((tick-5)*screenWidth)/10)+2, -screenHeight/2, screenWidth*2, screenHeight*2,0,360);
 
 
-					if(t < tick && (t+15) > tick && shotType == 3){
+					if(t < tick && (t+15) > tick && shotOutcome == 3){
 						g.setColor(220,204,53);
 						g.fillRect(0,0,screenWidth,screenHeight);
 						g.setStrokeStyle(0);
@@ -1324,22 +1324,22 @@ public void drawBallLeft(Graphics g) {
 		
 		if(animTimer > 0 && animTimer < 7 && (shotZone == shotKey ||((shotZone == 5 || shotZone == 8) && (shotKey == 5 || shotKey == 8))) && game.page == 9 && !shotPlayed && dismissal == 0 && (ballY-40) > (tick*2)) {
 			if(shotKey == 5) {
-				shotType = 0;
+				shotOutcome = 0;
 				shotPlayed = true;
 			} else {
 				int r =((game.random.nextInt() >>> 1)% 20);
 				if(r < 3) {
-					shotType = 5;
+					shotOutcome = 5;
 				} else if(r < 6) {
-					shotType = 6;
+					shotOutcome = 6;
 				} else if(r < 9) {
-					shotType = 4;
+					shotOutcome = 4;
 				} else if(r < 13) {
-					shotType = 3;
+					shotOutcome = 3;
 				} else if(r < 17) {
-					shotType = 2;
+					shotOutcome = 2;
 				} else {
-					shotType = 1;
+					shotOutcome = 1;
 				}
 
 				shotPlayed = true;
@@ -1352,7 +1352,7 @@ public void drawBallLeft(Graphics g) {
 			tick = -5;
 			textX = screenWidth;
 			messageTimer = 0;
-			switch(shotType) {
+			switch(shotOutcome) {
 				case 0 :
 					if(game.gameType != 1) {
 						decideMatch();
@@ -1416,7 +1416,7 @@ public void drawBallLeft(Graphics g) {
 					shotRuns = 2;
 					break;
 			}
-			if(game.gameType != 1 && shotType < 4) {
+			if(game.gameType != 1 && shotOutcome < 4) {
 				message.delete(0,message.length());
 				message.append(" ");
 			}
