@@ -167,13 +167,13 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 game.paintPassPhone(g);
                 break;
             case 8:
-                if (PlayScene.loaded) {
+                if (PlayScene.shotKeyPressed) {
                     game.tryPlayShot();
                 }
                 game.paintScene(g);
                 break;
             case 9:
-                if (PlayScene.loaded) {
+                if (PlayScene.shotKeyPressed) {
                     game.tryPlayShot();
                 } else {
                     game.checkBowled();
@@ -499,7 +499,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         }
                         PlayScene.keeperX = game.screenWidth / 2 + 12;
                         PlayScene.animFrame = 0;
-                        PlayScene.loaded = false;
+                        PlayScene.shotKeyPressed = false;
                         PlayScene.tick = 0;
                         PlayScene.scrollY = -2;
                         PlayScene.shotPlayed = false;
@@ -535,21 +535,21 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     break;
                 case 8:
                     if (keyCode == '4' || keyCode == '5' || keyCode == '6' || keyCode == '7' || keyCode == '8' || keyCode == '9') {
-                        if (!PlayScene.loaded) {
+                        if (!PlayScene.shotKeyPressed) {
                             PlayScene.shotKey = (byte) (keyCode - '0');
                             PlayScene.animFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
                             PlayScene.animTimer = 0;
-                            PlayScene.loaded = true;
+                            PlayScene.shotKeyPressed = true;
                         }
                     }
                     break;
                 case 9:
                     if (keyCode == '4' || keyCode == '5' || keyCode == '6' || keyCode == '7' || keyCode == '8' || keyCode == '9') {
-                        if (!PlayScene.loaded) {
+                        if (!PlayScene.shotKeyPressed) {
                             PlayScene.shotKey = (byte) (keyCode - '0');
                             PlayScene.animFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
                             PlayScene.animTimer = 0;
-                            PlayScene.loaded = true;
+                            PlayScene.shotKeyPressed = true;
                         }
                     }
                     break;

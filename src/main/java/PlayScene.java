@@ -78,7 +78,7 @@ public class PlayScene extends Thread {
 	public static byte shotKey, shotZone, key;
 	
 	public static byte animTimer;
-	public static boolean loaded;
+	public static boolean shotKeyPressed;
 	public static boolean shotPlayed;
 	public static boolean overEnded;
 	public static boolean matchOver;
@@ -2417,7 +2417,7 @@ public void drawBallLeft(Graphics g) {
 		keeperPose = 1;
 		animFrame = 0;
 		keeperX = 76;
-		loaded = false;
+		shotKeyPressed = false;
 		tick = 0;
 		scrollY = -2;
 		shotPlayed = false;
@@ -2475,7 +2475,7 @@ public void drawBallLeft(Graphics g) {
 		animFrame = 0;
 		keeperPose = 1;
 		keeperX = 76;
-		loaded = false;
+		shotKeyPressed = false;
 		tick = 0;
 		scrollY = -2;
 		shotPlayed = false;
@@ -2588,7 +2588,7 @@ public void drawBallLeft(Graphics g) {
 		animFrame = 0;
 		keeperPose = 1;
 		keeperX = 76;
-		loaded = false;
+		shotKeyPressed = false;
 		tick = 0;
 		scrollY = -2;
 		shotPlayed = false;
