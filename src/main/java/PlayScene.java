@@ -1297,21 +1297,21 @@ public void drawBallLeft(Graphics g) {
 				keeperPose = 3;
 			}
 			
-			int ks = ballFlightX;
+			int keeperTargetX = ballFlightX;
 			if(keeperImage != null) {
 				if(keeperPose == 0) {
-					ks = ballFlightX+(keeperImage.getWidth()/8)+6;
+					keeperTargetX = ballFlightX+(keeperImage.getWidth()/8)+6;
 				} else if(keeperPose == 2) {
-					ks = ballFlightX+(keeperImage.getWidth()/8);
+					keeperTargetX = ballFlightX+(keeperImage.getWidth()/8);
 				} else if(keeperPose == 3) {
-					ks = ballFlightX+(keeperImage.getWidth()/8)+10;
+					keeperTargetX = ballFlightX+(keeperImage.getWidth()/8)+10;
 				}
 			}
-			if((keeperX+8) < ks || (keeperX-8) > ks) {
-				keeperX = ks;
+			if((keeperX+8) < keeperTargetX || (keeperX-8) > keeperTargetX) {
+				keeperX = keeperTargetX;
 			}
 			if(((keeperPose == 0) && tick > 4)|| (keeperPose != 0 && tick > 12)) {
-				keeperX = ks;
+				keeperX = keeperTargetX;
 			}
 		} else {
 			keeperPose = 1;
@@ -1819,11 +1819,11 @@ public void drawBallLeft(Graphics g) {
 		g.setColor(0,183,60);
 		g.fillRect(0,0,screenWidth, screenHeight);
 
-		int wk = 30;
+		int keeperHeight = 30;
 		if(keeperImage != null) {
 			int w =keeperImage.getWidth() ;
 			int h = keeperImage.getHeight();
-			wk = h;
+			keeperHeight = h;
 			if(keeperPose == 1 ) {
 				g.setClip(keeperX-(w/3)-8, 2+scrollY, w/3, h);
 				g.drawImage(keeperImage, (keeperX-w/3*(keeperPose+1))-8, 2+scrollY, Graphics.LEFT | Graphics.TOP);
@@ -1874,7 +1874,7 @@ public void drawBallLeft(Graphics g) {
 			g.drawLine(91,scrollY+43+i,102-i,scrollY+43+74);
 		}
 
-		int batterY = wk+(10+scrollY);
+		int batterY = keeperHeight+(10+scrollY);
 		g.setColor(255,255,206);
 		g.drawLine(37,scrollY+42,87,scrollY+42);
 		g.drawLine(29,scrollY+46,95,scrollY+46);
@@ -2513,10 +2513,10 @@ public void drawBallLeft(Graphics g) {
 			InputStream is = GameCanvas.midlet.getClass().getResourceAsStream("/"+bowlingTeam+".txt");
 			StringBuffer sb = new StringBuffer();
 			byte[] buff = new byte[1];
-			int c = 126;
+			int delimiter = 126;
 			String s = null;
 			while(is.read(buff) != -1) {
-				if(buff[0] == c ) {
+				if(buff[0] == delimiter ) {
 					s = new String((sb).toString());
 					batterNames[j]  = s;
 					j++;
@@ -2538,10 +2538,10 @@ public void drawBallLeft(Graphics g) {
 			InputStream is = GameCanvas.midlet.getClass().getResourceAsStream("/"+battingTeam+".txt");
 			StringBuffer sb = new StringBuffer();
 			byte[] buff = new byte[1];
-			int c = 126;
+			int delimiter = 126;
 			String s = null;
 			while(is.read(buff) != -1) {
-				if(buff[0] == c ) {
+				if(buff[0] == delimiter ) {
 					if(i == 2 || i > 6) {
 						s = new String((sb).toString());
 						bowlerNames[j]  = s;
