@@ -2003,7 +2003,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		}
 		int textCnt = 0;
 		try {
-			InputStream in = (InputStream) getClass().getResourceAsStream("/" + filename);
+			InputStream in = getClass().getResourceAsStream("/" + filename);
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
 			int c = '~';
@@ -2755,9 +2755,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		try {
 			InputStream in = null;
 			if (CricketMatchThread.swapTeams) {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
 			} else {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
@@ -2853,9 +2853,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		try {
 			InputStream in = null;
 			if (CricketMatchThread.swapTeams) {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
 			} else {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
@@ -2948,9 +2948,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		try {
 			InputStream in = null;
 			if (CricketMatchThread.swapTeams) {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
 			} else {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
@@ -3031,9 +3031,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		try {
 			InputStream in = null;
 			if (CricketMatchThread.swapTeams) {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
 			} else {
-				in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
+				in = getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
@@ -3149,7 +3149,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		CricketMatchThread.batterNames = new String[11];
 		int r = 0;
 		try {
-			InputStream in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
+			InputStream in = getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
 			int c = '~';
@@ -3170,7 +3170,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		int k = 0;
 		r = 0;
 		try {
-			InputStream in = (InputStream) getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
+			InputStream in = getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
 			int c = '~';
