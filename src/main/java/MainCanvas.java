@@ -1648,7 +1648,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	 * Draws text with the 8x6 font in font_w_8x6.png, 13 glyphs per row. A space only moves x on
 	 * by 8 px.
 	 */
-	public static void drawSmallText(String text, int x, int y, Graphics g) {
+	public static void drawWideText(String text, int x, int y, Graphics g) {
 		int len = text.length();
 		int pos = 0;
 		int yPos = 1;
@@ -1915,8 +1915,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
 			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
-		drawSmallText("Choose", (48 - ("Choose".length() * 4)), 7, g);
-		drawSmallText("play Mode", (48 - ("play Mode".length() * 4)), 16, g);
+		drawWideText("Choose", (48 - ("Choose".length() * 4)), 7, g);
+		drawWideText("play Mode", (48 - ("play Mode".length() * 4)), 16, g);
 		drawText("One Player", 25, 27, g, 0);
 		drawText("Two Player", 25, 40, g, 0);
 
@@ -1940,8 +1940,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
 			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
-		drawSmallText("Choose", (48 - ("Choose".length() * 4)), 7, g);
-		drawSmallText("play Mode", (48 - ("play Mode".length() * 4)), 16, g);
+		drawWideText("Choose", (48 - ("Choose".length() * 4)), 7, g);
+		drawWideText("play Mode", (48 - ("play Mode".length() * 4)), 16, g);
 		drawText("Tournament", 25, 27, g, 0);
 		drawText("Net Practice", 25, 40, g, 0);
 
@@ -2154,7 +2154,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.fillRect(0, 0, 96, 65);
 			g.setColor(55, 55, 55);
 			g.fillRect(2, 2, 91, 50);
-			drawSmallText("Ranking", (48 - ("Ranking".length() * 8) / 2), 6, g);
+			drawWideText("Ranking", (48 - ("Ranking".length() * 8) / 2), 6, g);
 			drawText("           Wins Losses Ties", 5, 12, g, 1);
 			for (int i = 0 + (subMenuIndex * 4); i < 4 + (subMenuIndex * 4); i++) {
 				drawText(teamNames[i], posX, posY + (lineSpacing * (i - (subMenuIndex * 4))), g, 0);
@@ -2217,7 +2217,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.setClip(5, (cursor * 11) + 6, ballImage.getWidth() / 3, ballImage.getHeight());
 			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 11) + 6, Graphics.TOP | Graphics.LEFT);
 		}
-		drawSmallText("Difficulty", (48 - ("Difficulty".length() * 4)), 7, g);
+		drawWideText("Difficulty", (48 - ("Difficulty".length() * 4)), 7, g);
 		drawText("Easy", 25, 20, g, 0);
 		drawText("Medium", 25, 31, g, 0);
 		drawText("HARD", 25, 42, g, 0);
@@ -2243,7 +2243,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
 
-		drawSmallText("SETTINGs", 20, 10, g);
+		drawWideText("SETTINGs", 20, 10, g);
 
 		drawText("Reset Ranking", 25, 27, g, 0);
 		if (soundOn) {
@@ -2571,7 +2571,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 
 			} catch (Exception ignored) {
 			}
-			drawSmallText("v/s", 48 - "v/s".length() * 8 / 2, 5, g);
+			drawWideText("v/s", 48 - "v/s".length() * 8 / 2, 5, g);
 			if (gameMode == 3) {
 				drawText("Player 2", 48 - ("Player 2".length() * 8 / 2), 16, g, 1);
 			} else {
@@ -2619,7 +2619,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
 			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
-		drawSmallText(CricketMatchThread.teamName + " Calls", (48 - (("Aus Calls".length()) * 4)), 10, g);
+		drawWideText(CricketMatchThread.teamName + " Calls", (48 - (("Aus Calls".length()) * 4)), 10, g);
 		drawText("HEAD", 25, 27, g, 0);
 		drawText("TAIL", 25, 40, g, 0);
 
@@ -2635,7 +2635,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(0, 0, 96, 65);
 		g.setColor(0, 70, 210);
 		g.drawRect(2, 2, 91, 60);
-		drawSmallText("Toss animation", (96 - "Choose play".length() * 8) / 2, 12, g);
+		drawWideText("Toss animation", (96 - "Choose play".length() * 8) / 2, 12, g);
 	}
 
 	public void drawOverEnd(Graphics g) {
@@ -2672,7 +2672,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.setClip(48, 22, 30, 30);
 		}
 		g.setClip(0, 0, 96, 65);
-		drawSmallText(CricketMatchThread.teamName + " Elects", (48 - (("Aus elects".length()) * 4)), 20, g);
+		drawWideText(CricketMatchThread.teamName + " Elects", (48 - (("Aus elects".length()) * 4)), 20, g);
 		g.setColor(0, 60, 200);
 		g.fillRect(12, (cursor * 10) + 19, 79, 10);
 		if (ballImage != null) {
