@@ -50,8 +50,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	 * above 127 wraps when the record is loaded.
 	 */
 	public static byte[][] rankingStats = new byte[8][3];
-	public byte oversChoice;
-	public byte batsmanSlot;
+	public byte firstInningsScroll;
+	public byte secondInningsScroll;
 	public static boolean twoPlayer;
 	public static boolean paused;
 	public static boolean soundOn;
@@ -157,7 +157,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				resumePage = page;
 			}
 			page = 1912;
-			oversChoice = 1;
+			firstInningsScroll = 1;
 			paused = true;
 		}
 		try {
@@ -567,18 +567,18 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			} else if (twoPlayer) {
 				if (hideStep == 1) {
 					page = 1912;
-					oversChoice = 1;
+					firstInningsScroll = 1;
 				} else {
 					page = 1913;
 				}
 			} else if (hideStep == 1) {
 				page = 1912;
-				oversChoice = 1;
+				firstInningsScroll = 1;
 			} else if (hideStep == 2) {
 				page = 1913;
 			} else if (hideStep == 3) {
 				page = 1914;
-				batsmanSlot = 1;
+				secondInningsScroll = 1;
 			} else {
 				page = 1915;
 			}
@@ -1483,14 +1483,14 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					if ((teamChoice != 1) && (twoPlayer == false)) {
 						if (cursor == 1) {
 							page = 1914;
-							batsmanSlot = 1;
+							secondInningsScroll = 1;
 						} else {
 							page = 1915;
 						}
 					} else {
 						if (cursor == 1) {
 							page = 1912;
-							oversChoice = 1;
+							firstInningsScroll = 1;
 						} else {
 							page = 1913;
 						}
@@ -1515,12 +1515,12 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						cursor = 2;
 					} else if (keyCode == -1) {
 						// Scroll offset for the 11-row batting card, limited to 1..8.
-						if (oversChoice > 1) {
-							oversChoice--;
+						if (firstInningsScroll > 1) {
+							firstInningsScroll--;
 						}
 					} else if (keyCode == -2) {
-						if (oversChoice < 8) {
-							oversChoice++;
+						if (firstInningsScroll < 8) {
+							firstInningsScroll++;
 						}
 					}
 				}
@@ -1549,12 +1549,12 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						page = 1000;
 						cursor = 2;
 					} else if (keyCode == -1) {
-						if (batsmanSlot > 1) {
-							batsmanSlot--;
+						if (secondInningsScroll > 1) {
+							secondInningsScroll--;
 						}
 					} else if (keyCode == -2) {
-						if (batsmanSlot < 8) {
-							batsmanSlot++;
+						if (secondInningsScroll < 8) {
+							secondInningsScroll++;
 						}
 					}
 				}
@@ -2738,17 +2738,17 @@ public class MainCanvas extends FullCanvas implements Runnable {
 
 		if (twoPlayer) {
 			g.setColor(100, 100, 50);
-			// Scrolling batting card. Row r is drawn at y = (r - oversChoice + 1)*8 + 17: with
-			// oversChoice 1, row 0 is at 17. Highlight bars mark the two batters at the crease.
-			g.fillRect(1, (0 + CricketMatchThread.batterOne - oversChoice + 1) * 8 + 17, 94, 6);
-			g.fillRect(1, (0 + CricketMatchThread.batterTwo - oversChoice + 1) * 8 + 17, 94, 6);
+			// Scrolling batting card. Row r is drawn at y = (r - firstInningsScroll + 1)*8 + 17: with
+			// firstInningsScroll 1, row 0 is at 17. Highlight bars mark the two batters at the crease.
+			g.fillRect(1, (0 + CricketMatchThread.batterOne - firstInningsScroll + 1) * 8 + 17, 94, 6);
+			g.fillRect(1, (0 + CricketMatchThread.batterTwo - firstInningsScroll + 1) * 8 + 17, 94, 6);
 		} else {
 			g.setColor(100, 100, 50);
-			g.fillRect(1, (0 + CricketMatchThread.pendingBatterA - oversChoice + 1) * 8 + 17, 94, 6);
+			g.fillRect(1, (0 + CricketMatchThread.pendingBatterA - firstInningsScroll + 1) * 8 + 17, 94, 6);
 			// Single-player view of a finished innings: the second bar is hidden once all ten
 			// wickets fell.
 			if (CricketMatchThread.savedWickets < 10) {
-				g.fillRect(1, (0 + CricketMatchThread.pendingBatterB - oversChoice + 1) * 8 + 17, 94, 6);
+				g.fillRect(1, (0 + CricketMatchThread.pendingBatterB - firstInningsScroll + 1) * 8 + 17, 94, 6);
 			}
 		}
 		int r = 0;
@@ -2765,7 +2765,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			while (in.read(temp) != -1) {
 				// The team file is '~'-separated. Entry r is batter r's name on row r.
 				if (temp[0] == c) {
-					drawText(b.toString(), 2, ((0 + r - oversChoice + 1) * 8 + 17), g, 0);
+					drawText(b.toString(), 2, ((0 + r - firstInningsScroll + 1) * 8 + 17), g, 0);
 					r++;
 					b = new StringBuffer();
 				} else {
@@ -2781,7 +2781,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			// Only batters who came in have figures. The four columns are 16 px apart from x 37.
 			if (CricketMatchThread.firstInningsOut[i] != 0) {
 				for (int j = 0; j < 4; j++) {
-					drawText("" + CricketMatchThread.firstInningsBatting[i][j], 37 + (j * 16), (i - oversChoice + 1) * 8 + 17, g, 0);
+					drawText("" + CricketMatchThread.firstInningsBatting[i][j], 37 + (j * 16), (i - firstInningsScroll + 1) * 8 + 17, g, 0);
 				}
 			}
 		}
@@ -2796,12 +2796,12 @@ public class MainCanvas extends FullCanvas implements Runnable {
 
 		DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 		// Left and right arrows appear only when the card can scroll that way (offset 1..8).
-		if (oversChoice > 1) {
+		if (firstInningsScroll > 1) {
 			dg.fillPolygon(point1X, 0, pointY, 0, 4, 0xA084B600);
 			dg.drawPolygon(point1X, 0, pointY, 0, 4, 0xFFFFFF00);
 		}
 
-		if (oversChoice < 8) {
+		if (firstInningsScroll < 8) {
 			dg.fillPolygon(point2X, 0, pointY, 0, 4, 0xA084B600);
 			dg.drawPolygon(point2X, 0, pointY, 0, 4, 0xFFFFFF00);
 		}
@@ -2928,20 +2928,20 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				}
 				CricketMatchThread.dismissalType = 0;
 			}
-			g.fillRect(1, (0 + CricketMatchThread.batterOne - batsmanSlot + 1) * 8 + 17, 94, 6);
-			g.fillRect(1, (0 + CricketMatchThread.batterTwo - batsmanSlot + 1) * 8 + 17, 94, 6);
+			g.fillRect(1, (0 + CricketMatchThread.batterOne - secondInningsScroll + 1) * 8 + 17, 94, 6);
+			g.fillRect(1, (0 + CricketMatchThread.batterTwo - secondInningsScroll + 1) * 8 + 17, 94, 6);
 		} else {
 			// After all out, only the not-out batter stays highlighted, unless a slot was already
 			// moved off the card.
 			if ((CricketMatchThread.batterOne != 15) && (CricketMatchThread.batterTwo != 15)) {
 				if (CricketMatchThread.batterIndex == CricketMatchThread.batterOne) {
-					g.fillRect(1, (0 + CricketMatchThread.batterTwo - batsmanSlot + 1) * 8 + 17, 94, 6);
+					g.fillRect(1, (0 + CricketMatchThread.batterTwo - secondInningsScroll + 1) * 8 + 17, 94, 6);
 				} else {
-					g.fillRect(1, (0 + CricketMatchThread.batterOne - batsmanSlot + 1) * 8 + 17, 94, 6);
+					g.fillRect(1, (0 + CricketMatchThread.batterOne - secondInningsScroll + 1) * 8 + 17, 94, 6);
 				}
 			} else {
-				g.fillRect(1, (0 + CricketMatchThread.batterOne - batsmanSlot + 1) * 8 + 17, 94, 6);
-				g.fillRect(1, (0 + CricketMatchThread.batterTwo - batsmanSlot + 1) * 8 + 17, 94, 6);
+				g.fillRect(1, (0 + CricketMatchThread.batterOne - secondInningsScroll + 1) * 8 + 17, 94, 6);
+				g.fillRect(1, (0 + CricketMatchThread.batterTwo - secondInningsScroll + 1) * 8 + 17, 94, 6);
 			}
 		}
 		int r = 0;
@@ -2957,7 +2957,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			int c = '~';
 			while (in.read(temp) != -1) {
 				if (temp[0] == c) {
-					drawText(b.toString(), 2, ((0 + r - batsmanSlot + 1) * 8 + 17), g, 0);
+					drawText(b.toString(), 2, ((0 + r - secondInningsScroll + 1) * 8 + 17), g, 0);
 
 					r++;
 					b = new StringBuffer();
@@ -2972,7 +2972,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		for (int i = 0; i < 11; i++) {
 			if (CricketMatchThread.secondInningsOut[i] != 0) {
 				for (int j = 0; j < 4; j++) {
-					drawText("" + CricketMatchThread.secondInningsBatting[i][j], 37 + (j * 16), (i - batsmanSlot + 1) * 8 + 17, g, 0);
+					drawText("" + CricketMatchThread.secondInningsBatting[i][j], 37 + (j * 16), (i - secondInningsScroll + 1) * 8 + 17, g, 0);
 				}
 			}
 		}
@@ -2984,12 +2984,12 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		int[] pointY = {49, 53, 53, 49};
 
 		DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-		if (batsmanSlot > 1) {
+		if (secondInningsScroll > 1) {
 			dg.fillPolygon(point1X, 0, pointY, 0, 4, 0xA084B600);
 			dg.drawPolygon(point1X, 0, pointY, 0, 4, 0xFFFFFF00);
 		}
 
-		if (batsmanSlot < 8) {
+		if (secondInningsScroll < 8) {
 			dg.fillPolygon(point2X, 0, pointY, 0, 4, 0xA084B600);
 			dg.drawPolygon(point2X, 0, pointY, 0, 4, 0xFFFFFF00);
 		}
