@@ -90,7 +90,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	 * Position in the scorecard cycle that '#' steps through. Two-player runs 1–2 and single
 	 * player runs 1–4. 0 means back to play.
 	 */
-	public byte hideStep;
+	public byte scorecardStep;
 	public byte subMenuIndex = 0;
 	/**
 	 * Team indices sorted by rankScores, best first. drawRankingScreen reads it four entries per
@@ -551,32 +551,32 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				} else {
 					resumePage = page;
 				}
-				hideStep = 0;
+				scorecardStep = 0;
 			}
-			hideStep++;
+			scorecardStep++;
 			// Two-player shows 2 cards, single player 4. Going one step past the last card returns
 			// to play.
-			if ((twoPlayer && (hideStep == 3)) || (hideStep == 5)) {
-				hideStep = 0;
+			if ((twoPlayer && (scorecardStep == 3)) || (scorecardStep == 5)) {
+				scorecardStep = 0;
 			}
 			// Back to play: play images are reloaded (which also clears paused) before the page is
 			// restored.
-			if (hideStep == 0) {
+			if (scorecardStep == 0) {
 				reloadImages();
 				page = resumePage;
 			} else if (twoPlayer) {
-				if (hideStep == 1) {
+				if (scorecardStep == 1) {
 					page = 1912;
 					firstInningsScroll = 1;
 				} else {
 					page = 1913;
 				}
-			} else if (hideStep == 1) {
+			} else if (scorecardStep == 1) {
 				page = 1912;
 				firstInningsScroll = 1;
-			} else if (hideStep == 2) {
+			} else if (scorecardStep == 2) {
 				page = 1913;
-			} else if (hideStep == 3) {
+			} else if (scorecardStep == 3) {
 				page = 1914;
 				secondInningsScroll = 1;
 			} else {
