@@ -33,7 +33,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	public static Image ballImage;
 	public static Image arrowImage;
 	public static Image flagsImage;
-	public static Image spareImage;
+	public static Image headTailImage;
 	public static Cricket midlet;
 	public static int page = 0;
 	public static byte cursor;
@@ -1226,7 +1226,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						cursor++;
 					}
 				} else if (keyCode == -6) {
-					spareImage = null;
+					headTailImage = null;
 					fontImage = null;
 					ballImage = null;
 
@@ -1255,7 +1255,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				} else if (keyCode == -7) {
 					page = 1001;
 					cursor = 1;
-					spareImage = null;
+					headTailImage = null;
 				}
 				break;
 
@@ -1448,7 +1448,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				} else if (keyCode == -7) {
 					page = 1000;
 					cursor = 1;
-					spareImage = null;
+					headTailImage = null;
 				}
 				break;
 
@@ -3347,7 +3347,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		ballImage = null;
 		arrowImage = null;
 		flagsImage = null;
-		spareImage = null;
+		headTailImage = null;
 		System.gc();
 	}
 
