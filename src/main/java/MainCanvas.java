@@ -3211,7 +3211,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				String nText = s.substring(index + 1, s.length());
 
 				index = nText.indexOf(";");
-				int loostG = Integer.parseInt(nText.substring(0, index));
+				int lossG = Integer.parseInt(nText.substring(0, index));
 				nText = nText.substring(index + 1, nText.length());
 
 				index = nText.indexOf(";");
@@ -3219,7 +3219,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				s = nText.substring(index + 1, nText.length());
 
 				rankingStats[i][0] = (byte) winG;
-				rankingStats[i][1] = (byte) loostG;
+				rankingStats[i][1] = (byte) lossG;
 				rankingStats[i][2] = (byte) tieG;
 			}
 			rs.closeRecordStore();
