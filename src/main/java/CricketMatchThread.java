@@ -12,7 +12,7 @@ public class CricketMatchThread extends Thread {
     // <editor-fold defaultstate="collapsed" desc=" Game Match Graphics ">
     public MainCanvas game;
     public int screenWidth, screenHeight;
-    public static Image runnersImage, batsmanImage, wicketkeeperImage;
+    public static Image runnersImage, bowlerImage, wicketkeeperImage;
     public static Image battingImage, crowdImage, hoardingImage, catchImage, fielderImage;
     public static Image umpireImage, umpireLegImage, ballImage;
     // </editor-fold>
@@ -46,7 +46,7 @@ public class CricketMatchThread extends Thread {
     public static byte ballVelX, ballVelY;
     public static int ballX, ballY, shotX, shotY, scrollY = -55;
     public static byte bowlerPose = 1, bowlAnimFrame;
-    public static byte speedFactor = 4, batsmanOffset = 3;
+    public static byte speedFactor = 4, bowlerFrame = 3;
     public static int frame;
     public static byte shotType, fieldZone, startKey, idleTicks;
     public static boolean shotPlayed, batHit, overEnded, matchEnded, pitchVisible, swapTeams;
@@ -121,7 +121,7 @@ public class CricketMatchThread extends Thread {
                 shotX = ballX;
                 shotY = ballY;
                 scrollY = -55;
-                batsmanOffset = 0;
+                bowlerFrame = 0;
                 computeFieldZone();
                 MainCanvas.page = 8;
                 frame = 0;
@@ -167,7 +167,7 @@ public class CricketMatchThread extends Thread {
                 }
                 shotX = ballX;
                 shotY = ballY;
-                batsmanOffset = 0;
+                bowlerFrame = 0;
                 computeFieldZone();
 
                 if (MainCanvas.gameMode == 3) {
@@ -222,7 +222,7 @@ public class CricketMatchThread extends Thread {
                 if (MainCanvas.gameMode != 1) {
                     battingImage = null;
                     wicketkeeperImage = null;
-                    batsmanImage = null;
+                    bowlerImage = null;
 
                     if (frame == 2) {
                         try {
@@ -819,7 +819,7 @@ public class CricketMatchThread extends Thread {
 
                 //preload images.
                 battingImage = null;
-                batsmanImage = null;
+                bowlerImage = null;
                 try {
                     if (crowdImage == null) {
                         crowdImage = Image.createImage("/crowd.png");
@@ -1076,7 +1076,7 @@ public class CricketMatchThread extends Thread {
 
                 //preload images.
                 battingImage = null;
-                batsmanImage = null;
+                bowlerImage = null;
                 try {
                     if (crowdImage == null) {
                         crowdImage = Image.createImage("/crowd.png");
@@ -2097,27 +2097,27 @@ public class CricketMatchThread extends Thread {
         g.drawLine(screenWidth / 2, y - 20, screenWidth / 2, y - 6);
         g.drawLine(screenWidth / 2 + 2, y - 20, screenWidth / 2 + 2, y - 6);
         g.drawLine(screenWidth / 2 - 2, y - 20, screenWidth / 2 + 2, y - 20);
-        // batsmanDraw
-        if (batsmanImage != null && MainCanvas.page != 5 && MainCanvas.page != 6) {
-            int w = batsmanImage.getWidth();
-            int h = batsmanImage.getHeight();
-            g.setClip(screenWidth / 2 - w / 6, y - h + 6 - (batsmanOffset * 4), w / 6, h);
-            g.drawImage(batsmanImage, screenWidth / 2 - w / 6 - (batsmanOffset * w) / 6, y - h + 6 - (batsmanOffset * 4), Graphics.TOP | Graphics.LEFT);
+        // bowlerDraw
+        if (bowlerImage != null && MainCanvas.page != 5 && MainCanvas.page != 6) {
+            int w = bowlerImage.getWidth();
+            int h = bowlerImage.getHeight();
+            g.setClip(screenWidth / 2 - w / 6, y - h + 6 - (bowlerFrame * 4), w / 6, h);
+            g.drawImage(bowlerImage, screenWidth / 2 - w / 6 - (bowlerFrame * w) / 6, y - h + 6 - (bowlerFrame * 4), Graphics.TOP | Graphics.LEFT);
 
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         if (MainCanvas.page == 8) {
-            // On page 8 the batsman winds up one step every 4 frames. At step 5 the delivery moves
+            // On page 8 the bowler winds up one step every 4 frames. At step 5 the delivery moves
             // to page 9 with frame reset to 1.
-            if (batsmanOffset < 5 && frame % 4 == 0) {
-                batsmanOffset++;
+            if (bowlerFrame < 5 && frame % 4 == 0) {
+                bowlerFrame++;
             }
-            if (batsmanOffset == 5) {
+            if (bowlerFrame == 5) {
                 MainCanvas.page = 9;
                 frame = 1;
             }
         }
-        if ((MainCanvas.page == 9 || batsmanOffset > 2 && MainCanvas.page == 8) && !batHit) {
+        if ((MainCanvas.page == 9 || bowlerFrame > 2 && MainCanvas.page == 8) && !batHit) {
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(155, 0, 0);
 

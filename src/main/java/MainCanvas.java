@@ -161,15 +161,15 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			paused = true;
 		}
 		try {
-			// Menu pages (1000 and above) need the font and ball sprite. The batsman image is
+			// Menu pages (1000 and above) need the font and ball sprite. The bowler image is
 			// dropped first so both sets are never held in memory together.
 			if ((fontImage == null) && (page >= 1000)) {
-				CricketMatchThread.batsmanImage = null;
+				CricketMatchThread.bowlerImage = null;
 				fontImage = Image.createImage("/font_w_8x6.png");
 			}
 			// Scorecard pages 1912–1915 skip the ball sprite. The next block releases it there.
 			if ((ballImage == null) && (page >= 1000) && ((page < 1912) || (page > 1915))) {
-				CricketMatchThread.batsmanImage = null;
+				CricketMatchThread.bowlerImage = null;
 				ballImage = Image.createImage("/ball.png");
 			}
 		} catch (Exception ignored) {
@@ -179,10 +179,10 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		}
 		try {
 			// Play pages need the bowler art. The menu images are released before loading it.
-			if ((CricketMatchThread.batsmanImage == null) && (page < 1000)) {
+			if ((CricketMatchThread.bowlerImage == null) && (page < 1000)) {
 				fontImage = null;
 				ballImage = null;
-				CricketMatchThread.batsmanImage = Image.createImage("/bowler.png");
+				CricketMatchThread.bowlerImage = Image.createImage("/bowler.png");
 			}
 		} catch (Exception ignored) {
 		}
@@ -616,8 +616,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				// here before play moves to page 6.
 				if ((keyCode == 53) || (gameMode == 1)) {
 					try {
-						if (CricketMatchThread.batsmanImage == null) {
-							CricketMatchThread.batsmanImage = Image.createImage("/bowler.png");
+						if (CricketMatchThread.bowlerImage == null) {
+							CricketMatchThread.bowlerImage = Image.createImage("/bowler.png");
 						}
 					} catch (Exception ignored) {
 					}
@@ -712,7 +712,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					CricketMatchThread.shotX = CricketMatchThread.ballX;
 					CricketMatchThread.shotY = CricketMatchThread.ballY;
 					CricketMatchThread.scrollY = -55;
-					CricketMatchThread.batsmanOffset = 0;
+					CricketMatchThread.bowlerFrame = 0;
 					game.computeFieldZone();
 					if (gameMode == 3) {
 						page = 7;
@@ -3332,7 +3332,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	public void releaseImages() {
 
 		CricketMatchThread.runnersImage = null;
-		CricketMatchThread.batsmanImage = null;
+		CricketMatchThread.bowlerImage = null;
 		CricketMatchThread.wicketkeeperImage = null;
 		CricketMatchThread.battingImage = null;
 		CricketMatchThread.ballImage = null;
