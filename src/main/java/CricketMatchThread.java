@@ -45,12 +45,12 @@ public class CricketMatchThread extends Thread {
     // <editor-fold defaultstate="collapsed" desc=" Animation Data ">
     public static byte ballVelX, ballVelY;
     public static int ballX, ballY, shotX, shotY, scrollY = -55;
-    public static byte bowlerPose = 1, bowlAnimFrame;
+    public static byte keeperPose = 1, bowlAnimFrame;
     public static byte speedFactor = 4, bowlerFrame = 3;
     public static int frame;
     public static byte shotType, fieldZone, startKey, idleTicks;
     public static boolean shotPlayed, batHit, overEnded, matchEnded, pitchVisible, swapTeams;
-    public static int batterX;
+    public static int keeperX;
     /**
      * Aiming box and wicket position used by updateDelivery and computeFieldZone: x 34..50, y
      * 45..63.
@@ -287,8 +287,8 @@ public class CricketMatchThread extends Thread {
                             if (MainCanvas.gameMode == 1) {
                                 MainCanvas.page = 5;
                                 bowlAnimFrame = 0;
-                                bowlerPose = 1;
-                                batterX = 60;
+                                keeperPose = 1;
+                                keeperX = 60;
                             } else {
                                 // fielderImage is read here before the null check below. It must
                                 // have loaded at frame 2, or the drawing exception is swallowed by
@@ -511,8 +511,8 @@ public class CricketMatchThread extends Thread {
                                     if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                                         MainCanvas.page = 5;
                                         bowlAnimFrame = 0;
-                                        bowlerPose = 1;
-                                        batterX = 60;
+                                        keeperPose = 1;
+                                        keeperX = 60;
 
                                         if (!overEnded || wickets < 10) {
                                             messageId = 15;
@@ -573,8 +573,8 @@ public class CricketMatchThread extends Thread {
                             if (MainCanvas.gameMode == 1) {
                                 MainCanvas.page = 5;
                                 bowlAnimFrame = 0;
-                                bowlerPose = 1;
-                                batterX = 60;
+                                keeperPose = 1;
+                                keeperX = 60;
                             } else {
                                 int sliceW = fielderImage.getWidth() / 5, sliceH = fielderImage.getHeight();
 
@@ -770,8 +770,8 @@ public class CricketMatchThread extends Thread {
                                     if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                                         MainCanvas.page = 5;
                                         bowlAnimFrame = 0;
-                                        bowlerPose = 1;
-                                        batterX = 60;
+                                        keeperPose = 1;
+                                        keeperX = 60;
                                         if (!overEnded || wickets < 10) {
                                             messageId = 15;
                                             statusText.delete(0, statusText.length());
@@ -992,8 +992,8 @@ public class CricketMatchThread extends Thread {
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                             MainCanvas.page = 5;
                             bowlAnimFrame = 0;
-                            bowlerPose = 1;
-                            batterX = 60;
+                            keeperPose = 1;
+                            keeperX = 60;
                         }
                     }
                 }
@@ -1280,8 +1280,8 @@ public class CricketMatchThread extends Thread {
                     } else if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                         MainCanvas.page = 5;
                         bowlAnimFrame = 0;
-                        bowlerPose = 1;
-                        batterX = 60;
+                        keeperPose = 1;
+                        keeperX = 60;
                     }
                 }
             } catch (Exception e) {
@@ -1330,40 +1330,40 @@ public class CricketMatchThread extends Thread {
      * Moves the keeper sprite toward the shot point. Pose 0 is used for zones 7/5/9, pose 2 for
      * zone 6, and pose 3 for the rest. Once the bat has hit, the keeper returns to centre.
      */
-    public void updateBatterPosition() {
-        //update batter position
+    public void moveFielders() {
+        //update keeper position
         if (batHit == false) {
             if (fieldZone != 7 && fieldZone != 5 && fieldZone != 9) {
                 if (fieldZone == 6) {
-                    bowlerPose = 2;
+                    keeperPose = 2;
                 } else {
-                    bowlerPose = 3;
+                    keeperPose = 3;
                 }
             } else {
-                bowlerPose = 0;
+                keeperPose = 0;
             }
 
             int bx = shotX;
             if (wicketkeeperImage != null) {
-                if (bowlerPose == 0) {
+                if (keeperPose == 0) {
                     bx = shotX + wicketkeeperImage.getWidth() / 8 + 6;
-                } else if (bowlerPose == 2) {
+                } else if (keeperPose == 2) {
                     bx = shotX + wicketkeeperImage.getWidth() / 8;
-                } else if (bowlerPose == 3) {
+                } else if (keeperPose == 3) {
                     bx = shotX + wicketkeeperImage.getWidth() / 8 + 10;
                 }
             }
             // Jumps straight to the target when more than 8 px away. Late in the delivery it snaps
             // regardless, so the keeper is in place when the ball arrives.
-            if (batterX + 8 < bx || batterX - 8 > bx) {
-                batterX = bx;
+            if (keeperX + 8 < bx || keeperX - 8 > bx) {
+                keeperX = bx;
             }
-            if ((bowlerPose == 0 && frame > 4) || (bowlerPose != 0 && frame > 12)) {
-                batterX = bx;
+            if ((keeperPose == 0 && frame > 4) || (keeperPose != 0 && frame > 12)) {
+                keeperX = bx;
             }
         } else {
-            bowlerPose = 1;
-            batterX = screenWidth / 2;
+            keeperPose = 1;
+            keeperX = screenWidth / 2;
         }
     }
 
@@ -1381,7 +1381,7 @@ public class CricketMatchThread extends Thread {
                     && ((fieldZone == 4 || fieldZone == 6 || fieldZone == 8) && ballY - 35 > frame * 2
                     || (fieldZone == 7 || fieldZone == 5 || fieldZone == 9) && ballY - 20 > frame * 2)
                     && (MainCanvas.page == 9 && frame < 8 || MainCanvas.page == 8 && frame > 12)) {
-                bowlerPose = 1;
+                keeperPose = 1;
                 // Shot 5 always yields outcome 0 (no run). Every other matching shot rolls 0..19:
                 // 0-2 outcome 5, 3-5 outcome 6, 6-8 four, 9-12 three, 13-16 two, 17-19 one.
                 if (shotType == 5) {
@@ -1508,8 +1508,8 @@ public class CricketMatchThread extends Thread {
         } catch (Exception e) {
             MainCanvas.page = 5;
             bowlAnimFrame = 0;
-            bowlerPose = 1;
-            batterX = 60;
+            keeperPose = 1;
+            keeperX = 60;
         }
     }
 
@@ -1676,8 +1676,8 @@ public class CricketMatchThread extends Thread {
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                             MainCanvas.page = 5;
                             bowlAnimFrame = 0;
-                            bowlerPose = 1;
-                            batterX = 60;
+                            keeperPose = 1;
+                            keeperX = 60;
                         }
                     }
                 }
@@ -1824,8 +1824,8 @@ public class CricketMatchThread extends Thread {
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                             MainCanvas.page = 5;
                             bowlAnimFrame = 0;
-                            bowlerPose = 1;
-                            batterX = 60;
+                            keeperPose = 1;
+                            keeperX = 60;
                         }
                     }
                 }
@@ -1867,11 +1867,11 @@ public class CricketMatchThread extends Thread {
 
             if (wicketkeeperImage != null) {
                 if (runnerStep > 2 && runnerStep < 16) {
-                    g.setClip(batterX - keeperW / 3 + 10, 12, keeperW / 3, keeperH);
-                    g.drawImage(wicketkeeperImage, batterX - keeperW / 3 + 10, 12, Graphics.TOP | Graphics.LEFT);
+                    g.setClip(keeperX - keeperW / 3 + 10, 12, keeperW / 3, keeperH);
+                    g.drawImage(wicketkeeperImage, keeperX - keeperW / 3 + 10, 12, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    g.setClip(batterX - keeperW / 3 + 5, 8, keeperW / 3, keeperH);
-                    g.drawImage(wicketkeeperImage, batterX - keeperW / 3 * 3 + 5, 8, Graphics.TOP | Graphics.LEFT);
+                    g.setClip(keeperX - keeperW / 3 + 5, 8, keeperW / 3, keeperH);
+                    g.drawImage(wicketkeeperImage, keeperX - keeperW / 3 * 3 + 5, 8, Graphics.TOP | Graphics.LEFT);
                 }
             }
             g.setClip(0, 0, screenWidth, screenHeight);
@@ -1997,17 +1997,17 @@ public class CricketMatchThread extends Thread {
             int w = wicketkeeperImage.getWidth();
             int h = wicketkeeperImage.getHeight();
             keeperH = h;
-            if (bowlerPose == 3) {
-                g.setClip(batterX - w / 3, 10 + scrollY, w / 3, h);
-                DirectUtils.getDirectGraphics(g).drawImage(wicketkeeperImage, batterX - w / 3, 10 + scrollY, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
-            } else if (bowlerPose == 1) {
-                g.setClip(batterX - w / 3 - 9, 10 + scrollY, w / 3, h);
+            if (keeperPose == 3) {
+                g.setClip(keeperX - w / 3, 10 + scrollY, w / 3, h);
+                DirectUtils.getDirectGraphics(g).drawImage(wicketkeeperImage, keeperX - w / 3, 10 + scrollY, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
+            } else if (keeperPose == 1) {
+                g.setClip(keeperX - w / 3 - 9, 10 + scrollY, w / 3, h);
                 // Pose 1 takes the middle of three keeper frames. The -9 shift keeps it under the
                 // same clip origin as the other poses.
-                g.drawImage(wicketkeeperImage, batterX - w / 3 * (bowlerPose + 1) - 9, 10 + scrollY, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(wicketkeeperImage, keeperX - w / 3 * (keeperPose + 1) - 9, 10 + scrollY, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.setClip(batterX - w / 3, 10 + scrollY, w / 3, h);
-                g.drawImage(wicketkeeperImage, batterX - w / 3 * (bowlerPose + 1), 10 + scrollY, Graphics.TOP | Graphics.LEFT);
+                g.setClip(keeperX - w / 3, 10 + scrollY, w / 3, h);
+                g.drawImage(wicketkeeperImage, keeperX - w / 3 * (keeperPose + 1), 10 + scrollY, Graphics.TOP | Graphics.LEFT);
             }
             g.setClip(0, 0, screenWidth, screenHeight);
         } else {
@@ -2133,7 +2133,7 @@ public class CricketMatchThread extends Thread {
                 } else {
                     g.drawImage(ballImage, shotX, shotY + (frame - 10), Graphics.TOP | Graphics.LEFT);
                 }
-            } else if ((bowlerPose == 0 && frame < 6) || (bowlerPose != 0 && frame < 13 && dismissalType != 1)) {
+            } else if ((keeperPose == 0 && frame < 6) || (keeperPose != 0 && frame < 13 && dismissalType != 1)) {
                 shotX = ballX + (ballX - wicketX) / 8 * frame;
 
                 if (dismissalType == 0) {
@@ -2152,8 +2152,8 @@ public class CricketMatchThread extends Thread {
 
                     if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                         MainCanvas.page = 5;
-                        bowlerPose = 1;
-                        batterX = 60;
+                        keeperPose = 1;
+                        keeperX = 60;
                         messageId = 17;
                         statusText.delete(0, statusText.length());
                         statusText.append("");
@@ -2689,8 +2689,8 @@ public class CricketMatchThread extends Thread {
         ballVelX = difficulty;
         ballVelY = 0;
         bowlAnimFrame = 0;
-        bowlerPose = 1;
-        batterX = 60;
+        keeperPose = 1;
+        keeperX = 60;
         shotPlayed = false;
         frame = 0;
         scrollY = -12;
@@ -2748,8 +2748,8 @@ public class CricketMatchThread extends Thread {
         ballVelX = difficulty;
         ballVelY = 0;
         bowlAnimFrame = 0;
-        bowlerPose = 1;
-        batterX = 60;
+        keeperPose = 1;
+        keeperX = 60;
         shotPlayed = false;
         frame = 0;
         scrollY = -12;
@@ -2866,8 +2866,8 @@ public class CricketMatchThread extends Thread {
         ballVelX = difficulty;
         ballVelY = 0;
         bowlAnimFrame = 0;
-        bowlerPose = 1;
-        batterX = 60;
+        keeperPose = 1;
+        keeperX = 60;
         shotPlayed = false;
         frame = 0;
         scrollY = -12;
@@ -3071,15 +3071,15 @@ public class CricketMatchThread extends Thread {
 
                 if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                     MainCanvas.page = 5;
-                    bowlerPose = 1;
+                    keeperPose = 1;
                     bowlAnimFrame = 0;
-                    batterX = 60;
+                    keeperX = 60;
                 }
             } else {
                 MainCanvas.page = 5;
-                bowlerPose = 1;
+                keeperPose = 1;
                 bowlAnimFrame = 0;
-                batterX = 60;
+                keeperX = 60;
             }
         }
     }

@@ -261,7 +261,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					game.checkBowled();
 				}
 				if (gameMode != 1) {
-					game.updateBatterPosition();
+					game.moveFielders();
 				}
 				game.drawGameScene(g);
 				break;
@@ -428,8 +428,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						}
 						page = 5;
 						CricketMatchThread.bowlAnimFrame = 0;
-						CricketMatchThread.bowlerPose = 1;
-						CricketMatchThread.batterX = 60;
+						CricketMatchThread.keeperPose = 1;
+						CricketMatchThread.keeperX = 60;
 					}
 				}
 				break;
@@ -626,7 +626,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						// to +10 down.
 						CricketMatchThread.ballX = ((CricketMatchThread.stumpsLeft + ((random.nextInt() >>> 1) % 15)) + 1);
 						CricketMatchThread.ballY = ((CricketMatchThread.creaseTop + ((random.nextInt() >>> 1) % 10)) + 1);
-						CricketMatchThread.bowlerPose = 1;
+						CricketMatchThread.keeperPose = 1;
 						CricketMatchThread.shotRuns = 0;
 						CricketMatchThread.runnerStep = 0;
 						CricketMatchThread.runsOnBall = 0;
@@ -691,7 +691,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						}
 						CricketMatchThread.scrollY = -2;
 					}
-					CricketMatchThread.batterX = ((game.screenWidth / 2) + 12);
+					CricketMatchThread.keeperX = ((game.screenWidth / 2) + 12);
 					CricketMatchThread.bowlAnimFrame = 0;
 					CricketMatchThread.shotPlayed = false;
 					CricketMatchThread.frame = 0;
@@ -771,8 +771,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					CricketMatchThread.overEnded = false;
 					page = 5;
 					CricketMatchThread.bowlAnimFrame = 0;
-					CricketMatchThread.bowlerPose = 1;
-					CricketMatchThread.batterX = 60;
+					CricketMatchThread.keeperPose = 1;
+					CricketMatchThread.keeperX = 60;
 				}
 				break;
 
@@ -1078,8 +1078,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					} catch (Exception ignored) {
 					}
 					page = 4;
-					CricketMatchThread.bowlerPose = 1;
-					CricketMatchThread.batterX = 60;
+					CricketMatchThread.keeperPose = 1;
+					CricketMatchThread.keeperX = 60;
 				}
 				break;
 
@@ -1128,8 +1128,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					}
 					// Rows 1..6 map to startKey 4..9, the same values as the shot keys.
 					CricketMatchThread.startKey = ((byte) (cursor + 3));
-					CricketMatchThread.bowlerPose = 1;
-					CricketMatchThread.batterX = 60;
+					CricketMatchThread.keeperPose = 1;
+					CricketMatchThread.keeperX = 60;
 					cursor = 1;
 				} else if (keyCode == -7) {
 					if (page == 7) {
@@ -1249,8 +1249,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					game.resetFirstInnings();
 
 					page = 4;
-					CricketMatchThread.bowlerPose = 1;
-					CricketMatchThread.batterX = 60;
+					CricketMatchThread.keeperPose = 1;
+					CricketMatchThread.keeperX = 60;
 					cursor = 1;
 				} else if (keyCode == -7) {
 					page = 1001;
@@ -1265,8 +1265,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				if ((keyCode == 53) && ((!CricketMatchThread.allOut) || (CricketMatchThread.allOut && (CricketMatchThread.frame > 30)))) {
 					page = 5;
 					CricketMatchThread.bowlAnimFrame = 0;
-					CricketMatchThread.bowlerPose = 1;
-					CricketMatchThread.batterX = 60;
+					CricketMatchThread.keeperPose = 1;
+					CricketMatchThread.keeperX = 60;
 					CricketMatchThread.batterOne = 0;
 					CricketMatchThread.batterTwo = 1;
 					CricketMatchThread.batterIndex = 0;
