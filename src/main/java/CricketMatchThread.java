@@ -45,7 +45,7 @@ public class CricketMatchThread extends Thread {
     // <editor-fold defaultstate="collapsed" desc=" Animation Data ">
     public static byte ballVelX, ballVelY;
     public static int ballX, ballY, shotX, shotY, scrollY = -55;
-    public static byte keeperPose = 1, bowlAnimFrame;
+    public static byte keeperPose = 1, battingFrame;
     public static byte speedFactor = 4, bowlerFrame = 3;
     public static int frame;
     public static byte shotType, fieldZone, startKey, idleTicks;
@@ -286,7 +286,7 @@ public class CricketMatchThread extends Thread {
                             //hit shot
                             if (MainCanvas.gameMode == 1) {
                                 MainCanvas.page = 5;
-                                bowlAnimFrame = 0;
+                                battingFrame = 0;
                                 keeperPose = 1;
                                 keeperX = 60;
                             } else {
@@ -510,7 +510,7 @@ public class CricketMatchThread extends Thread {
                                     }
                                     if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                                         MainCanvas.page = 5;
-                                        bowlAnimFrame = 0;
+                                        battingFrame = 0;
                                         keeperPose = 1;
                                         keeperX = 60;
 
@@ -572,7 +572,7 @@ public class CricketMatchThread extends Thread {
                             //hit shot
                             if (MainCanvas.gameMode == 1) {
                                 MainCanvas.page = 5;
-                                bowlAnimFrame = 0;
+                                battingFrame = 0;
                                 keeperPose = 1;
                                 keeperX = 60;
                             } else {
@@ -769,7 +769,7 @@ public class CricketMatchThread extends Thread {
                                     }
                                     if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                                         MainCanvas.page = 5;
-                                        bowlAnimFrame = 0;
+                                        battingFrame = 0;
                                         keeperPose = 1;
                                         keeperX = 60;
                                         if (!overEnded || wickets < 10) {
@@ -980,7 +980,7 @@ public class CricketMatchThread extends Thread {
                     }
                     if (MainCanvas.gameMode == 1) {
                         MainCanvas.page = 5;
-                        bowlAnimFrame = 0;
+                        battingFrame = 0;
                     } else {
                         // runsOnBall is set to 6 before recordBall so the batting stats count a
                         // six.
@@ -991,7 +991,7 @@ public class CricketMatchThread extends Thread {
 
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                             MainCanvas.page = 5;
-                            bowlAnimFrame = 0;
+                            battingFrame = 0;
                             keeperPose = 1;
                             keeperX = 60;
                         }
@@ -1279,7 +1279,7 @@ public class CricketMatchThread extends Thread {
                         shotRuns = 0;
                     } else if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                         MainCanvas.page = 5;
-                        bowlAnimFrame = 0;
+                        battingFrame = 0;
                         keeperPose = 1;
                         keeperX = 60;
                     }
@@ -1507,7 +1507,7 @@ public class CricketMatchThread extends Thread {
             }
         } catch (Exception e) {
             MainCanvas.page = 5;
-            bowlAnimFrame = 0;
+            battingFrame = 0;
             keeperPose = 1;
             keeperX = 60;
         }
@@ -1663,7 +1663,7 @@ public class CricketMatchThread extends Thread {
 
                     if (MainCanvas.gameMode == 1) {
                         MainCanvas.page = 5;
-                        bowlAnimFrame = 0;
+                        battingFrame = 0;
                     } else {
                         // Like the six: runs from running are replaced so the ball is worth
                         // exactly 4.
@@ -1675,7 +1675,7 @@ public class CricketMatchThread extends Thread {
 
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                             MainCanvas.page = 5;
-                            bowlAnimFrame = 0;
+                            battingFrame = 0;
                             keeperPose = 1;
                             keeperX = 60;
                         }
@@ -1812,7 +1812,7 @@ public class CricketMatchThread extends Thread {
 
                     if (MainCanvas.gameMode == 1) {
                         MainCanvas.page = 5;
-                        bowlAnimFrame = 0;
+                        battingFrame = 0;
                     } else {
                         runs -= runsOnBall;
 
@@ -1823,7 +1823,7 @@ public class CricketMatchThread extends Thread {
 
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                             MainCanvas.page = 5;
-                            bowlAnimFrame = 0;
+                            battingFrame = 0;
                             keeperPose = 1;
                             keeperX = 60;
                         }
@@ -1977,12 +1977,12 @@ public class CricketMatchThread extends Thread {
         }
 
         if (idleTicks == 2) {
-            bowlAnimFrame++;
+            battingFrame++;
         }
         if (idleTicks == 8) {
-            bowlAnimFrame = 0;
+            battingFrame = 0;
         }
-        // idleTicks counts up to 10 and stays there. The bowler sprite steps at tick 2 and resets
+        // idleTicks counts up to 10 and stays there. The batting sprite steps at tick 2 and resets
         // at tick 8, and playShot only accepts ticks 1..4.
         idleTicks = ((idleTicks < 9) ? (byte) (idleTicks + 1) : (byte) 10);
         if (MainCanvas.gameMode == 1) {
@@ -2062,19 +2062,19 @@ public class CricketMatchThread extends Thread {
             if (MainCanvas.gameMode == 1) {
                 // The batting strip has 13 frames. Frame 6 is drawn 10 px further right than the
                 // others.
-                if (bowlAnimFrame == 6) {
+                if (battingFrame == 6) {
                     g.setClip(screenWidth / 2, y - h + 9, w / 13, h);
-                    g.drawImage(battingImage, screenWidth / 2 - w / 13 * (bowlAnimFrame), y - h + 14, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(battingImage, screenWidth / 2 - w / 13 * (battingFrame), y - h + 14, Graphics.TOP | Graphics.LEFT);
                 } else {
                     g.setClip(screenWidth / 2 - 10, y - h + 9, w / 13, h);
-                    g.drawImage(battingImage, screenWidth / 2 - w / 13 * (bowlAnimFrame) - 10, y - h + 14, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(battingImage, screenWidth / 2 - w / 13 * (battingFrame) - 10, y - h + 14, Graphics.TOP | Graphics.LEFT);
                 }
-            } else if (bowlAnimFrame == 6) {
+            } else if (battingFrame == 6) {
                 g.setClip(screenWidth / 2, y - h + 14, w / 13, h);
-                g.drawImage(battingImage, screenWidth / 2 - w / 13 * (bowlAnimFrame), y - h + 19, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(battingImage, screenWidth / 2 - w / 13 * (battingFrame), y - h + 19, Graphics.TOP | Graphics.LEFT);
             } else {
                 g.setClip(screenWidth / 2 - 10, y - h + 14, w / 13, h);
-                g.drawImage(battingImage, screenWidth / 2 - w / 13 * (bowlAnimFrame) - 10, y - h + 19, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(battingImage, screenWidth / 2 - w / 13 * (battingFrame) - 10, y - h + 19, Graphics.TOP | Graphics.LEFT);
             }
             g.setClip(0, 0, screenWidth, screenHeight);
         }
@@ -2688,7 +2688,7 @@ public class CricketMatchThread extends Thread {
 
         ballVelX = difficulty;
         ballVelY = 0;
-        bowlAnimFrame = 0;
+        battingFrame = 0;
         keeperPose = 1;
         keeperX = 60;
         shotPlayed = false;
@@ -2747,7 +2747,7 @@ public class CricketMatchThread extends Thread {
         runsOnBall = 0;
         ballVelX = difficulty;
         ballVelY = 0;
-        bowlAnimFrame = 0;
+        battingFrame = 0;
         keeperPose = 1;
         keeperX = 60;
         shotPlayed = false;
@@ -2865,7 +2865,7 @@ public class CricketMatchThread extends Thread {
         runsOnBall = 0;
         ballVelX = difficulty;
         ballVelY = 0;
-        bowlAnimFrame = 0;
+        battingFrame = 0;
         keeperPose = 1;
         keeperX = 60;
         shotPlayed = false;
@@ -3072,13 +3072,13 @@ public class CricketMatchThread extends Thread {
                 if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225) {
                     MainCanvas.page = 5;
                     keeperPose = 1;
-                    bowlAnimFrame = 0;
+                    battingFrame = 0;
                     keeperX = 60;
                 }
             } else {
                 MainCanvas.page = 5;
                 keeperPose = 1;
-                bowlAnimFrame = 0;
+                battingFrame = 0;
                 keeperX = 60;
             }
         }

@@ -219,7 +219,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				// (mode 1) the selection cursor and scroll are also reset.
 				if (loadProgress == loadMax) {
 					page = 5;
-					CricketMatchThread.bowlAnimFrame = 0;
+					CricketMatchThread.battingFrame = 0;
 					if (gameMode == 1) {
 						cursor = 1;
 						CricketMatchThread.scrollY = -2;
@@ -427,7 +427,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 							CricketMatchThread.batterIndex = CricketMatchThread.batterIndex == CricketMatchThread.batterOne ? CricketMatchThread.batterTwo : CricketMatchThread.batterOne;
 						}
 						page = 5;
-						CricketMatchThread.bowlAnimFrame = 0;
+						CricketMatchThread.battingFrame = 0;
 						CricketMatchThread.keeperPose = 1;
 						CricketMatchThread.keeperX = 60;
 					}
@@ -692,7 +692,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						CricketMatchThread.scrollY = -2;
 					}
 					CricketMatchThread.keeperX = ((game.screenWidth / 2) + 12);
-					CricketMatchThread.bowlAnimFrame = 0;
+					CricketMatchThread.battingFrame = 0;
 					CricketMatchThread.shotPlayed = false;
 					CricketMatchThread.frame = 0;
 					CricketMatchThread.batHit = false;
@@ -735,7 +735,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				// (shotType-4)*2+1: key '6' gives frame 5. Only the first shot of a ball counts.
 				if (((keyCode >= '4') && (keyCode <= '9')) && (!CricketMatchThread.shotPlayed)) {
 					CricketMatchThread.shotType = ((byte) (keyCode - 48));
-					CricketMatchThread.bowlAnimFrame = ((byte) (((CricketMatchThread.shotType - 4) * 2) + 1));
+					CricketMatchThread.battingFrame = ((byte) (((CricketMatchThread.shotType - 4) * 2) + 1));
 					CricketMatchThread.idleTicks = 0;
 					CricketMatchThread.shotPlayed = true;
 				}
@@ -744,7 +744,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			case 9:  //shot keys
 				if (((keyCode >= '4') && (keyCode <= '9')) && (!CricketMatchThread.shotPlayed)) {
 					CricketMatchThread.shotType = ((byte) (keyCode - 48));
-					CricketMatchThread.bowlAnimFrame = ((byte) (((CricketMatchThread.shotType - 4) * 2) + 1));
+					CricketMatchThread.battingFrame = ((byte) (((CricketMatchThread.shotType - 4) * 2) + 1));
 					CricketMatchThread.idleTicks = 0;
 					CricketMatchThread.shotPlayed = true;
 				}
@@ -770,7 +770,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 					CricketMatchThread.messageTimer = 0;
 					CricketMatchThread.overEnded = false;
 					page = 5;
-					CricketMatchThread.bowlAnimFrame = 0;
+					CricketMatchThread.battingFrame = 0;
 					CricketMatchThread.keeperPose = 1;
 					CricketMatchThread.keeperX = 60;
 				}
@@ -1123,7 +1123,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						} catch (Exception ignored) {
 						}
 						page = 5;
-						CricketMatchThread.bowlAnimFrame = 0;
+						CricketMatchThread.battingFrame = 0;
 						CricketMatchThread.scrollY = -2;
 					}
 					// Rows 1..6 map to startKey 4..9, the same values as the shot keys.
@@ -1264,7 +1264,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				// resets the openers and bowler for the new innings.
 				if ((keyCode == 53) && ((!CricketMatchThread.allOut) || (CricketMatchThread.allOut && (CricketMatchThread.frame > 30)))) {
 					page = 5;
-					CricketMatchThread.bowlAnimFrame = 0;
+					CricketMatchThread.battingFrame = 0;
 					CricketMatchThread.keeperPose = 1;
 					CricketMatchThread.keeperX = 60;
 					CricketMatchThread.batterOne = 0;
