@@ -48,7 +48,7 @@ public class CricketMatchThread extends Thread {
     public static byte keeperPose = 1, battingFrame;
     public static byte speedFactor = 4, bowlerFrame = 3;
     public static int frame;
-    public static byte shotType, fieldZone, startKey, idleTicks;
+    public static byte shotType, fieldZone, startKey, shotTicks;
     public static boolean shotPlayed, batHit, overEnded, matchEnded, pitchVisible, swapTeams;
     public static int keeperX;
     /**
@@ -1371,12 +1371,12 @@ public class CricketMatchThread extends Thread {
      * Decides whether the pressed shot connects. shotType must match fieldZone (5/8 are
      * interchangeable for shots 5 and 8). Nothing may be hit or dismissed yet. The ball must still
      * be above a height that depends on the zone. The press must fall in the page 9 early window
-     * (frame < 8) or the page 8 late window (frame > 12). idleTicks 1..4 limits how recently a key
+     * (frame < 8) or the page 8 late window (frame > 12). shotTicks 1..4 limits how recently a key
      * was accepted.
      */
     public void playShot() {
         try {
-            if (idleTicks > 0 && idleTicks < 5 && (fieldZone == shotType || (fieldZone == 5 || fieldZone == 8) && (shotType == 5 || shotType == 8))
+            if (shotTicks > 0 && shotTicks < 5 && (fieldZone == shotType || (fieldZone == 5 || fieldZone == 8) && (shotType == 5 || shotType == 8))
                     && !batHit && dismissalType == 0
                     && ((fieldZone == 4 || fieldZone == 6 || fieldZone == 8) && ballY - 35 > frame * 2
                     || (fieldZone == 7 || fieldZone == 5 || fieldZone == 9) && ballY - 20 > frame * 2)
@@ -1976,15 +1976,15 @@ public class CricketMatchThread extends Thread {
             creaseTop = 45;
         }
 
-        if (idleTicks == 2) {
+        if (shotTicks == 2) {
             battingFrame++;
         }
-        if (idleTicks == 8) {
+        if (shotTicks == 8) {
             battingFrame = 0;
         }
-        // idleTicks counts up to 10 and stays there. The batting sprite steps at tick 2 and resets
+        // shotTicks counts up to 10 and stays there. The batting sprite steps at tick 2 and resets
         // at tick 8, and playShot only accepts ticks 1..4.
-        idleTicks = ((idleTicks < 9) ? (byte) (idleTicks + 1) : (byte) 10);
+        shotTicks = ((shotTicks < 9) ? (byte) (shotTicks + 1) : (byte) 10);
         if (MainCanvas.gameMode == 1) {
             wicketkeeperImage = null;
             runnersImage = null;

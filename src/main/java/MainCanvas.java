@@ -736,7 +736,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				if (((keyCode >= '4') && (keyCode <= '9')) && (!CricketMatchThread.shotPlayed)) {
 					CricketMatchThread.shotType = ((byte) (keyCode - 48));
 					CricketMatchThread.battingFrame = ((byte) (((CricketMatchThread.shotType - 4) * 2) + 1));
-					CricketMatchThread.idleTicks = 0;
+					CricketMatchThread.shotTicks = 0;
 					CricketMatchThread.shotPlayed = true;
 				}
 				break;
@@ -745,7 +745,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				if (((keyCode >= '4') && (keyCode <= '9')) && (!CricketMatchThread.shotPlayed)) {
 					CricketMatchThread.shotType = ((byte) (keyCode - 48));
 					CricketMatchThread.battingFrame = ((byte) (((CricketMatchThread.shotType - 4) * 2) + 1));
-					CricketMatchThread.idleTicks = 0;
+					CricketMatchThread.shotTicks = 0;
 					CricketMatchThread.shotPlayed = true;
 				}
 				break;
