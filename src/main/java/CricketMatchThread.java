@@ -39,8 +39,8 @@ public class CricketMatchThread extends Thread {
     /**
      * 1 when that batter has come in. The two openers are set at innings start.
      */
-    public static byte[] firstInningsOut = new byte[11];
-    public static byte[] secondInningsOut = new byte[11];
+    public static byte[] firstInningsBatted = new byte[11];
+    public static byte[] secondInningsBatted = new byte[11];
     // </editor-fold>
     // <editor-fold defaultstate="collapsed" desc=" Animation Data ">
     public static byte ballVelX, ballVelY;
@@ -475,9 +475,9 @@ public class CricketMatchThread extends Thread {
                                         if (MainCanvas.gameMode == 3) {
                                             if (wickets < 10) {
                                                 if (MainCanvas.twoPlayer) {
-                                                    firstInningsOut[batterIndex] = 1;
+                                                    firstInningsBatted[batterIndex] = 1;
                                                 } else {
-                                                    secondInningsOut[batterIndex] = 1;
+                                                    secondInningsBatted[batterIndex] = 1;
                                                 }
                                             }
                                         }
@@ -739,9 +739,9 @@ public class CricketMatchThread extends Thread {
                                         if (MainCanvas.gameMode == 3) {
                                             if (wickets < 10) {
                                                 if (MainCanvas.twoPlayer) {
-                                                    firstInningsOut[batterIndex] = 1;
+                                                    firstInningsBatted[batterIndex] = 1;
                                                 } else {
-                                                    secondInningsOut[batterIndex] = 1;
+                                                    secondInningsBatted[batterIndex] = 1;
                                                 }
                                             }
                                         }
@@ -1260,9 +1260,9 @@ public class CricketMatchThread extends Thread {
                                 if (MainCanvas.gameMode == 3) {
                                     if (wickets < 10) {
                                         if (MainCanvas.twoPlayer) {
-                                            firstInningsOut[batterIndex] = 1;
+                                            firstInningsBatted[batterIndex] = 1;
                                         } else {
-                                            secondInningsOut[batterIndex] = 1;
+                                            secondInningsBatted[batterIndex] = 1;
                                         }
                                     }
                                 }
@@ -2725,11 +2725,11 @@ public class CricketMatchThread extends Thread {
                 firstInningsBowling[i][j] = 0;
             }
         }
-        for (int i = 0; i < firstInningsOut.length; i++) {
-            firstInningsOut[i] = 0;
+        for (int i = 0; i < firstInningsBatted.length; i++) {
+            firstInningsBatted[i] = 0;
         }
-        firstInningsOut[0] = 1;
-        firstInningsOut[1] = 1;
+        firstInningsBatted[0] = 1;
+        firstInningsBatted[1] = 1;
         swapTeams = false;
         startRuns = 0;
         runs = 0;
@@ -2840,11 +2840,11 @@ public class CricketMatchThread extends Thread {
             e.printStackTrace();
         }
 
-        for (i = 0; i < secondInningsOut.length; i++) {
-            secondInningsOut[i] = 0;
+        for (i = 0; i < secondInningsBatted.length; i++) {
+            secondInningsBatted[i] = 0;
         }
-        secondInningsOut[0] = 1;
-        secondInningsOut[1] = 1;
+        secondInningsBatted[0] = 1;
+        secondInningsBatted[1] = 1;
         target = (runs + 1);
         startRuns = 0;
         runs = 0;
@@ -3125,9 +3125,9 @@ public class CricketMatchThread extends Thread {
                     if (MainCanvas.gameMode == 3) {
                         if (wickets < 10) {
                             if (MainCanvas.twoPlayer) {
-                                firstInningsOut[batterIndex] = 1;
+                                firstInningsBatted[batterIndex] = 1;
                             } else {
-                                secondInningsOut[batterIndex] = 1;
+                                secondInningsBatted[batterIndex] = 1;
                             }
                         }
                     }

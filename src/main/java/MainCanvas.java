@@ -2779,7 +2779,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 
 		for (int i = 0; i < 11; i++) {
 			// Only batters who came in have figures. The four columns are 16 px apart from x 37.
-			if (CricketMatchThread.firstInningsOut[i] != 0) {
+			if (CricketMatchThread.firstInningsBatted[i] != 0) {
 				for (int j = 0; j < 4; j++) {
 					drawText("" + CricketMatchThread.firstInningsBatting[i][j], 37 + (j * 16), (i - firstInningsScroll + 1) * 8 + 17, g, 0);
 				}
@@ -2920,7 +2920,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			// A dismissal of type 2 clears the out batter's figures row. That batter's slot is set
 			// to 15, which puts the highlight below the card: (15-8+1)*8+17 = 81 > 65.
 			if (CricketMatchThread.dismissalType == 2) {
-				CricketMatchThread.secondInningsOut[CricketMatchThread.batterIndex] = 0;
+				CricketMatchThread.secondInningsBatted[CricketMatchThread.batterIndex] = 0;
 				if (CricketMatchThread.batterIndex == CricketMatchThread.batterOne) {
 					CricketMatchThread.batterOne = 15;
 				} else {
@@ -2970,7 +2970,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			ignored.printStackTrace();
 		}
 		for (int i = 0; i < 11; i++) {
-			if (CricketMatchThread.secondInningsOut[i] != 0) {
+			if (CricketMatchThread.secondInningsBatted[i] != 0) {
 				for (int j = 0; j < 4; j++) {
 					drawText("" + CricketMatchThread.secondInningsBatting[i][j], 37 + (j * 16), (i - secondInningsScroll + 1) * 8 + 17, g, 0);
 				}
