@@ -474,7 +474,7 @@ public class CricketMatchThread extends Thread {
                                         }
                                         if (MainCanvas.gameMode == 3) {
                                             if (wickets < 10) {
-                                                if (MainCanvas.twoPlayer) {
+                                                if (MainCanvas.firstInnings) {
                                                     firstInningsBatted[batterIndex] = 1;
                                                 } else {
                                                     secondInningsBatted[batterIndex] = 1;
@@ -738,7 +738,7 @@ public class CricketMatchThread extends Thread {
                                         }
                                         if (MainCanvas.gameMode == 3) {
                                             if (wickets < 10) {
-                                                if (MainCanvas.twoPlayer) {
+                                                if (MainCanvas.firstInnings) {
                                                     firstInningsBatted[batterIndex] = 1;
                                                 } else {
                                                     secondInningsBatted[batterIndex] = 1;
@@ -1233,7 +1233,7 @@ public class CricketMatchThread extends Thread {
                         // ball from being booked twice after the match has ended.
                         if (MainCanvas.page != 2101 && MainCanvas.page != 2102 && MainCanvas.page != 2103 && MainCanvas.page != 1225 && frame > 13) {
                             if (MainCanvas.gameMode == 3) {
-                                if (MainCanvas.twoPlayer) {
+                                if (MainCanvas.firstInnings) {
                                     firstInningsBowling[bowlerIndex][4]++;
                                 } else {
                                     secondInningsBowling[bowlerIndex][4]++;
@@ -1259,7 +1259,7 @@ public class CricketMatchThread extends Thread {
                                 }
                                 if (MainCanvas.gameMode == 3) {
                                     if (wickets < 10) {
-                                        if (MainCanvas.twoPlayer) {
+                                        if (MainCanvas.firstInnings) {
                                             firstInningsBatted[batterIndex] = 1;
                                         } else {
                                             secondInningsBatted[batterIndex] = 1;
@@ -2241,7 +2241,7 @@ public class CricketMatchThread extends Thread {
                 messageX = screenWidth;
                 messageTimer = 0;
                 messageId++;
-                if (MainCanvas.gameMode == 3 && MainCanvas.twoPlayer && messageId > 3) {
+                if (MainCanvas.gameMode == 3 && MainCanvas.firstInnings && messageId > 3) {
                     messageId = 1;
                 } else if (messageId > 5) {
                     messageId = 1;
@@ -2254,7 +2254,7 @@ public class CricketMatchThread extends Thread {
                     messageX = screenWidth;
                     messageTimer = 0;
                     messageId++;
-                    if (MainCanvas.gameMode == 3 && MainCanvas.twoPlayer && messageId > 3) {
+                    if (MainCanvas.gameMode == 3 && MainCanvas.firstInnings && messageId > 3) {
                         messageId = 1;
                     } else if (messageId > 5) {
                         messageId = 1;
@@ -2307,7 +2307,7 @@ public class CricketMatchThread extends Thread {
                 break;
             case 2:
                 statusText.delete(0, statusText.length());
-                if (MainCanvas.gameMode == 3 && !MainCanvas.twoPlayer) {
+                if (MainCanvas.gameMode == 3 && !MainCanvas.firstInnings) {
                     statusText.append(opponentName + " : " + runs + "/" + wickets);
                 } else {
                     statusText.append(teamName + " : " + runs + "/" + wickets);
@@ -2342,14 +2342,14 @@ public class CricketMatchThread extends Thread {
 
     /**
      * Ends the innings or the match once its limits are reached. In two-player mode 3 with
-     * twoPlayer set, 10 wickets or maxOvers overs close the first innings and move to page 1225.
+     * firstInnings set, 10 wickets or maxOvers overs close the first innings and move to page 1225.
      * Otherwise the chase is checked: runs >= target gives 2101, finishing one run short gives
      * 2102, and any other finish gives 2103.
      */
     public void resolveDelivery() {
         // Two-player first innings: pendingBatterA/B keep the not-out pair for the summary. 15 in
         // pendingBatterB means no second batter is left.
-        if (MainCanvas.gameMode == 3 && MainCanvas.twoPlayer) {
+        if (MainCanvas.gameMode == 3 && MainCanvas.firstInnings) {
             if (wickets >= 10 || overs >= maxOvers) {
                 overEnded = false;
                 if (wickets < 10) {
@@ -2710,11 +2710,11 @@ public class CricketMatchThread extends Thread {
     }
 
     /**
-     * Starts a two-player first innings. twoPlayer = true routes all stats to the first-innings
+     * Starts a two-player first innings. firstInnings = true routes all stats to the first-innings
      * tables. Indices 0 and 1 are marked as having batted because they open.
      */
     public void resetFirstInnings() {
-        MainCanvas.twoPlayer = true;
+        MainCanvas.firstInnings = true;
         for (int i = 0; i < firstInningsBatting.length; i++) {
             for (int j = 0; j < firstInningsBatting[i].length; j++) {
                 firstInningsBatting[i][j] = 0;
@@ -2768,7 +2768,7 @@ public class CricketMatchThread extends Thread {
      * team names must match the file names.
      */
     public static void startSecondInnings() {
-        MainCanvas.twoPlayer = false;
+        MainCanvas.firstInnings = false;
         // Wickets, overs and balls of the first innings are kept for the summary before they are
         // zeroed.
         savedWickets = wickets;
@@ -3025,7 +3025,7 @@ public class CricketMatchThread extends Thread {
                 MainCanvas.drawText("New Batsman : " + batterNames[batterIndex], 20, 56, g, 1);
             } else {
                 MainCanvas.drawText("All Out", 20, 56, g, 1);
-                if (!MainCanvas.twoPlayer && dismissalType == 2) {
+                if (!MainCanvas.firstInnings && dismissalType == 2) {
                     MainCanvas.drawText("Batsman Out : " + batterNames[dismissedBatter], 20, 47, g, 1);
                 } else {
                     MainCanvas.drawText("Batsman Out : " + batterNames[batterIndex], 20, 47, g, 1);
@@ -3100,7 +3100,7 @@ public class CricketMatchThread extends Thread {
                 }
                 wickets++;
                 if (MainCanvas.gameMode == 3) {
-                    if (MainCanvas.twoPlayer) {
+                    if (MainCanvas.firstInnings) {
                         firstInningsBowling[bowlerIndex][4]++;
                     } else {
                         secondInningsBowling[bowlerIndex][4]++;
@@ -3124,7 +3124,7 @@ public class CricketMatchThread extends Thread {
                     }
                     if (MainCanvas.gameMode == 3) {
                         if (wickets < 10) {
-                            if (MainCanvas.twoPlayer) {
+                            if (MainCanvas.firstInnings) {
                                 firstInningsBatted[batterIndex] = 1;
                             } else {
                                 secondInningsBatted[batterIndex] = 1;
@@ -3151,7 +3151,7 @@ public class CricketMatchThread extends Thread {
     public void advanceBall() {
         ballsInOver++;
         if (MainCanvas.gameMode == 3) {
-            if (MainCanvas.twoPlayer) {
+            if (MainCanvas.firstInnings) {
                 firstInningsBowling[bowlerIndex][1]++;
             } else {
                 secondInningsBowling[bowlerIndex][1]++;
@@ -3168,7 +3168,7 @@ public class CricketMatchThread extends Thread {
                 batterIndex = (batterIndex == batterOne ? batterTwo : batterOne);
             }
             if (MainCanvas.gameMode == 3) {
-                if (MainCanvas.twoPlayer) {
+                if (MainCanvas.firstInnings) {
                     firstInningsBowling[bowlerIndex][0]++;
                     firstInningsBowling[bowlerIndex][1] = 0;
                     if (maidenFlag == 1) {
@@ -3196,7 +3196,7 @@ public class CricketMatchThread extends Thread {
                     statusText.append(bowlerNames[bowlerIndex] + " To " + batterNames[batterIndex]);
                     messageId = 1;
                 } catch (Exception e) {
-                    if (MainCanvas.gameMode == 3 && !MainCanvas.twoPlayer) {
+                    if (MainCanvas.gameMode == 3 && !MainCanvas.firstInnings) {
                         statusText.append(opponentName + " : " + runs + "/" + wickets);
                     } else {
                         statusText.append(teamName + " : " + runs + "/" + wickets);
@@ -3204,7 +3204,7 @@ public class CricketMatchThread extends Thread {
                     messageId = 2;
                 }
             } else {
-                if (MainCanvas.gameMode == 3 && !MainCanvas.twoPlayer) {
+                if (MainCanvas.gameMode == 3 && !MainCanvas.firstInnings) {
                     statusText.append(opponentName + " : " + runs + "/" + wickets);
                 } else {
                     statusText.append(teamName + " : " + runs + "/" + wickets);
@@ -3227,7 +3227,7 @@ public class CricketMatchThread extends Thread {
         try {
             if (MainCanvas.gameMode == 3) {
                 lastBallRuns = runsOnBall;
-                if (MainCanvas.twoPlayer) {
+                if (MainCanvas.firstInnings) {
                     firstInningsBatting[batterIndex][0] += runsOnBall;
                     firstInningsBatting[batterIndex][1]++;
                     if (runsOnBall == 6) {

@@ -52,7 +52,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	public static byte[][] rankingStats = new byte[8][3];
 	public byte firstInningsScroll;
 	public byte secondInningsScroll;
-	public static boolean twoPlayer;
+	public static boolean firstInnings;
 	public static boolean paused;
 	public static boolean soundOn;
 	public static boolean resetPending;
@@ -87,8 +87,8 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	public byte keyLock = 0;
 	public int reserved = 0;
 	/**
-	 * Position in the scorecard cycle that '#' steps through. Two-player runs 1–2 and single
-	 * player runs 1–4. 0 means back to play.
+	 * Position in the scorecard cycle that '#' steps through. The first innings runs 1–2 and the
+	 * second innings runs 1–4. 0 means back to play.
 	 */
 	public byte scorecardStep;
 	public byte subMenuIndex = 0;
@@ -554,9 +554,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				scorecardStep = 0;
 			}
 			scorecardStep++;
-			// Two-player shows 2 cards, single player 4. Going one step past the last card returns
-			// to play.
-			if ((twoPlayer && (scorecardStep == 3)) || (scorecardStep == 5)) {
+			// The first innings shows 2 cards, the second innings 4. Going one step past the last
+			// card returns to play.
+			if ((firstInnings && (scorecardStep == 3)) || (scorecardStep == 5)) {
 				scorecardStep = 0;
 			}
 			// Back to play: play images are reloaded (which also clears paused) before the page is
@@ -564,7 +564,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			if (scorecardStep == 0) {
 				reloadImages();
 				page = resumePage;
-			} else if (twoPlayer) {
+			} else if (firstInnings) {
 				if (scorecardStep == 1) {
 					page = 1912;
 					firstInningsScroll = 1;
@@ -808,14 +808,14 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						}
 					}
 				} else if (keyCode == -6) {
-					// Row 1 resumes play. In mode 3, row 2 opens the scorecards: two-player goes
-					// straight to batting/bowling, single player picks the innings first.
+					// Row 1 resumes play. In mode 3, row 2 opens the scorecards: the first innings goes
+					// straight to batting/bowling, the second innings picks the innings first.
 					if (cursor == 1) {
 						page = resumePage;
 						fontImage = null;
 						ballImage = null;
 					} else if ((cursor == 2) && (gameMode == 3)) {
-						if ((gameMode == 3) && (twoPlayer)) {
+						if ((gameMode == 3) && (firstInnings)) {
 							page = 1910;
 						} else {
 							page = 1900;
@@ -1478,9 +1478,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 						}
 					} catch (Exception ignored) {
 					}
-					// A single player who fielded first reads the second-innings cards. Otherwise
-					// the first-innings cards are used.
-					if ((teamChoice != 1) && (twoPlayer == false)) {
+					// Picking the 2nd innings once it has started reads the second-innings cards.
+					// Otherwise the first-innings cards are used.
+					if ((teamChoice != 1) && (firstInnings == false)) {
 						if (cursor == 1) {
 							page = 1914;
 							secondInningsScroll = 1;
@@ -2643,7 +2643,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(0, 0, 96, 65);
 		g.setColor(0, 70, 210);
 		g.drawRect(2, 2, 91, 60);
-		if ((gameMode == 3) && (twoPlayer)) {
+		if ((gameMode == 3) && (firstInnings)) {
 			drawText("End Of Over", 48 - ("End Of Over".length() * 8 / 2), 6, g, 1);
 			drawText("Score  : " + CricketMatchThread.runs + "/" + CricketMatchThread.wickets, 10, 15, g, 0);
 			drawText("Overs  : " + CricketMatchThread.overs + "." + CricketMatchThread.ballsInOver, 10, 25, g, 0);
@@ -2736,7 +2736,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.setColor(0, 0, 0);
 		g.fillRect(0, 0, 96, 65);
 
-		if (twoPlayer) {
+		if (firstInnings) {
 			g.setColor(100, 100, 50);
 			// Scrolling batting card. Row r is drawn at y = (r - firstInningsScroll + 1)*8 + 17: with
 			// firstInningsScroll 1, row 0 is at 17. Highlight bars mark the two batters at the crease.
@@ -2745,7 +2745,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		} else {
 			g.setColor(100, 100, 50);
 			g.fillRect(1, (0 + CricketMatchThread.pendingBatterA - firstInningsScroll + 1) * 8 + 17, 94, 6);
-			// Single-player view of a finished innings: the second bar is hidden once all ten
+			// View of the finished first innings: the second bar is hidden once all ten
 			// wickets fell.
 			if (CricketMatchThread.savedWickets < 10) {
 				g.fillRect(1, (0 + CricketMatchThread.pendingBatterB - firstInningsScroll + 1) * 8 + 17, 94, 6);
@@ -2820,13 +2820,13 @@ public class MainCanvas extends FullCanvas implements Runnable {
 
 		g.setColor(20, 30, 200);
 		g.fillRect(0, 57, 96, 6);
-		if (twoPlayer) {
+		if (firstInnings) {
 			drawText("Total: " + CricketMatchThread.runs + "/" + CricketMatchThread.wickets, 3, 57, g, 0);
 			drawText("Overs: " + CricketMatchThread.overs + "." + CricketMatchThread.ballsInOver, 52, 57, g, 0);
 		} else {
 
-			// Single player shows the stored first-innings total. The score is target-1, since the
-			// target is one more than the first-innings runs.
+			// The second innings shows the stored first-innings total. The score is target-1, since
+			// the target is one more than the first-innings runs.
 			drawText("Total: " + (CricketMatchThread.target - 1) + "/" + CricketMatchThread.savedWickets, 3, 57, g, 0);
 			drawText("Overs: " + CricketMatchThread.savedOvers + "." + CricketMatchThread.savedBalls, 52, 57, g, 0);
 		}
@@ -2891,7 +2891,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		}
 		g.setColor(20, 30, 200);
 		g.fillRect(0, 57, 96, 6);
-		if (twoPlayer) {
+		if (firstInnings) {
 			drawText("Total: " + CricketMatchThread.runs + "/" + CricketMatchThread.wickets, 3, 57, g, 0);
 			drawText("Overs: " + CricketMatchThread.overs + "." + CricketMatchThread.ballsInOver, 52, 57, g, 0);
 		} else {
