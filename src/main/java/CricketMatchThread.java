@@ -1514,16 +1514,16 @@ public class CricketMatchThread extends Thread {
     }
 
     /**
-     * Four scene with a fixed 45-frame base (vt1). The ball comes in until frame 22 and runs to
-     * the rope until 45. The umpire plate shows from 42, and frame 63 (vt1 + 18) resolves the
-     * ball. Practice mode jumps straight to 63.
+     * Four scene with a fixed 45-frame base (boundaryFrame). The ball comes in until frame 22 and
+     * runs to the rope until 45. The umpire plate shows from 42, and frame 63 (boundaryFrame + 18)
+     * resolves the ball. Practice mode jumps straight to 63.
      */
     public void drawFour(Graphics g) {
         if (frame < 0) {
             drawBallLeft(g);
         }
-        int vt1;
-        vt1 = 45;
+        int boundaryFrame;
+        boundaryFrame = 45;
         if (frame > -1) {
 
             if (frame == 0) {
@@ -1534,7 +1534,7 @@ public class CricketMatchThread extends Thread {
             if (shotType != 6 && shotType != 9 && shotType != 8) {
                 g.setColor(0, 204, 53);
                 g.fillRect(0, 0, screenWidth, screenHeight);
-                if (vt1 / 2 > frame) {
+                if (boundaryFrame / 2 > frame) {
                     g.setStrokeStyle(1);
                     g.setColor(250, 245, 255);
                     g.drawArc((frame - 5) * screenWidth / 10, -screenHeight / 2, screenWidth * 2, screenHeight * 2, 0, 360);
@@ -1545,9 +1545,9 @@ public class CricketMatchThread extends Thread {
                     //incoming ball
                     g.setColor(155, 0, 0);
 
-                    g.drawImage(ballImage, screenWidth - frame * screenWidth / (vt1 / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
-                } else if (vt1 > frame) {
-                    if (vt1 - 17 < frame) {
+                    g.drawImage(ballImage, screenWidth - frame * screenWidth / (boundaryFrame / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
+                } else if (boundaryFrame > frame) {
+                    if (boundaryFrame - 17 < frame) {
                         g.setColor(220, 204, 53);
                         g.fillRect(0, 0, screenWidth, screenHeight);
                         g.setStrokeStyle(0);
@@ -1559,9 +1559,9 @@ public class CricketMatchThread extends Thread {
                     }
 
                     g.setColor(155, 0, 0);
-                    g.drawImage(ballImage, screenWidth - (frame - 17) * screenWidth / (vt1 / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(ballImage, screenWidth - (frame - 17) * screenWidth / (boundaryFrame / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
 
-                    if (vt1 - 4 == frame) {
+                    if (boundaryFrame - 4 == frame) {
                         if (MainCanvas.soundOn && MainCanvas.sound != null) {
                             MainCanvas.sound.loadSound("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
                             MainCanvas.sound.sound.setGain(255);
@@ -1583,10 +1583,10 @@ public class CricketMatchThread extends Thread {
                 }
 
                 //umpire plate
-                if (vt1 - 3 <= frame && MainCanvas.gameMode == 1) {
-                    frame = vt1 + 18;
+                if (boundaryFrame - 3 <= frame && MainCanvas.gameMode == 1) {
+                    frame = boundaryFrame + 18;
                 }
-                if (vt1 - 3 <= frame && MainCanvas.gameMode != 1) {
+                if (boundaryFrame - 3 <= frame && MainCanvas.gameMode != 1) {
                     //<editor-fold defaultstate="collapsed" desc="Preload Umpire Images">
                     try {
                         if (umpireImage == null) {
@@ -1644,7 +1644,7 @@ public class CricketMatchThread extends Thread {
                     }
                 }
                 //check next bowler.
-                if (vt1 + 18 == frame) {
+                if (boundaryFrame + 18 == frame) {
                     //umpire
                     umpireImage = null;
                     umpireLegImage = null;
@@ -1685,7 +1685,7 @@ public class CricketMatchThread extends Thread {
 
                 g.setColor(0, 204, 53);
                 g.fillRect(0, 0, screenWidth, screenHeight);
-                if (vt1 / 2 > frame) {
+                if (boundaryFrame / 2 > frame) {
                     g.setStrokeStyle(1);
                     g.setColor(250, 245, 255);
                     g.drawArc(-screenWidth - screenWidth / 5 - (frame - 5) * screenWidth / 10, -screenHeight / 2, screenWidth * 2, screenHeight * 2, 0, 360);
@@ -1695,8 +1695,8 @@ public class CricketMatchThread extends Thread {
                     g.setStrokeStyle(0);
                     //incoming ball
                     g.setColor(155, 0, 0);
-                    g.drawImage(ballImage, frame * screenWidth / (vt1 / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
-                } else if (vt1 - 7 > frame) {
+                    g.drawImage(ballImage, frame * screenWidth / (boundaryFrame / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
+                } else if (boundaryFrame - 7 > frame) {
                     g.setColor(220, 204, 53);
                     g.fillRect(0, 0, screenWidth, screenHeight);
 
@@ -1707,10 +1707,10 @@ public class CricketMatchThread extends Thread {
                     g.fillArc(-screenWidth - screenWidth / 5 - (frame - 27) * screenWidth / 10, -screenHeight, screenWidth * 3, screenHeight * 3, 0, 360);
 
                     g.setColor(155, 0, 0);
-                    g.drawImage(ballImage, (frame - 17) * screenWidth / (vt1 / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(ballImage, (frame - 17) * screenWidth / (boundaryFrame / 2), screenHeight / 2, Graphics.TOP | Graphics.LEFT);
                 }
 
-                if (vt1 - 4 == frame) {
+                if (boundaryFrame - 4 == frame) {
                     if (MainCanvas.soundOn && MainCanvas.sound != null) {
                         MainCanvas.sound.loadSound("024a3a55e985c1c1c00400171ec51381581881681581681381180000");
                         MainCanvas.sound.sound.setGain(255);
@@ -1731,10 +1731,10 @@ public class CricketMatchThread extends Thread {
                 }
 
                 //umpire plate
-                if (vt1 - 3 <= frame && MainCanvas.gameMode == 1) {
-                    frame = vt1 + 18;
+                if (boundaryFrame - 3 <= frame && MainCanvas.gameMode == 1) {
+                    frame = boundaryFrame + 18;
                 }
-                if (vt1 - 3 <= frame && MainCanvas.gameMode != 1) {
+                if (boundaryFrame - 3 <= frame && MainCanvas.gameMode != 1) {
                     //<editor-fold defaultstate="collapsed" desc="Preload Umpire Images">
                     try {
                         if (umpireImage == null) {
@@ -1792,7 +1792,7 @@ public class CricketMatchThread extends Thread {
                     }
                 }
                 //check next bowler.
-                if (vt1 + 18 == frame) {
+                if (boundaryFrame + 18 == frame) {
                     //umpire
                     umpireImage = null;
                     umpireLegImage = null;
@@ -1833,7 +1833,7 @@ public class CricketMatchThread extends Thread {
         }
         // The batter icon and score are hidden from frame 39 on, so they do not cover the umpire
         // plate.
-        if (MainCanvas.gameMode != 1 && vt1 - 6 > frame && frame > 0) {
+        if (MainCanvas.gameMode != 1 && boundaryFrame - 6 > frame && frame > 0) {
             drawBatterIcon(g);
             drawScore(g);
         }
