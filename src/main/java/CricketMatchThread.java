@@ -2405,19 +2405,19 @@ public class CricketMatchThread extends Thread {
                 MainCanvas.page = 1225;
             }
         } else if (!matchEnded) {
-            // sp1/sp2 default to 1 and 2 when a name is not found among the 8 teamNames, so the
-            // ranking update never indexes out of range.
-            int sp1 = 1;
-            int sp2 = 2;
+            // teamIndex/opponentIndex default to 1 and 2 when a name is not found among the 8
+            // teamNames, so the ranking update never indexes out of range.
+            int teamIndex = 1;
+            int opponentIndex = 2;
             for (int i = 0; i < 8; i++) {
                 if (MainCanvas.teamNames[i].compareTo(teamName) == 0) {
-                    sp1 = i;
+                    teamIndex = i;
                     break;
                 }
             }
             for (int i = 0; i < 8; i++) {
                 if (MainCanvas.teamNames[i].compareTo(opponentName) == 0) {
-                    sp2 = i;
+                    opponentIndex = i;
                     break;
                 }
             }
@@ -2429,18 +2429,18 @@ public class CricketMatchThread extends Thread {
 
                 MainCanvas.page = 2101;
                 // In mode 3 the batting side at this point is the opponent, so the win is credited
-                // to sp2 and the names are swapped back. swapTeams tells the result screen this
-                // happened.
+                // to opponentIndex and the names are swapped back. swapTeams tells the result screen
+                // this happened.
                 if (MainCanvas.gameMode == 3) {
-                    MainCanvas.rankingStats[sp2][0]++;
-                    MainCanvas.rankingStats[sp1][1]++;
+                    MainCanvas.rankingStats[opponentIndex][0]++;
+                    MainCanvas.rankingStats[teamIndex][1]++;
                     String tempName = new String(teamName);
                     teamName = new String(opponentName);
                     opponentName = new String(tempName);
                     swapTeams = true;
                 } else {
-                    MainCanvas.rankingStats[sp1][0]++;
-                    MainCanvas.rankingStats[sp2][1]++;
+                    MainCanvas.rankingStats[teamIndex][0]++;
+                    MainCanvas.rankingStats[opponentIndex][1]++;
                 }
                 MainCanvas.saveRanking();
                 if (dismissalType != 0) {
@@ -2468,8 +2468,8 @@ public class CricketMatchThread extends Thread {
                 }
                 matchEnded = true;
                 MainCanvas.page = 2102;
-                MainCanvas.rankingStats[sp1][2]++;
-                MainCanvas.rankingStats[sp2][2]++;
+                MainCanvas.rankingStats[teamIndex][2]++;
+                MainCanvas.rankingStats[opponentIndex][2]++;
                 MainCanvas.saveRanking();
                 frame = 0;
 
@@ -2500,15 +2500,15 @@ public class CricketMatchThread extends Thread {
                 }
                 //stats
                 if (MainCanvas.gameMode == 3) {
-                    MainCanvas.rankingStats[sp1][0]++;
-                    MainCanvas.rankingStats[sp2][1]++;
+                    MainCanvas.rankingStats[teamIndex][0]++;
+                    MainCanvas.rankingStats[opponentIndex][1]++;
                     String tempName = new String(teamName);
                     teamName = new String(opponentName);
                     opponentName = new String(tempName);
                     swapTeams = true;
                 } else {
-                    MainCanvas.rankingStats[sp2][0]++;
-                    MainCanvas.rankingStats[sp1][1]++;
+                    MainCanvas.rankingStats[opponentIndex][0]++;
+                    MainCanvas.rankingStats[teamIndex][1]++;
                 }
                 MainCanvas.page = 2103;
                 MainCanvas.saveRanking();
@@ -2542,8 +2542,8 @@ public class CricketMatchThread extends Thread {
                 }
                 matchEnded = true;
                 MainCanvas.page = 2102;
-                MainCanvas.rankingStats[sp1][2]++;
-                MainCanvas.rankingStats[sp2][2]++;
+                MainCanvas.rankingStats[teamIndex][2]++;
+                MainCanvas.rankingStats[opponentIndex][2]++;
                 MainCanvas.saveRanking();
                 frame = 0;
                 if (wickets >= 10) {
@@ -2579,15 +2579,15 @@ public class CricketMatchThread extends Thread {
                 frame = 0;
 
                 if (MainCanvas.gameMode == 3) {
-                    MainCanvas.rankingStats[sp1][0]++;
-                    MainCanvas.rankingStats[sp2][1]++;
+                    MainCanvas.rankingStats[teamIndex][0]++;
+                    MainCanvas.rankingStats[opponentIndex][1]++;
                     String tempName = new String(teamName);
                     teamName = new String(opponentName);
                     opponentName = new String(tempName);
                     swapTeams = true;
                 } else {
-                    MainCanvas.rankingStats[sp2][0]++;
-                    MainCanvas.rankingStats[sp1][1]++;
+                    MainCanvas.rankingStats[opponentIndex][0]++;
+                    MainCanvas.rankingStats[teamIndex][1]++;
                 }
                 MainCanvas.saveRanking();
 
