@@ -1109,8 +1109,8 @@ public class CricketMatchThread extends Thread {
                     //catch animation
                     int aniFrame = 0;
                     // The catch sheet holds 3 poses side by side.
-                    int sliceH2 = catchImage.getHeight();
-                    int sliceW2 = catchImage.getWidth() / 3;
+                    int sliceH = catchImage.getHeight();
+                    int sliceW = catchImage.getWidth() / 3;
                     if (frame > 37) {
                         aniFrame = 2;
                     } else if (frame > 33) {
@@ -1118,15 +1118,15 @@ public class CricketMatchThread extends Thread {
                     }
                     if (shotType != 7 && shotType != 4) {
                         if (catchImage != null) {
-                            g.setClip(sliceW2 + horizonY + 34, crowdImage.getHeight() / 2 + 5 + horizonY, sliceW2, sliceH2);
-                            g.drawImage(catchImage, sliceW2 - sliceW2 * aniFrame + horizonY + 34, crowdImage.getHeight() / 2 + 5 + horizonY, Graphics.TOP | Graphics.LEFT);
+                            g.setClip(sliceW + horizonY + 34, crowdImage.getHeight() / 2 + 5 + horizonY, sliceW, sliceH);
+                            g.drawImage(catchImage, sliceW - sliceW * aniFrame + horizonY + 34, crowdImage.getHeight() / 2 + 5 + horizonY, Graphics.TOP | Graphics.LEFT);
                         }
                         g.setClip(0, 0, screenWidth, screenHeight);
                     } else {
-                        g.setClip(sliceW2 * 2 - horizonY - 25, crowdImage.getHeight() + horizonY - 10, sliceW2, sliceH2);
+                        g.setClip(sliceW * 2 - horizonY - 25, crowdImage.getHeight() + horizonY - 10, sliceW, sliceH);
                         DirectGraphics dg = DirectUtils.getDirectGraphics(g);
                         if (catchImage != null) {
-                            dg.drawImage(catchImage, (sliceW2 * 2) - sliceW2 * (2 - aniFrame) - horizonY - 25, crowdImage.getHeight() + horizonY - 10, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
+                            dg.drawImage(catchImage, (sliceW * 2) - sliceW * (2 - aniFrame) - horizonY - 25, crowdImage.getHeight() + horizonY - 10, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             g.setClip(0, 0, screenWidth, screenHeight);
                         }
                     }
