@@ -3060,7 +3060,7 @@ public class CricketMatchThread extends Thread {
      * Ball drop after a delivery with no shot. frame is negative while it falls, and at 0 the ball
      * is booked as a dot.
      */
-    public void drawBowlerRelease(Graphics g) {
+    public void drawNoRun(Graphics g) {
         drawGameScene(g);
         g.setColor(155, 0, 0);
         g.drawImage(ballImage, shotX, 32 + (frame + 5) * 5, Graphics.TOP | Graphics.LEFT);

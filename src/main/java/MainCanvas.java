@@ -380,7 +380,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				break;
 
 			case 601:
-				game.drawBowlerRelease(g);
+				game.drawNoRun(g);
 				break;
 
 			case 602:
