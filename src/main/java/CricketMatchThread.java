@@ -192,7 +192,7 @@ public class CricketMatchThread extends Thread {
      * frame 20, the shot and fielder run until 35, the crowd pans until 45, the running field
      * shows until 55, and the ball is resolved after that.
      */
-    public void drawDelivery(Graphics g) {
+    public void drawRunShot(Graphics g) {
         try {
             int showBatter = 1;
             int timingFrame;

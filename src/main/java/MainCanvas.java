@@ -384,7 +384,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				break;
 
 			case 602:
-				game.drawDelivery(g);
+				game.drawRunShot(g);
 				break;
 
 			case 604:
