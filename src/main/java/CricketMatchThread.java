@@ -2794,11 +2794,11 @@ public class CricketMatchThread extends Thread {
             InputStream in = MainCanvas.midlet.getClass().getResourceAsStream("/" + opponentName + ".txt");
             StringBuffer strb = new StringBuffer();
             byte[] b = new byte[1];
-            int temp = 126;
+            int delimiter = 126;
             // Each name ends with '~' (byte 126). Text after the last '~' is dropped, and more
             // than 11 names would overflow batterNames.
             while ((in.read(b)) != -1) {
-                if (b[0] == temp) {
+                if (b[0] == delimiter) {
                     batterNames[index] = new String(strb.toString());
                     index++;
                     strb = new StringBuffer();
@@ -2820,9 +2820,9 @@ public class CricketMatchThread extends Thread {
             InputStream in = MainCanvas.midlet.getClass().getResourceAsStream("/" + teamName + ".txt");
             StringBuffer strb = new StringBuffer();
             byte[] b = new byte[1];
-            int temp = 126;
+            int delimiter = 126;
             while ((in.read(b)) != -1) {
-                if (b[0] == temp) {
+                if (b[0] == delimiter) {
                     // Bowlers are taken from entries 2 and 7 onward of the team file. With 11
                     // entries that is exactly 5, filling bowlerNames.
                     if (i == 2 || i > 6) {

@@ -2006,9 +2006,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			InputStream in = getClass().getResourceAsStream("/" + filename);
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					textLines[textCnt] = new String(b.toString());
 					textCnt++;
 					b = new StringBuffer();
@@ -2761,10 +2761,10 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
 				// The team file is '~'-separated. Entry r is batter r's name on row r.
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					drawText(b.toString(), 2, ((0 + r - firstInningsScroll + 1) * 8 + 17), g, 0);
 					r++;
 					b = new StringBuffer();
@@ -2859,9 +2859,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					// Bowlers are entries 2 and 7–10 of the fielding side's file. This is the same
 					// choice loadTeamNames makes, so rows match firstInningsBowling 0..4.
 					if ((k == 2) || (k == 10) || (k == 9) || (k == 8) || (k == 7)) {
@@ -2954,9 +2954,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					drawText(b.toString(), 2, ((0 + r - secondInningsScroll + 1) * 8 + 17), g, 0);
 
 					r++;
@@ -3037,9 +3037,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			}
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					if ((k == 2) || (k == 10) || (k == 9) || (k == 8) || (k == 7)) {
 						drawText(b.toString(), 2, (j * 8) + 18, g, 0);
 						j++;
@@ -3152,9 +3152,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			InputStream in = getClass().getResourceAsStream("/" + CricketMatchThread.teamName + ".txt");
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					CricketMatchThread.batterNames[r] = new String(b.toString());
 					r++;
 					b = new StringBuffer();
@@ -3173,9 +3173,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			InputStream in = getClass().getResourceAsStream("/" + CricketMatchThread.opponentName + ".txt");
 			StringBuffer b = new StringBuffer();
 			byte[] temp = new byte[1];
-			int c = '~';
+			int delimiter = '~';
 			while (in.read(temp) != -1) {
-				if (temp[0] == c) {
+				if (temp[0] == delimiter) {
 					// Bowlers are file entries 2 and 7 onward, which fill 5 slots from entries 2,
 					// 7, 8, 9 and 10.
 					if ((k == 2) || (k > 6)) {
