@@ -400,7 +400,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				break;
 
 			case 1000: //indermediate options
-				drawModeMenu(g);
+				drawGameMenu(g);
 				break;
 
 			case 1001: //main menu
@@ -1820,7 +1820,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		drawText("Select", 7, 54, g, 0);
 	}
 
-	public void drawModeMenu(Graphics g) {
+	public void drawGameMenu(Graphics g) {
 
 		drawBackdrop(g);
 		g.setColor(0, 170, 60);
