@@ -68,7 +68,7 @@ public class CricketMatchThread extends Thread {
     public static byte difficulty = 3, runnerStep, shotRuns, runsOnBall;
     public static byte dismissalType;
     public static byte lastBallRuns;
-    public static String keyName;
+    public static String shotName;
     public static int startBowler, startBatter;
     public static boolean allOut;
 
@@ -2207,7 +2207,7 @@ public class CricketMatchThread extends Thread {
                 g.fillRect(0, 0, screenWidth, 18);
 
                 MainCanvas.drawText("Press " + startKey + " to", 1, 3, g, 1);
-                MainCanvas.drawText("play " + keyName, 1, 11, g, 1);
+                MainCanvas.drawText("play " + shotName, 1, 11, g, 1);
 
                 //display shots keys
                 g.setColor(0, 0, 0);
@@ -2294,7 +2294,7 @@ public class CricketMatchThread extends Thread {
     public void updateStatusText() {
         if (MainCanvas.gameMode == 1) {
             statusText.delete(0, statusText.length());
-            statusText.append("Press " + startKey + " to play " + keyName);
+            statusText.append("Press " + startKey + " to play " + shotName);
             return;
         }
         switch (messageId) {

@@ -2347,22 +2347,22 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		// cursor.
 		switch (cursor) {
 			case 1:
-				CricketMatchThread.keyName = new String("Cut Shot");
+				CricketMatchThread.shotName = new String("Cut Shot");
 				break;
 			case 2:
-				CricketMatchThread.keyName = new String("Defencive");
+				CricketMatchThread.shotName = new String("Defencive");
 				break;
 			case 3:
-				CricketMatchThread.keyName = new String("Pull Shot");
+				CricketMatchThread.shotName = new String("Pull Shot");
 				break;
 			case 4:
-				CricketMatchThread.keyName = new String("Off Drive");
+				CricketMatchThread.shotName = new String("Off Drive");
 				break;
 			case 5:
-				CricketMatchThread.keyName = new String("Straight");
+				CricketMatchThread.shotName = new String("Straight");
 				break;
 			case 6:
-				CricketMatchThread.keyName = new String("On Drive");
+				CricketMatchThread.shotName = new String("On Drive");
 				break;
 		}
 		g.setColor(0, 170, 60);
