@@ -1343,23 +1343,23 @@ public class CricketMatchThread extends Thread {
                 keeperPose = 0;
             }
 
-            int bx = shotX;
+            int keeperTargetX = shotX;
             if (wicketkeeperImage != null) {
                 if (keeperPose == 0) {
-                    bx = shotX + wicketkeeperImage.getWidth() / 8 + 6;
+                    keeperTargetX = shotX + wicketkeeperImage.getWidth() / 8 + 6;
                 } else if (keeperPose == 2) {
-                    bx = shotX + wicketkeeperImage.getWidth() / 8;
+                    keeperTargetX = shotX + wicketkeeperImage.getWidth() / 8;
                 } else if (keeperPose == 3) {
-                    bx = shotX + wicketkeeperImage.getWidth() / 8 + 10;
+                    keeperTargetX = shotX + wicketkeeperImage.getWidth() / 8 + 10;
                 }
             }
             // Jumps straight to the target when more than 8 px away. Late in the delivery it snaps
             // regardless, so the keeper is in place when the ball arrives.
-            if (keeperX + 8 < bx || keeperX - 8 > bx) {
-                keeperX = bx;
+            if (keeperX + 8 < keeperTargetX || keeperX - 8 > keeperTargetX) {
+                keeperX = keeperTargetX;
             }
             if ((keeperPose == 0 && frame > 4) || (keeperPose != 0 && frame > 12)) {
-                keeperX = bx;
+                keeperX = keeperTargetX;
             }
         } else {
             keeperPose = 1;
