@@ -32,7 +32,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
     public int idleCounter, prevMenu, nextMenu;
     public byte keyLock = 0;
     public int reserved = 0;
-    public byte pressCounter;
+    public byte scorecardStep;
     public byte helpIndex = 0;
     public static int teamLevels[] = {0, 1, 2, 3, 4, 5, 6, 7};
     public static int scores[] = new int[8];
@@ -147,7 +147,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 drawLoadingScreen(g);           //loads game resources
                 if (loadingTiles == totalTiles) {
                     page = 5;
-                    PlayScene.animFrame = 0;
+                    PlayScene.battingFrame = 0;
                 }
                 break;
             case 5:
@@ -195,7 +195,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             PlayScene.nextBatter = (PlayScene.nextBatter == PlayScene.batterA) ? PlayScene.batterB : PlayScene.batterA;
                         }
                         page = 5;             //goes to new over
-                        PlayScene.animFrame = 0;
+                        PlayScene.battingFrame = 0;
                         PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                     }
@@ -223,13 +223,13 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 game.paintCatch(g);
                 break;
             case 1000:
-                drawStartMenu(g);
+                drawGameMenu(g);
                 break;
             case 1001:
                 drawMainMenu(g);
                 break;
             case 1200:
-                drawModeMenu(g);
+                drawPlayModeMenu(g);
                 break;
             case 1210:
                 drawTournamentMenu(g);
@@ -383,27 +383,27 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     } else {
                         nextMenu = page;
                     }
-                    pressCounter = 0;
+                    scorecardStep = 0;
                 }
-                pressCounter++;
-                if (firstInnings && pressCounter == 3 || pressCounter == 5) {
-                    pressCounter = 0;
+                scorecardStep++;
+                if (firstInnings && scorecardStep == 3 || scorecardStep == 5) {
+                    scorecardStep = 0;
                 }
-                if (pressCounter == 0) {
+                if (scorecardStep == 0) {
                     loadGameImages();
                     page = nextMenu;
                 } else if (firstInnings) {
-                    if (pressCounter == 1) {
+                    if (scorecardStep == 1) {
                         page = 1912;
                     } else {
                         page = 1913;
                     }
                 } else {
-                    if (pressCounter == 1) {
+                    if (scorecardStep == 1) {
                         page = 1912;
-                    } else if (pressCounter == 2) {
+                    } else if (scorecardStep == 2) {
                         page = 1913;
-                    } else if (pressCounter == 3) {
+                    } else if (scorecardStep == 3) {
                         page = 1914;
                     } else {
                         page = 1915;
@@ -498,7 +498,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
                         }
                         PlayScene.keeperX = game.screenWidth / 2 + 12;
-                        PlayScene.animFrame = 0;
+                        PlayScene.battingFrame = 0;
                         PlayScene.shotKeyPressed = false;
                         PlayScene.tick = 0;
                         PlayScene.scrollY = -2;
@@ -537,8 +537,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     if (keyCode == '4' || keyCode == '5' || keyCode == '6' || keyCode == '7' || keyCode == '8' || keyCode == '9') {
                         if (!PlayScene.shotKeyPressed) {
                             PlayScene.shotKey = (byte) (keyCode - '0');
-                            PlayScene.animFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
-                            PlayScene.animTimer = 0;
+                            PlayScene.battingFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
+                            PlayScene.shotTicks = 0;
                             PlayScene.shotKeyPressed = true;
                         }
                     }
@@ -547,8 +547,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     if (keyCode == '4' || keyCode == '5' || keyCode == '6' || keyCode == '7' || keyCode == '8' || keyCode == '9') {
                         if (!PlayScene.shotKeyPressed) {
                             PlayScene.shotKey = (byte) (keyCode - '0');
-                            PlayScene.animFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
-                            PlayScene.animTimer = 0;
+                            PlayScene.battingFrame = (byte) ((PlayScene.shotKey - 4) * 2 + 1);
+                            PlayScene.shotTicks = 0;
                             PlayScene.shotKeyPressed = true;
                         }
                     }
@@ -569,7 +569,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                         PlayScene.messageTimer = 0;
                         PlayScene.overEnded = false;
                         page = 5;
-                        PlayScene.animFrame = 0;
+                        PlayScene.battingFrame = 0;
                         PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                     }
@@ -868,7 +868,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                             } catch (Exception ex) {
                             }
                             page = 5;
-                            PlayScene.animFrame = 0;
+                            PlayScene.battingFrame = 0;
                         }
                         PlayScene.key = (byte) (selection + 3);
                         PlayScene.keeperPose = 1;
@@ -992,7 +992,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 case 1225:
                     if (keyCode == Canvas.KEY_NUM5) {
                         page = 5;
-                        PlayScene.animFrame = 0;
+                        PlayScene.battingFrame = 0;
                         PlayScene.keeperPose = 1;
                         PlayScene.keeperX = 76;
                         PlayScene.batterA = 0;
@@ -1449,7 +1449,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
     }
 
-    public void drawStartMenu(Graphics g) {
+    public void drawGameMenu(Graphics g) {
         drawMenuBackdrop(g);
         if (gameType == 3) {
             g.setColor(0, 60, 200);
@@ -1490,7 +1490,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
     }
 
-    public void drawModeMenu(Graphics g) {
+    public void drawPlayModeMenu(Graphics g) {
         drawPitchBackground(g);
 
         g.setColor(0, 60, 200);

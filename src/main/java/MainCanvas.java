@@ -38,10 +38,10 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	public static int page = 0;
 	public static byte cursor;
 	/**
-	 * Cycles 0..5 in paint. Ball sprites use animFrame / 2 to pick one of their 3 frames, so each
+	 * Cycles 0..5 in paint. Ball sprites use frameCounter / 2 to pick one of their 3 frames, so each
 	 * frame shows for two repaints.
 	 */
-	public static byte animFrame = 1;
+	public static byte frameCounter = 1;
 	private Thread loopThread;
 	public String[] textLines;
 	public static String teamNames[] = {"Aus", "Eng", "Ind", "NZ", "Pak", "RSA", "SL", "WI"};
@@ -143,9 +143,9 @@ public class MainCanvas extends FullCanvas implements Runnable {
 	 */
 	public void paint(Graphics g) {
 		idleTicks++;
-		animFrame++;
-		if (animFrame == 6)
-			animFrame = 0;
+		frameCounter++;
+		if (frameCounter == 6)
+			frameCounter = 0;
 
 		// Idle auto-pause. It fires only in mode 3, only on play pages or result pages
 		// (2101–2103), and only when not already paused. It opens the first-innings batting card
@@ -1784,20 +1784,20 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.fillRect(12, 10, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 9, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 9, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 9, Graphics.TOP | Graphics.LEFT);
 			}
 		} else if (cursor == 7) {
 			yPos = 39;
 			g.fillRect(12, 37, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 36, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 36, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 36, Graphics.TOP | Graphics.LEFT);
 			}
 		} else {
 			g.fillRect(12, 24, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 23, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 23, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 23, Graphics.TOP | Graphics.LEFT);
 			}
 		}
 		drawText("New game", 25, ((1 - cursor) * 13) + yPos, g, 0);
@@ -1835,20 +1835,20 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				g.fillRect(12, 10, 79, 10);
 				if (ballImage != null) {
 					g.setClip(5, 9, ballImage.getWidth() / 3, ballImage.getHeight());
-					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 9, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 9, Graphics.TOP | Graphics.LEFT);
 				}
 			} else if (cursor == 9) {
 				yPos = 39;
 				g.fillRect(12, 37, 79, 10);
 				if (ballImage != null) {
 					g.setClip(5, 36, ballImage.getWidth() / 3, ballImage.getHeight());
-					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 36, Graphics.TOP | Graphics.LEFT);
 				}
 			} else {
 				g.fillRect(12, 24, 79, 10);
 				if (ballImage != null) {
 					g.setClip(5, 23, ballImage.getWidth() / 3, ballImage.getHeight());
-					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 23, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 23, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 			drawText("Continue", 25, ((1 - cursor) * 13) + yPos, g, 0);
@@ -1866,20 +1866,20 @@ public class MainCanvas extends FullCanvas implements Runnable {
 				g.fillRect(12, 10, 79, 10);
 				if (ballImage != null) {
 					g.setClip(5, 9, ballImage.getWidth() / 3, ballImage.getHeight());
-					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 9, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 9, Graphics.TOP | Graphics.LEFT);
 				}
 			} else if (cursor == 8) {
 				yPos = 39;
 				g.fillRect(12, 37, 79, 10);
 				if (ballImage != null) {
 					g.setClip(5, 36, ballImage.getWidth() / 3, ballImage.getHeight());
-					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 36, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 36, Graphics.TOP | Graphics.LEFT);
 				}
 			} else {
 				g.fillRect(12, 24, 79, 10);
 				if (ballImage != null) {
 					g.setClip(5, 23, ballImage.getWidth() / 3, ballImage.getHeight());
-					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 23, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 23, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 			drawText("Continue", 25, ((1 - cursor) * 13) + yPos, g, 0);
@@ -1913,7 +1913,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 13) + 12, 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
 		drawWideText("Choose", (48 - ("Choose".length() * 4)), 7, g);
 		drawWideText("play Mode", (48 - ("play Mode".length() * 4)), 16, g);
@@ -1938,7 +1938,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 13) + 12, 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
 		drawWideText("Choose", (48 - ("Choose".length() * 4)), 7, g);
 		drawWideText("play Mode", (48 - ("play Mode".length() * 4)), 16, g);
@@ -2215,7 +2215,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 11) + 7, 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 11) + 6, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 11) + 6, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 11) + 6, Graphics.TOP | Graphics.LEFT);
 		}
 		drawWideText("Difficulty", (48 - ("Difficulty".length() * 4)), 7, g);
 		drawText("Easy", 25, 20, g, 0);
@@ -2240,7 +2240,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 13) + 12, 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
 
 		drawWideText("SETTINGs", 20, 10, g);
@@ -2273,20 +2273,20 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.fillRect(12, 10, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 9, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 9, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 9, Graphics.TOP | Graphics.LEFT);
 			}
 		} else if (cursor == 5) {
 			yPos = 39;
 			g.fillRect(12, 37, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 36, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 36, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 36, Graphics.TOP | Graphics.LEFT);
 			}
 		} else {
 			g.fillRect(12, 24, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 23, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 23, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 23, Graphics.TOP | Graphics.LEFT);
 			}
 		}
 		drawText(" 5 Overs", 25, ((1 - cursor) * 13) + yPos, g, 0);
@@ -2320,20 +2320,20 @@ public class MainCanvas extends FullCanvas implements Runnable {
 			g.fillRect(12, 10, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 9, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 9, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 9, Graphics.TOP | Graphics.LEFT);
 			}
 		} else if (cursor == 6) {
 			yPos = 39;
 			g.fillRect(12, 37, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 36, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 36, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 36, Graphics.TOP | Graphics.LEFT);
 			}
 		} else {
 			g.fillRect(12, 24, 79, 10);
 			if (ballImage != null) {
 				g.setClip(5, 23, ballImage.getWidth() / 3, ballImage.getHeight());
-				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), 23, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), 23, Graphics.TOP | Graphics.LEFT);
 			}
 		}
 		drawText("Cut Shot", 25, ((1 - cursor) * 13) + yPos, g, 0);
@@ -2617,7 +2617,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 13) + 12, 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 13) + 11, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 13) + 11, Graphics.TOP | Graphics.LEFT);
 		}
 		drawWideText(CricketMatchThread.teamName + " Calls", (48 - (("Aus Calls".length()) * 4)), 10, g);
 		drawText("HEAD", 25, 27, g, 0);
@@ -2677,7 +2677,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 10) + 19, 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 10) + 18, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 10) + 18, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 10) + 18, Graphics.TOP | Graphics.LEFT);
 		}
 		drawText("batting", 25, 32, g, 0);
 		drawText("bowling", 25, 42, g, 0);
@@ -2699,7 +2699,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 20) - (cursor * 3), 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 20) - (cursor * 3) - 1, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 20) - (cursor * 3) - 1, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 20) - (cursor * 3) - 1, Graphics.TOP | Graphics.LEFT);
 		}
 		drawText("1st Inning", 25, 20, g, 0);
 		drawText("2nd Inning", 25, 36, g, 0);
@@ -2720,7 +2720,7 @@ public class MainCanvas extends FullCanvas implements Runnable {
 		g.fillRect(12, (cursor * 20) - (cursor * 3), 79, 10);
 		if (ballImage != null) {
 			g.setClip(5, (cursor * 20) - (cursor * 3) - 1, ballImage.getWidth() / 3, ballImage.getHeight());
-			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (animFrame / 2)), (cursor * 20) - (cursor * 3) - 1, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ballImage, 5 - ((ballImage.getWidth() / 3) * (frameCounter / 2)), (cursor * 20) - (cursor * 3) - 1, Graphics.TOP | Graphics.LEFT);
 		}
 		drawText("Batting", 25, 20, g, 0);
 		drawText("Bowling", 25, 36, g, 0);

@@ -70,14 +70,14 @@ public class PlayScene extends Thread {
 	public static int ballFlightY;
 	public static int scrollY = -35;
 	public static byte keeperPose = 1;
-	public static byte animFrame;
+	public static byte battingFrame;
 	public static byte extraByte = 4;
 	public static byte bowlerFrame = 3;
 	
 	public static int tick; 
 	public static byte shotKey, shotZone, key;
 	
-	public static byte animTimer;
+	public static byte shotTicks;
 	public static boolean shotKeyPressed;
 	public static boolean shotPlayed;
 	public static boolean overEnded;
@@ -278,7 +278,7 @@ public class PlayScene extends Thread {
 					} else if((t+15) > tick) {
 						if(game.gameType == 1) {
 							game.page = 5;
-							animFrame = 0;
+							battingFrame = 0;
 							keeperPose = 1;
 							keeperX = 76;
 						} else {
@@ -453,7 +453,7 @@ public class PlayScene extends Thread {
 								}
 								if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 									game.page = 5;
-									animFrame = 0;
+									battingFrame = 0;
 									keeperPose = 1;
 									keeperX = 76;
 									if(!overEnded || wickets < 10) {
@@ -499,7 +499,7 @@ public class PlayScene extends Thread {
 					} else if((t+15) > tick ) {
 						if(game.gameType == 1) {
 							game.page = 5;
-							animFrame = 0;
+							battingFrame = 0;
 							keeperPose = 1;
 							keeperX = 76;
 						} else {
@@ -671,7 +671,7 @@ public class PlayScene extends Thread {
 								}
 								if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 									game.page = 5;
-									animFrame = 0;
+									battingFrame = 0;
 									keeperPose = 1;
 									keeperX = 76;
 									if(!overEnded || wickets < 10) {
@@ -865,7 +865,7 @@ public class PlayScene extends Thread {
 				} catch(Exception e) { }
 				if(game.gameType == 1) {
 					game.page = 5;
-					animFrame = 0;
+					battingFrame = 0;
 				} else {
 					runsThisBall = 6;
 					decideMatch();
@@ -873,7 +873,7 @@ public class PlayScene extends Thread {
 					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
-						animFrame = 0;
+						battingFrame = 0;
 						keeperPose = 1;
 						keeperX = 76;
 					}
@@ -1205,7 +1205,7 @@ public void drawBallLeft(Graphics g) {
 					if(game.gameType == 1) {
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
-							animFrame = 0;
+							battingFrame = 0;
 							keeperPose = 1;
 							keeperX = 76;
 						}
@@ -1322,7 +1322,7 @@ public void drawBallLeft(Graphics g) {
 	public void tryPlayShot() {
 		try {
 		
-		if(animTimer > 0 && animTimer < 7 && (shotZone == shotKey ||((shotZone == 5 || shotZone == 8) && (shotKey == 5 || shotKey == 8))) && game.page == 9 && !shotPlayed && dismissal == 0 && (ballY-40) > (tick*2)) {
+		if(shotTicks > 0 && shotTicks < 7 && (shotZone == shotKey ||((shotZone == 5 || shotZone == 8) && (shotKey == 5 || shotKey == 8))) && game.page == 9 && !shotPlayed && dismissal == 0 && (ballY-40) > (tick*2)) {
 			if(shotKey == 5) {
 				shotOutcome = 0;
 				shotPlayed = true;
@@ -1425,7 +1425,7 @@ public void drawBallLeft(Graphics g) {
 		}
 		} catch(Exception e) {
 			game.page = 5;
-			animFrame = 0;
+			battingFrame = 0;
 			keeperPose = 1;
 			keeperX = 76;
 		}
@@ -1546,7 +1546,7 @@ public void drawBallLeft(Graphics g) {
 					} catch(Exception e) { }
 					if(game.gameType == 1) {
 						game.page = 5;
-						animFrame = 0;
+						battingFrame = 0;
 					} else {
 						totalRuns = totalRuns-runsThisBall;
 						totalRuns = totalRuns+4;
@@ -1555,7 +1555,7 @@ public void drawBallLeft(Graphics g) {
 						decideMatch();
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
-							animFrame = 0;
+							battingFrame = 0;
 							keeperPose = 1;
 							keeperX = 76;
 						}
@@ -1662,7 +1662,7 @@ public void drawBallLeft(Graphics g) {
 					} catch(Exception e) { }
 					if(game.gameType == 1) {
 						game.page = 5;
-						animFrame = 0;
+						battingFrame = 0;
 					} else {
 						totalRuns = totalRuns-runsThisBall;
 						totalRuns = totalRuns+4;
@@ -1671,7 +1671,7 @@ public void drawBallLeft(Graphics g) {
 						decideMatch();
 						if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 							game.page = 5;
-							animFrame = 0;
+							battingFrame = 0;
 							keeperPose = 1;
 							keeperX = 76;
 						}
@@ -1803,13 +1803,13 @@ public void drawBallLeft(Graphics g) {
 			scrollY = scrollY+2;
 		}
 
-		if(animTimer == 3 ) {
-			animFrame++;
+		if(shotTicks == 3 ) {
+			battingFrame++;
 		}
-		if(animTimer == 6 ) {
-			animFrame = 0;
+		if(shotTicks == 6 ) {
+			battingFrame = 0;
 		}
-		animTimer = animTimer<7?(byte)(animTimer+1):8;
+		shotTicks = shotTicks<7?(byte)(shotTicks+1):8;
 
 		if(game.gameType == 1) {
 			keeperImage = null;
@@ -1890,15 +1890,15 @@ public void drawBallLeft(Graphics g) {
 			int w =battingImage.getWidth() ;
 			int h = battingImage.getHeight();
 
-			if(animFrame == 12) {
+			if(battingFrame == 12) {
 				g.setClip((screenWidth/2)-11, batterY-h+5, w/13, h);
-				g.drawImage(battingImage, ((screenWidth/2)-((w/13*animFrame)+11+0)), batterY-h+12, Graphics.LEFT | Graphics.TOP);
-			} else if(animFrame == 6) {
+				g.drawImage(battingImage, ((screenWidth/2)-((w/13*battingFrame)+11+0)), batterY-h+12, Graphics.LEFT | Graphics.TOP);
+			} else if(battingFrame == 6) {
 				g.setClip((screenWidth/2)-4, batterY-h+5, w/13, h);
-				g.drawImage(battingImage, ((screenWidth/2)-((w/13*animFrame)+4+0)), batterY-h+12, Graphics.LEFT | Graphics.TOP);
+				g.drawImage(battingImage, ((screenWidth/2)-((w/13*battingFrame)+4+0)), batterY-h+12, Graphics.LEFT | Graphics.TOP);
 			} else{
 				g.setClip((screenWidth/2)-14, batterY-h+5, w/13, h);
-				g.drawImage(battingImage, ((screenWidth/2)-((w/13*animFrame)+14+0)), batterY-h+12, Graphics.LEFT | Graphics.TOP);
+				g.drawImage(battingImage, ((screenWidth/2)-((w/13*battingFrame)+14+0)), batterY-h+12, Graphics.LEFT | Graphics.TOP);
 			}
 			g.setClip(0,0,screenWidth, screenHeight);
 		}
@@ -1972,14 +1972,14 @@ public void drawBallLeft(Graphics g) {
 
 				if(game.gameType == 1) {
 					game.page = 5;
-					animFrame = 0;
+					battingFrame = 0;
 				} else {
 					recordBall();
 					decideMatch();
 					if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 						game.page = 5;
 						keeperPose = 1;
-						animFrame = 0;
+						battingFrame = 0;
 						keeperX = 76;
 
 						messageIndex = 17;
@@ -2415,7 +2415,7 @@ public void drawBallLeft(Graphics g) {
 		ballVelX = difficulty;
 		ballVelY = 0;
 		keeperPose = 1;
-		animFrame = 0;
+		battingFrame = 0;
 		keeperX = 76;
 		shotKeyPressed = false;
 		tick = 0;
@@ -2472,7 +2472,7 @@ public void drawBallLeft(Graphics g) {
 		runsThisBall = 0;
 		ballVelX = difficulty;
 		ballVelY = 0;
-		animFrame = 0;
+		battingFrame = 0;
 		keeperPose = 1;
 		keeperX = 76;
 		shotKeyPressed = false;
@@ -2585,7 +2585,7 @@ public void drawBallLeft(Graphics g) {
 		runsThisBall = 0;
 		ballVelX = difficulty;
 		ballVelY = 0;
-		animFrame = 0;
+		battingFrame = 0;
 		keeperPose = 1;
 		keeperX = 76;
 		shotKeyPressed = false;
@@ -2771,13 +2771,13 @@ public void drawBallLeft(Graphics g) {
 				if(game.page != 2101 && game.page != 2102 && game.page != 2103 && game.page != 1225) {
 					game.page = 5;
 					keeperPose = 1;
-					animFrame = 0;
+					battingFrame = 0;
 					keeperX = 76;
 				}
 			} else {
 				game.page = 5;
 				keeperPose = 1;
-				animFrame = 0;
+				battingFrame = 0;
 				keeperX = 76;
 			}
 		}
