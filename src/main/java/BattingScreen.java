@@ -42,7 +42,7 @@ public class BattingScreen {
     public int screenWidth, screenHeight;
     public int ballsLeft = 2;
     public Random random;
-    public static Image bowlerImage3;
+    public static Image runnersImage;
     public static Image batterImage;
     /**
      * The images are static, so every BattingScreen instance shares them. They must be loaded before
@@ -53,11 +53,11 @@ public class BattingScreen {
     public static Image crowdImage;
     public static Image scoreboardImage;
     public static Image stumpImage;
-    public static Image fielderImage;
-    public static Image bowlerImage2;
-    public static Image runnerImage2;
+    public static Image coinImage;
+    public static Image handsImage;
+    public static Image headsTailsImage;
     public static Image batsmanImage;
-    public static Image ballImage2;
+    public static Image hoardingImage;
     public static Image bowlerImage;
     public static Image batImage;
     public static Image ballImage;
@@ -584,8 +584,8 @@ public class BattingScreen {
             g.fillArc(ballX, ballY - 9, 4, 4, 0, 360);
         }
         if (phase < 3) {
-            g.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-            g.drawImage(bowlerImage3, 131, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+            g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+            g.drawImage(runnersImage, 131, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         // The scoreboard is drawn here only when frame is outside 1..4, leaving those frames to
@@ -662,8 +662,8 @@ public class BattingScreen {
                 // them.
                 g.fillRect(0, 30, screenWidth, screenHeight - 60);
                 g.drawImage(batsmanImage, 0, 30, Graphics.LEFT | Graphics.TOP);
-                g.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
-                g.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
                 if (batterState == 0) {
                     batsmanOffsetX = 0;
                 } else {
@@ -718,8 +718,8 @@ public class BattingScreen {
                     // at 0 and the image shifted 176 left.
                     g.drawImage(batsmanImage, -176, 30, Graphics.LEFT | Graphics.TOP);
                 }
-                g.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
-                g.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
 
                 // The clip follows the runner while the image is shifted another 55 per state, so
                 // frame batterState of the 55-pixel sheet shows. For example, state 3 with offset
@@ -743,8 +743,8 @@ public class BattingScreen {
                 g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-                g.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-                g.drawImage(bowlerImage3, 131, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+                g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+                g.drawImage(runnersImage, 131, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
             } else if (animFrame3 > 22 && animFrame3 <= 24) {
@@ -760,9 +760,9 @@ public class BattingScreen {
                 g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-                g.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
+                g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
                 // The bowler is drawn 30 left inside a 30-wide clip, so its second frame shows.
-                g.drawImage(bowlerImage3, 131 - 30, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(runnersImage, 131 - 30, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
             } else if (animFrame3 > 24 && animFrame3 <= 26) {
@@ -778,8 +778,8 @@ public class BattingScreen {
                 g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-                g.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-                g.drawImage(bowlerImage3, 131 - 30, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+                g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+                g.drawImage(runnersImage, 131 - 30, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
             } else if (animFrame3 > 26) {
                 animFrame3 = 0;
@@ -815,8 +815,8 @@ public class BattingScreen {
                 ballTimer++;
             }
 
-            g.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-            g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+            g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+            g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
 
             // needsRedraw latches the result check to one frame. Shot type 2 does not set it, so
@@ -1033,8 +1033,8 @@ public class BattingScreen {
 			graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
 			if (!this.paused) {
-				graphics.setClip(131, this.screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-				graphics.drawImage(bowlerImage3, 131, this.screenHeight - bowlerImage3.getHeight() - 15,
+				graphics.setClip(131, this.screenHeight - runnersImage.getHeight() - 15, 30, 71);
+				graphics.drawImage(runnersImage, 131, this.screenHeight - runnersImage.getHeight() - 15,
 						16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 			}
@@ -1366,8 +1366,8 @@ public class BattingScreen {
 		graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
 
 		graphics.drawImage(batsmanImage, 0, 30, 16 | 4);
-		graphics.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, 16 | 4);
-		graphics.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
+		graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, 16 | 4);
+		graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
 
 		// DRAW BATSMAN
 
@@ -1468,8 +1468,8 @@ public class BattingScreen {
 				graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
 				this.cricket.screen.drawText("OUT!", this.screenWidth / 2 - "OUT!".length() * this.cricket.screen.charWidth / 2, 5, graphics);
 				graphics.drawImage(batsmanImage, 0, 30, 16 | 4);
-				graphics.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, 16 | 4);
-				graphics.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
 
 				// DRAW BATSMAN *
 				if (this.animFrame3 == 1) {
@@ -1552,8 +1552,8 @@ public class BattingScreen {
 				graphics.setColor(0, 183, 60);
 				graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
 				graphics.drawImage(batsmanImage, 0, 30, 16 | 4);
-				graphics.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, 16 | 4);
-				graphics.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
 
 				// DRAW BATSMAN *
 				if (this.animFrame3 == 20) {
@@ -3155,10 +3155,10 @@ public class BattingScreen {
 
             graphics.drawImage(batsmanImage, 0, 0 + 30, Graphics.TOP | Graphics.LEFT);
 
-            graphics.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
 
 
-            graphics.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
 
             if (animFrame3 == 20) {
                 batsmanOffsetX = 0;
@@ -3239,8 +3239,8 @@ public class BattingScreen {
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
-            graphics.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-            graphics.drawImage(bowlerImage3, 131, screenHeight - bowlerImage3.getHeight() - 15, Graphics.TOP | Graphics.LEFT);
+            graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+            graphics.drawImage(runnersImage, 131, screenHeight - runnersImage.getHeight() - 15, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
@@ -3321,9 +3321,9 @@ public class BattingScreen {
         if(!paused)
         {
         	// The clip starts at 131 but the image is drawn at 101. This shows the 30 px wide
-        	// column that starts 30 px into bowlerImage3.
-        	g.setClip(131,screenHeight - bowlerImage3.getHeight() - 15,30,71);
-            g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+        	// column that starts 30 px into runnersImage.
+        	g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
+            g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
             g.setClip(0,0,screenWidth,screenHeight);
         }
         // Batter cells are 77 px wide, and −385 = 5 × 77 selects cell 5. batOffset moves clip and
@@ -3504,8 +3504,8 @@ public class BattingScreen {
                 g.setClip(80,41,13,33);
                 g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
-                g.setClip(131,screenHeight - bowlerImage3.getHeight() - 15,30,71);
-                g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
+                g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
+                g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
                 g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
@@ -3674,8 +3674,8 @@ public class BattingScreen {
                 g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
                 g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
-                g.setClip(0,0,screenWidth,screenHeight);                g.setClip(131,screenHeight - bowlerImage3.getHeight() - 15,30,71);
-                g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                g.setClip(0,0,screenWidth,screenHeight);
+                g.setClip(0,0,screenWidth,screenHeight);                g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
+                g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
                 g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);  
@@ -3853,8 +3853,8 @@ public class BattingScreen {
                   g.setClip(0,0,screenWidth,screenHeight);
                   g.setClip(80,41,13,33);
                   g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
-                  g.setClip(0,0,screenWidth,screenHeight);                  g.setClip(131,screenHeight - bowlerImage3.getHeight() - 15,30,71);
-                  g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                  g.setClip(0,0,screenWidth,screenHeight);
+                  g.setClip(0,0,screenWidth,screenHeight);                  g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
+                  g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                  g.setClip(0,0,screenWidth,screenHeight);
                   g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
                   g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);  
@@ -4023,8 +4023,8 @@ public class BattingScreen {
                 g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
                 g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
-                g.setClip(0,0,screenWidth,screenHeight);                g.setClip(131,screenHeight - bowlerImage3.getHeight() - 15,30,71);
-                g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                g.setClip(0,0,screenWidth,screenHeight);
+                g.setClip(0,0,screenWidth,screenHeight);                g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
+                g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
                 g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);  
@@ -4203,8 +4203,8 @@ public class BattingScreen {
                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
                 g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
-                g.setClip(0,0,screenWidth,screenHeight);                  g.setClip(131,screenHeight - bowlerImage3.getHeight() - 15,30,71);
-                g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                  g.setClip(0,0,screenWidth,screenHeight);
+                g.setClip(0,0,screenWidth,screenHeight);                  g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
+                g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                  g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
                 g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);  
@@ -4312,8 +4312,8 @@ public class BattingScreen {
         if(!paused) {
             // The image at x 101 with the clip at 131 leaves a 30-px offset, which shows the
             // second 30-px cell.
-            g.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-            g.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, 16 | 4);
+            g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+            g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
 
@@ -5385,10 +5385,10 @@ public class BattingScreen {
         graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         if (!paused) {
-            graphics.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-            // The clip starts 30 px right of the image, so the second 30 px frame of bowlerImage3
+            graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+            // The clip starts 30 px right of the image, so the second 30 px frame of runnersImage
             // shows.
-            graphics.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, 0x10 | 4);
+            graphics.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
         graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
@@ -5474,8 +5474,8 @@ public class BattingScreen {
                 graphics.setClip(80, 41, 13, 33);
                 graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
-                graphics.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-                graphics.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, 0x10 | 4);
+                graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+                graphics.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
                 graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
@@ -5566,8 +5566,8 @@ public class BattingScreen {
                 graphics.setClip(80, 41, 13, 33);
                 graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
-                graphics.setClip(131, screenHeight - bowlerImage3.getHeight() - 15, 30, 71);
-                graphics.drawImage(bowlerImage3, 101, screenHeight - bowlerImage3.getHeight() - 15, 0x10 | 4);
+                graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
+                graphics.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
                 graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
@@ -5609,9 +5609,9 @@ public class BattingScreen {
             // 40, 4 px below a third of the screen height.
             graphics.drawImage(batsmanImage, 0 - cloudOffset / 2, cloudOffset, 0x10 | 4);
             // Three tiles side by side keep the ground covered as the row slides left.
-            graphics.drawImage(ballImage2, 0 - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
-            graphics.drawImage(ballImage2, ballImage2.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
-            graphics.drawImage(ballImage2, ballImage2.getWidth() + ballImage2.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
+            graphics.drawImage(hoardingImage, 0 - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
+            graphics.drawImage(hoardingImage, hoardingImage.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
+            graphics.drawImage(hoardingImage, hoardingImage.getWidth() + hoardingImage.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
             graphics.setColor(155, 0, 0);
             if (animFrame3 < 35) {
@@ -6643,8 +6643,8 @@ public class BattingScreen {
         g.drawImage(stumpImage, 67, 82 / 2, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
-        g.setClip(263 / 2, screenHeight - bowlerImage3.getHeight() - 15, 30, 142 / 2);
-        g.drawImage(bowlerImage3, 263 / 2, screenHeight - bowlerImage3.getHeight() - 15, Graphics.TOP | Graphics.LEFT);
+        g.setClip(263 / 2, screenHeight - runnersImage.getHeight() - 15, 30, 142 / 2);
+        g.drawImage(runnersImage, 263 / 2, screenHeight - runnersImage.getHeight() - 15, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(80, screenHeight - 40 - h1 + 2, 13, 33);
@@ -6729,10 +6729,10 @@ public class BattingScreen {
         g.setClip(0, 0, screenWidth, screenHeight);
 
         int bX = 131;
-        int bY = screenHeight - bowlerImage3.getHeight() - 15;
+        int bY = screenHeight - runnersImage.getHeight() - 15;
 
         g.setClip(bX, bY, 30, 71);
-        g.drawImage(bowlerImage3, bX, bY, (Graphics.TOP | Graphics.LEFT));
+        g.drawImage(runnersImage, bX, bY, (Graphics.TOP | Graphics.LEFT));
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(67 + 13, screenHeight - 43, 13, 33);
@@ -7198,8 +7198,8 @@ public class BattingScreen {
             g.setColor(0, (183), (60));
             g.fillRect(0, 30, screenWidth, screenHeight - 60);
             g.drawImage(batsmanImage, 0, 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
             g.setClip(43, 70, 46, 70);
             // Each runner frame is 46 pixels wide. Shifting the image left by 46 * animFrame puts
             // frame animFrame under the 46x70 clip.
@@ -7229,8 +7229,8 @@ public class BattingScreen {
             g.fillRect(0, 30, screenWidth, screenHeight - 60);
             g.drawImage(batImage, screenWidth - batImage.getWidth(), screenHeight - batImage.getHeight() - 40, (Graphics.TOP | Graphics.LEFT));
             g.drawImage(batsmanImage, 0, 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(ballImage2, 0, batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(ballImage2, ballImage2.getWidth(), batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
             g.setClip(screenWidth - batImage.getWidth() - 5, screenHeight - batImage.getHeight() - ballImage.getHeight() - 10, 70, 69);
 
             if (!batterOut) {
@@ -7402,9 +7402,9 @@ public class BattingScreen {
         graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         if (!this.paused) {
             // The 30-px window starts 30 px right of the image, showing the second 30-px cell of
-            // bowlerImage3.
-            graphics.setClip(131, this.screenHeight - BattingScreen.bowlerImage3.getHeight() - 15, 30, 71);
-            graphics.drawImage(BattingScreen.bowlerImage3, 101, this.screenHeight - BattingScreen.bowlerImage3.getHeight() - 15, 16 | 4);
+            // runnersImage.
+            graphics.setClip(131, this.screenHeight - BattingScreen.runnersImage.getHeight() - 15, 30, 71);
+            graphics.drawImage(BattingScreen.runnersImage, 101, this.screenHeight - BattingScreen.runnersImage.getHeight() - 15, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         }
         // 385 = 5 * 77, so the 77x90 window shows the sixth cell of batterImage. batOffset moves
@@ -7623,16 +7623,16 @@ public class BattingScreen {
         }
         // Once animFrame3 passes 3, the whole screen is refilled green, covering everything drawn
         // above, including the shot dots. The sky band is cloudOffset tall, and the batsman and
-        // the three ballImage2 tiles are pushed down by cloudOffset and left by half of it.
+        // the three hoardingImage tiles are pushed down by cloudOffset and left by half of it.
         if (this.animFrame3 > 3) {
             graphics.setColor(0, 183, 60);
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(197, 197, 255);
             graphics.fillRect(0, 0, this.screenWidth, this.cloudOffset);
             graphics.drawImage(BattingScreen.batsmanImage, 0 - this.cloudOffset / 2, this.cloudOffset, 16 | 4);
-            graphics.drawImage(BattingScreen.ballImage2, 0 - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
-            graphics.drawImage(BattingScreen.ballImage2, BattingScreen.ballImage2.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
-            graphics.drawImage(BattingScreen.ballImage2, BattingScreen.ballImage2.getWidth() + BattingScreen.ballImage2.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, 0 - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() + BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
             if (this.shotType2 == 3 || this.shotType2 == 6 || this.shotType2 == 5) {
                 graphics.setColor(155, 0, 0);
@@ -7679,8 +7679,8 @@ public class BattingScreen {
             graphics.setColor(0, 183, 60);
             graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
             graphics.drawImage(BattingScreen.batsmanImage, 0, 30, 16 | 4);
-            graphics.drawImage(BattingScreen.ballImage2, 0, BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
-            graphics.drawImage(BattingScreen.ballImage2, BattingScreen.ballImage2.getWidth(), BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
             if (this.shotType2 == 1 || this.shotType2 == 4) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.boundaryImage.getWidth() / 6, BattingScreen.batsmanImage.getHeight() + 30 + 10, 40, 65);
                 // For shots 1 and 4 the cells run backwards: signal 0 shows the cell at 80 px and

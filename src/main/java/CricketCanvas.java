@@ -858,8 +858,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.backgroundImage == null) {
                 BattingScreen.backgroundImage = Image.createImage("/run_02.png");
             }
-            if (BattingScreen.bowlerImage3 == null) {
-                BattingScreen.bowlerImage3 = Image.createImage("/runners_1_2.png");
+            if (BattingScreen.runnersImage == null) {
+                BattingScreen.runnersImage = Image.createImage("/runners_1_2.png");
             }
             if (BattingScreen.stumpImage == null) {
                 BattingScreen.stumpImage = Image.createImage("/stumps_zoomed_1_2.png");
@@ -867,17 +867,17 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.batImage == null) {
                 BattingScreen.batImage = Image.createImage("/run_out_Bg2.png");
             }
-            if (BattingScreen.fielderImage == null) {
-                BattingScreen.fielderImage = Image.createImage("/coin_all.png");
+            if (BattingScreen.coinImage == null) {
+                BattingScreen.coinImage = Image.createImage("/coin_all.png");
             }
-            if (BattingScreen.bowlerImage2 == null) {
-                BattingScreen.bowlerImage2 = Image.createImage("/hands_01_02.png");
+            if (BattingScreen.handsImage == null) {
+                BattingScreen.handsImage = Image.createImage("/hands_01_02.png");
             }
-            if (BattingScreen.runnerImage2 == null) {
-                BattingScreen.runnerImage2 = Image.createImage("/heads_tails.png");
+            if (BattingScreen.headsTailsImage == null) {
+                BattingScreen.headsTailsImage = Image.createImage("/heads_tails.png");
             }
-            if (BattingScreen.ballImage2 == null) {
-                BattingScreen.ballImage2 = Image.createImage("/ig_hoarding.png");
+            if (BattingScreen.hoardingImage == null) {
+                BattingScreen.hoardingImage = Image.createImage("/ig_hoarding.png");
             }
         } catch (Exception _ex) {
             // The retry loads only what is still null, since each load is skipped once its field
@@ -901,8 +901,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 BattingScreen.batsmanImage = Image.createImage("/crowd_01_02.png");
                 loadedBatchA++;
             }
-            if (BattingScreen.bowlerImage3 == null) {
-                BattingScreen.bowlerImage3 = Image.createImage("/runners_1_2.png");
+            if (BattingScreen.runnersImage == null) {
+                BattingScreen.runnersImage = Image.createImage("/runners_1_2.png");
                 loadedBatchB++;
             }
             if (BattingScreen.stumpImage == null) {
@@ -967,20 +967,20 @@ public class CricketCanvas extends FullCanvas implements Runnable {
     public void loadTossImages() {
         loadingFlag = 1;
         try {
-            if (BattingScreen.fielderImage == null) {
+            if (BattingScreen.coinImage == null) {
                 loadedBatchB++;
-                BattingScreen.fielderImage = Image.createImage("/coin_all.png");
+                BattingScreen.coinImage = Image.createImage("/coin_all.png");
             }
-            if (BattingScreen.bowlerImage2 == null) {
-                BattingScreen.bowlerImage2 = Image.createImage("/hands_01_02.png");
-                loadedBatchB++;
-            }
-            if (BattingScreen.runnerImage2 == null) {
-                BattingScreen.runnerImage2 = Image.createImage("/heads_tails.png");
+            if (BattingScreen.handsImage == null) {
+                BattingScreen.handsImage = Image.createImage("/hands_01_02.png");
                 loadedBatchB++;
             }
-            if (BattingScreen.ballImage2 == null) {
-                BattingScreen.ballImage2 = Image.createImage("/ig_hoarding.png");
+            if (BattingScreen.headsTailsImage == null) {
+                BattingScreen.headsTailsImage = Image.createImage("/heads_tails.png");
+                loadedBatchB++;
+            }
+            if (BattingScreen.hoardingImage == null) {
+                BattingScreen.hoardingImage = Image.createImage("/ig_hoarding.png");
                 loadedBatchB++;
             }
         } catch (Exception _ex) {
@@ -2078,18 +2078,18 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         g.fillRect(0, 0, screenWidth, ballOffsetY);
 
         g.drawImage(BattingScreen.batsmanImage, 0, ballOffsetY, 4 | 0x10);
-        g.drawImage(BattingScreen.ballImage2, 0, BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
-        g.drawImage(BattingScreen.ballImage2, BattingScreen.ballImage2.getWidth(), BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
+        g.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
+        g.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
 
         if (match.animFrame3 <= 39) {
-            g.setClip(screenWidth - BattingScreen.bowlerImage2.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.ballImage2.getHeight() + fielderY, 103, 46);
+            g.setClip(screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY, 103, 46);
             // animDirection 0 or 1 picks the upper or lower 46-px row of the hands image. After
             // frame 39 the hands are not drawn.
-            g.drawImage(BattingScreen.bowlerImage2, screenWidth - BattingScreen.bowlerImage2.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.ballImage2.getHeight() + fielderY - animDirection * 46, 4 | 0x10);
+            g.drawImage(BattingScreen.handsImage, screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY - animDirection * 46, 4 | 0x10);
         }
-        g.setClip(screenWidth / 2 - 2 - BattingScreen.fielderImage.getWidth() / 7, BattingScreen.batsmanImage.getHeight() + BattingScreen.ballImage2.getHeight() + ballDeltaY, 15, 15);
+        g.setClip(screenWidth / 2 - 2 - BattingScreen.coinImage.getWidth() / 7, BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + ballDeltaY, 15, 15);
         // The coin sheet holds 15-px cells; animFrame 0..6 selects one inside the 15x15 clip.
-        g.drawImage(BattingScreen.fielderImage, screenWidth / 2 - 2 - BattingScreen.fielderImage.getWidth() / 7 - animFrame * 15, BattingScreen.batsmanImage.getHeight() + BattingScreen.ballImage2.getHeight() + ballDeltaY, 4 | 0x10);
+        g.drawImage(BattingScreen.coinImage, screenWidth / 2 - 2 - BattingScreen.coinImage.getWidth() / 7 - animFrame * 15, BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + ballDeltaY, 4 | 0x10);
         g.setClip(0, 0, screenWidth, screenHeight);
     }
 
@@ -2099,16 +2099,16 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setColor(0, 183, 60);
         graphics.fillRect(0, 0, screenWidth, screenHeight);
         if (tossResult == 1) {
-            graphics.setClip(screenWidth / 2 - (BattingScreen.runnerImage2.getWidth() / 4), screenHeight / 2 - (BattingScreen.runnerImage2.getHeight() / 2), 40, 40);
-            graphics.drawImage(BattingScreen.runnerImage2, screenWidth / 2 - (BattingScreen.runnerImage2.getWidth() / 4), screenHeight / 2 - (BattingScreen.runnerImage2.getHeight() / 2), 4 | 0x10);
+            graphics.setClip(screenWidth / 2 - (BattingScreen.headsTailsImage.getWidth() / 4), screenHeight / 2 - (BattingScreen.headsTailsImage.getHeight() / 2), 40, 40);
+            graphics.drawImage(BattingScreen.headsTailsImage, screenWidth / 2 - (BattingScreen.headsTailsImage.getWidth() / 4), screenHeight / 2 - (BattingScreen.headsTailsImage.getHeight() / 2), 4 | 0x10);
             graphics.setClip(0, 0, screenWidth, screenHeight);
             s = "HEADS!";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 20, graphics);
         } else {
-            graphics.setClip(screenWidth / 2 - (BattingScreen.runnerImage2.getWidth() / 4), screenHeight / 2 - (BattingScreen.runnerImage2.getHeight() / 2), 40, 40);
+            graphics.setClip(screenWidth / 2 - (BattingScreen.headsTailsImage.getWidth() / 4), screenHeight / 2 - (BattingScreen.headsTailsImage.getHeight() / 2), 40, 40);
             // Tails is the second 40-px cell of the coin-face image, so it is drawn 40 px further
             // left inside the same 40x40 clip.
-            graphics.drawImage(BattingScreen.runnerImage2, screenWidth / 2 - (BattingScreen.runnerImage2.getWidth() / 4) - 40, screenHeight / 2 - (BattingScreen.runnerImage2.getHeight() / 2), 4 | 0x10);
+            graphics.drawImage(BattingScreen.headsTailsImage, screenWidth / 2 - (BattingScreen.headsTailsImage.getWidth() / 4) - 40, screenHeight / 2 - (BattingScreen.headsTailsImage.getHeight() / 2), 4 | 0x10);
             graphics.setClip(0, 0, screenWidth, screenHeight);
             s = "TAILS!";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 20, graphics);
