@@ -76,7 +76,7 @@ public class BattingScreen {
     public boolean isBowlerRunning;
     public boolean autoEnd;
     public boolean ballVisible;
-    public boolean ballDelivered2;
+    public boolean deliveryInProgress;
     public boolean ballResolved;
     public boolean walkFlag;
     public boolean isDismissed;
@@ -114,9 +114,9 @@ public class BattingScreen {
     public int difficulty;
     public int pendingSwap;
     public int currentFrame;
-    public int animFrame3;
+    public int screenFrame;
     /**
-     * A value of 58 to 65 selects the left-bending path in shotType2 4 when bowlingFlag is set.
+     * A value of 58 to 65 selects the left-bending path in chosenShot 4 when bowlingFlag is set.
      */
     public int markerX;
     public int batterIndex;
@@ -138,7 +138,7 @@ public class BattingScreen {
      * Selects the branch in paintScene: 1, 3, 4, 5 or 6. Any other value draws only the base
      * scene.
      */
-    public int shotType2; 
+    public int chosenShot; 
     public boolean batsmanReady;
     public boolean needsRedraw;
     public int expectedShot; 
@@ -156,7 +156,7 @@ public class BattingScreen {
      * Defaults are 18 balls, a target of 13 and 7 wickets. updateGameState compares runs against
      * target - 1 rather than target.
      */
-    public int ballsLeft2; 
+    public int totalBalls; 
     /**
      * Runs needed to win; the losing margin is target - runs - 1.
      *
@@ -213,7 +213,7 @@ public class BattingScreen {
     public int pitchStartX;
     public int pitchStartY;
     public int batsmanIndex;
-    public int bowlerIndex2;
+    public int bowlingTeamIndex;
     public String bowlerNames[];
     /**
      * Indexed by batsman1.flagB and batsman2.flagB.
@@ -227,7 +227,7 @@ public class BattingScreen {
     public String teamNames[];
     public DirectGraphics directGraphics;
     public byte batterState;
-    public byte bowlerState2;
+    public byte crowdFrame;
     public int animTicks;
     /**
      * Extra leftward shift of the running sprite in types 4 and 6. It grows by 18 + 12 + 18 + 0 =
@@ -262,7 +262,7 @@ public class BattingScreen {
      * Sprite cell 0–3, advanced once per unpaused paint in the field views. Any other value
      * matches no branch and is never advanced.
      */
-    public int animFrame2;
+    public int runFrame;
     public int delayFrames;
     public byte ballPhase;
     public int currentTick;
@@ -285,7 +285,7 @@ public class BattingScreen {
         difficulty = 1;
         pendingSwap = 0;
         currentFrame = 0;
-        animFrame3 = 1;
+        screenFrame = 1;
         markerX = 60;
         batterIndex = 1;
         bowlerIndex = 1;
@@ -300,7 +300,7 @@ public class BattingScreen {
         ballDelay = 12;
         ballCount = 0;
         shotPower = 0;
-        shotType2 = 0;
+        chosenShot = 0;
         batsmanReady = false;
         needsRedraw = false;
         expectedShot = 0;
@@ -311,7 +311,7 @@ public class BattingScreen {
         runs = 0;
         aimSlot = 0;
         ballEndTick = 0;
-        ballsLeft2 = 18;
+        totalBalls = 18;
         target = 13;
         overs = 0;
         wicketsLeft = 7;
@@ -335,12 +335,12 @@ public class BattingScreen {
         pitchStartX = 72;
         pitchStartY = 190;
         batsmanIndex = 0;
-        bowlerIndex2 = 0;
+        bowlingTeamIndex = 0;
         bowlerNames = new String[5];
         batsmanNames = new String[11];
         teamNames = new String[8];
         batterState = 0;
-        bowlerState2 = 0;
+        crowdFrame = 0;
         flagJ = false;
         flagI = false;
         delayState = 1;
@@ -496,12 +496,12 @@ public class BattingScreen {
                 isBowlerRunning = false;
             }
         }
-        // Jumping to phase 4 with animFrame3 at 20 skips the bowler run-up. The increment below
+        // Jumping to phase 4 with screenFrame at 20 skips the bowler run-up. The increment below
         // makes it 21, the first batter frame.
-        if (animFrame3 == 0 && ballInFlight && phase == 1) {
+        if (screenFrame == 0 && ballInFlight && phase == 1) {
             delayState = 0;
             phase = 4;
-            animFrame3 = 20;
+            screenFrame = 20;
         }
 
         // --- Green pitch/field ---
@@ -639,17 +639,17 @@ public class BattingScreen {
             }
         }
         // Phase 2 ends at twice the delay plus 10, so a delay of 13 ends it at frame 36.
-        // animFrame3 is zeroed so that the increment below starts the phase 4 sequence at 1.
+        // screenFrame is zeroed so that the increment below starts the phase 4 sequence at 1.
         if (currentFrame == ballDelay + ballDelay + 10 && phase == 2) {
             phase = 4;
-            animFrame3 = 0;
+            screenFrame = 0;
         }
-        // animFrame3 is incremented before the range tests. Frames 1-5 are the bowler start, 6-20
+        // screenFrame is incremented before the range tests. Frames 1-5 are the bowler start, 6-20
         // the run-up and 21-26 the batter stroke in three two-frame steps. Above 26 it hands over
         // to phase 3.
         if (phase == 4) {
-            animFrame3++;
-            if (animFrame3 <= 5) {
+            screenFrame++;
+            if (screenFrame <= 5) {
                 if (!bowlerRunning) {
                     clearFlag = false;
                 }
@@ -674,14 +674,14 @@ public class BattingScreen {
                 g.setClip(screenWidth - 55 - 55 * batterState - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 55, 64);
                 g.drawImage(bowlerImage, screenWidth - 55 - 55 * batterState - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
-                if (animFrame3 == 3) {
+                if (screenFrame == 3) {
                     batterState++;
                 }
-            } else if (animFrame3 > 5 && animFrame3 <= 20) {
-                if (bowlerState2 == 0) {
-                    bowlerState2 = 1;
+            } else if (screenFrame > 5 && screenFrame <= 20) {
+                if (crowdFrame == 0) {
+                    crowdFrame = 1;
                 } else {
-                    bowlerState2 = 0;
+                    crowdFrame = 0;
                 }
 
                 // batterState cycles 1..6 and wraps. Each step moves the runner by a fixed amount,
@@ -711,10 +711,10 @@ public class BattingScreen {
                 g.fillRect(0, 0, screenWidth, screenHeight);
                 g.setColor(0, 183, 60);
                 g.fillRect(0, 30, screenWidth, screenHeight - 60);
-                if (bowlerState2 == 0) {
+                if (crowdFrame == 0) {
                     g.drawImage(batsmanImage, 0, 30, Graphics.LEFT | Graphics.TOP);
                 } else {
-                    // bowlerState2 flips every frame, so the backdrop alternates between the image
+                    // crowdFrame flips every frame, so the backdrop alternates between the image
                     // at 0 and the image shifted 176 left.
                     g.drawImage(batsmanImage, -176, 30, Graphics.LEFT | Graphics.TOP);
                 }
@@ -727,7 +727,7 @@ public class BattingScreen {
                 g.setClip(screenWidth - 55 - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 55, 64);
                 g.drawImage(bowlerImage, screenWidth - 55 - 55 * batterState - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
-            } else if (animFrame3 > 20 && animFrame3 <= 22) {
+            } else if (screenFrame > 20 && screenFrame <= 22) {
                 g.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
                 // Batter sheet frames are 77 wide. This step shows frame 0, and the next two shift
                 // by 77 and 154.
@@ -747,7 +747,7 @@ public class BattingScreen {
                 g.drawImage(runnersImage, 131, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-            } else if (animFrame3 > 22 && animFrame3 <= 24) {
+            } else if (screenFrame > 22 && screenFrame <= 24) {
                 g.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
                 g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 77 + batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
@@ -765,7 +765,7 @@ public class BattingScreen {
                 g.drawImage(runnersImage, 131 - 30, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-            } else if (animFrame3 > 24 && animFrame3 <= 26) {
+            } else if (screenFrame > 24 && screenFrame <= 26) {
                 g.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
                 g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 154 + batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
@@ -781,13 +781,13 @@ public class BattingScreen {
                 g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
                 g.drawImage(runnersImage, 131 - 30, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
-            } else if (animFrame3 > 26) {
-                animFrame3 = 0;
+            } else if (screenFrame > 26) {
+                screenFrame = 0;
                 phase = 3;
             }
 
             // Caption naming the bowler and the batsman facing
-            if (animFrame3 <= 20 && phase == 4) {
+            if (screenFrame <= 20 && phase == 4) {
                 // isSwapped picks which side's batsman is named. With delayState 1 the index comes
                 // from that side's State flagB, otherwise from the tracked batsman index.
                 if (!isSwapped) {
@@ -820,11 +820,11 @@ public class BattingScreen {
             g.setClip(0, 0, screenWidth, screenHeight);
 
             // needsRedraw latches the result check to one frame. Shot type 2 does not set it, so
-            // that branch repeats each frame. When shotType2 matches expectedShot, the tick is
+            // that branch repeats each frame. When chosenShot matches expectedShot, the tick is
             // recorded in aimSlot if batsmanReady. The paired mismatches 1-4, 3-6 and 2-5 also set
             // bowlingFlag.
             if (!needsRedraw) {
-                if (shotType2 == 1) {
+                if (chosenShot == 1) {
                     if (expectedShot == 1) {
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
@@ -839,7 +839,7 @@ public class BattingScreen {
                     }
                     batsmanReady = false;
                     needsRedraw = true;
-                } else if (shotType2 == 3) {
+                } else if (chosenShot == 3) {
                     if (expectedShot == 3) {
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
@@ -854,7 +854,7 @@ public class BattingScreen {
                     }
                     batsmanReady = false;
                     needsRedraw = true;
-                } else if (shotType2 == 4) {
+                } else if (chosenShot == 4) {
                     if (expectedShot == 4) {
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
@@ -869,7 +869,7 @@ public class BattingScreen {
                     }
                     batsmanReady = false;
                     needsRedraw = true;
-                } else if (shotType2 == 5) {
+                } else if (chosenShot == 5) {
                     if (expectedShot == 5) {
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
@@ -884,7 +884,7 @@ public class BattingScreen {
                     }
                     batsmanReady = false;
                     needsRedraw = true;
-                } else if (shotType2 == 6) {
+                } else if (chosenShot == 6) {
                     if (expectedShot == 6) {
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
@@ -900,7 +900,7 @@ public class BattingScreen {
                     batsmanReady = false;
                     batsmanReady = false;
                     needsRedraw = true;
-                } else if (shotType2 == 2 && !batterOut) {
+                } else if (chosenShot == 2 && !batterOut) {
                     if (expectedShot == 2) {
                         if (batsmanReady) {
                             aimSlot = ballEndTick;
@@ -923,7 +923,7 @@ public class BattingScreen {
 
                 // Each result plays its own animation while frame is below 5 and then falls back
                 // to the scoreboard.
-                if (shotType2 == 4) {
+                if (chosenShot == 4) {
                     if (frame < 5) {
                         drawSlideAnimation(g);
                     } else {
@@ -931,7 +931,7 @@ public class BattingScreen {
                         g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
-                } else if (shotType2 == 6) {
+                } else if (chosenShot == 6) {
                     if (frame < 5) {
                         drawLbwAnimation(g);
                     } else {
@@ -939,7 +939,7 @@ public class BattingScreen {
                         g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
-                } else if (shotType2 == 1) {
+                } else if (chosenShot == 1) {
                     if (frame < 5) {
                         drawStumpedAnimation(g);
                     } else {
@@ -947,7 +947,7 @@ public class BattingScreen {
                         g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
-                } else if (shotType2 == 3) {
+                } else if (chosenShot == 3) {
                     if (frame < 5) {
                         drawRunOutAnimation(g);
                     } else {
@@ -955,7 +955,7 @@ public class BattingScreen {
                         g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
-                } else if (shotType2 == 2 && !batterOut) {
+                } else if (chosenShot == 2 && !batterOut) {
                     if (frame < 5) {
                         drawHitAnimation(g);
                     } else {
@@ -963,7 +963,7 @@ public class BattingScreen {
                         g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
-                } else if (shotType2 == 5) {
+                } else if (chosenShot == 5) {
                     if (frame < 5) {
                         drawCatchAnimation(g);
                     } else {
@@ -1111,7 +1111,7 @@ public class BattingScreen {
 
 		if (this.ballEndTick == 1) {
 			this.spacing = 4;
-			this.ballDelivered2 = true;
+			this.deliveryInProgress = true;
 		}
 
 		this.computeShotZone();
@@ -1213,7 +1213,7 @@ public class BattingScreen {
 							graphics.setColor(155, 0, 0);
 							graphics.fillArc(this.ballX, this.pitchStartY - (75 - 75 / this.ballIndex * k) - k * this.dy, 4, 4, 0, 360);
 						} else {
-							this.ballDelivered2 = false;
+							this.deliveryInProgress = false;
 							if (this.markerX < 82) {
 								if (this.ballIndex > 9)
 									this.spacing = 3;
@@ -1332,7 +1332,7 @@ public class BattingScreen {
 					this.batsman2.flagB = this.wicketsLeft - 1;
 			}
 
-			this.animFrame3 = 0;
+			this.screenFrame = 0;
 		}
 
 		if (this.ballEndTick + 0 >= 15) {
@@ -1345,7 +1345,7 @@ public class BattingScreen {
 				this.frame = 0;
 				this.phase = 1;
 				this.ballEndTick = 0;
-				this.animFrame3 = 0;
+				this.screenFrame = 0;
 				this.batsmanRunCount = 0;
 				this.ballRow = 0;
 				this.animTicks = 0;
@@ -1359,7 +1359,7 @@ public class BattingScreen {
 	}
 
 	public void drawBatsmanBack(Graphics graphics) {
-		System.out.println("Batsman Back " + this.animFrame3);
+		System.out.println("Batsman Back " + this.screenFrame);
 		graphics.setColor(0, 0, 0);
 		graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
 		graphics.setColor(0, 183, 60);
@@ -1371,13 +1371,13 @@ public class BattingScreen {
 
 		// DRAW BATSMAN
 
-		if (this.animFrame3 == 1) {
+		if (this.screenFrame == 1) {
 			this.batsmanAnimStep = 0;
 			this.batsmanOffsetX = 0;
 		}
 		// The walk advances on even frames only. batsmanOffsetX grows 0, 27, 11, 34, which is 72
 		// pixels per four-frame cycle.
-		if (this.animFrame3 % 2 == 0) {
+		if (this.screenFrame % 2 == 0) {
 			if (this.batsmanAnimStep == 0) {
 				this.batsmanAnimStep = 1;
 				this.batsmanOffsetX += 0;
@@ -1420,7 +1420,7 @@ public class BattingScreen {
 		this.batterOut = false;
 
 		if (!this.paused) {
-			if (this.animFrame3 < 20) {
+			if (this.screenFrame < 20) {
 
 				if (this.wicketsLeft > 0) {
 					if (!this.isSwapped) {
@@ -1472,14 +1472,14 @@ public class BattingScreen {
 				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
 
 				// DRAW BATSMAN *
-				if (this.animFrame3 == 1) {
+				if (this.screenFrame == 1) {
 					this.batsmanAnimStep = 4;
 					this.fielderAnimStep = 0;
 					this.batsmanOffsetX = 0;
 				}
 				// Same walk cycle as drawBatsmanBack, but batsmanAnimStep 4 to 7 is used directly as the
 				// frame index.
-				if (this.animFrame3 % 2 == 0) {
+				if (this.screenFrame % 2 == 0) {
 					if (this.batsmanAnimStep == 4) {
 						this.batsmanAnimStep = 5;
 						this.batsmanOffsetX += 0;
@@ -1500,7 +1500,7 @@ public class BattingScreen {
 
 				// RUNNING FIELDER
 				if (this.flagE) {
-					if (this.animFrame3 % 2 == 0) {
+					if (this.screenFrame % 2 == 0) {
 						if (this.fielderAnimStep == 0) {
 							this.fielderAnimStep = 1;
 
@@ -1517,15 +1517,15 @@ public class BattingScreen {
 					}
 					// The fielder moves 2 pixels per animation frame on top of the batsman's walk,
 					// using 66-pixel frames of ballShadowImage.
-					graphics.setClip(10 + this.batsmanOffsetX + this.animFrame3 * 2, this.screenHeight - 60, 66, 30);
-					graphics.drawImage(ballShadowImage, 10 + this.batsmanOffsetX - this.fielderAnimStep * 66 + this.animFrame3 * 2, this.screenHeight - 60, 16 | 4);
+					graphics.setClip(10 + this.batsmanOffsetX + this.screenFrame * 2, this.screenHeight - 60, 66, 30);
+					graphics.drawImage(ballShadowImage, 10 + this.batsmanOffsetX - this.fielderAnimStep * 66 + this.screenFrame * 2, this.screenHeight - 60, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 				}
 
 				this.drawScores(graphics);
 			}
 
-			else if (this.animFrame3 >= 20) {
+			else if (this.screenFrame >= 20) {
 
 				if (this.wicketsLeft > 0) {
 
@@ -1556,13 +1556,13 @@ public class BattingScreen {
 				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
 
 				// DRAW BATSMAN *
-				if (this.animFrame3 == 20) {
+				if (this.screenFrame == 20) {
 					this.batsmanOffsetX = 0;
 					this.batsmanAnimStep = 0;
 				}
 				// The incoming batsman walks in from the right using frames 0 to 3, gaining 28 + 9
 				// + 24 + 16 = 77 pixels per cycle.
-				if (this.animFrame3 % 2 == 0) {
+				if (this.screenFrame % 2 == 0) {
 					if (this.batsmanAnimStep == 0) {
 						this.batsmanAnimStep = 1;
 						this.batsmanOffsetX += 28;
@@ -1579,8 +1579,8 @@ public class BattingScreen {
 				}
 
 				// No new batsman is shown when the wicket fell on the last ball, that is when
-				// ballCount reaches ballsLeft2 (18 by default).
-				if (this.wicketsLeft > 0 && this.ballsLeft2 != this.ballCount) {
+				// ballCount reaches totalBalls (18 by default).
+				if (this.wicketsLeft > 0 && this.totalBalls != this.ballCount) {
 					graphics.setClip(this.screenWidth - 20 - this.batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 54, 70);
 					graphics.drawImage(batsmanSprite, this.screenWidth - 20 - this.batsmanOffsetX - this.batsmanAnimStep * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
@@ -1591,7 +1591,7 @@ public class BattingScreen {
 
 					this.walkFlag = true;
 					// DRAW BATSMAN 1
-					if (this.animFrame3 % 2 == 0) {
+					if (this.screenFrame % 2 == 0) {
 						if (this.batsmanAnimStep == 4) {
 							this.batsmanAnimStep = 1;
 							this.batsmanOffsetX += 0;
@@ -1645,7 +1645,7 @@ public class BattingScreen {
 			// After an all out, frame 30 decides what comes next. In two-player mode, with the
 			// innings still open and no replay pending, the state becomes 36 or 37 depending on
 			// walkFlag. Otherwise updateGameState runs.
-			if (this.animFrame3 == 30) {
+			if (this.screenFrame == 30) {
 
 				System.out.println("============= Replay 6 " + this.ballInFlight + " walkFlag " + this.walkFlag);
 				if (this.cricket.screen.twoPlayer && !this.autoEnd && (!this.ballInFlight || !replayEnabled)) {
@@ -1656,7 +1656,7 @@ public class BattingScreen {
 					else
 						CricketCanvas.screen = 36;
 
-					this.animFrame3 = 0;
+					this.screenFrame = 0;
 					System.out.println("Inning first End 6 Re " + this.ballInFlight + "  rs " + replayEnabled);
 
 				} else
@@ -1666,7 +1666,7 @@ public class BattingScreen {
 		}
 
 		// Frame 39 ends a replay that set bowlerRunning.
-		if (this.animFrame3 == 39) {
+		if (this.screenFrame == 39) {
 			if (this.bowlerRunning) {
 				this.clearFlag = true;
 				this.ballResolved = true;
@@ -1904,17 +1904,17 @@ public class BattingScreen {
     } else {
       if (!paused) {
         if (autoEnd) {
-          // With ballsLeft2 at 18, this fires once ballCount reaches 18 (three overs of 6). Runs
+          // With totalBalls at 18, this fires once ballCount reaches 18 (three overs of 6). Runs
           // are compared with target - 1, so with target 13, 12 runs gives 53 (rankingStats column
           // 2 for both sides), fewer gives 52 and more gives 51.
-          if (ballCount > ballsLeft2 - 1) {
+          if (ballCount > totalBalls - 1) {
             if (runs < target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               System.out.println("Lose 1");
 
               cricket.screen.screen = 52;
               cricket.screen.rankingStats[batsmanIndex][1] = cricket.screen.rankingStats[batsmanIndex][1] + 1;
-              cricket.screen.rankingStats[bowlerIndex2][0] = cricket.screen.rankingStats[bowlerIndex2][0] + 1;
+              cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
               // ballCodes is indexed by each batsman's flagB and stores that batsman's flagA, so
               // flagB must stay within 0..10 for the 11-slot array.
               ballCodes[batsman2.flagB] = batsman2.flagA;
@@ -1925,7 +1925,7 @@ public class BattingScreen {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 51;
               cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
-              cricket.screen.rankingStats[bowlerIndex2][1] = cricket.screen.rankingStats[bowlerIndex2][1] + 1;
+              cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
               ballCodes[batsman2.flagB] = batsman2.flagA;
               ballCodes[batsman1.flagB] = batsman1.flagA;
@@ -1935,7 +1935,7 @@ public class BattingScreen {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 53;
               cricket.screen.rankingStats[batsmanIndex][2] = cricket.screen.rankingStats[batsmanIndex][2] + 1;
-              cricket.screen.rankingStats[bowlerIndex2][2] = cricket.screen.rankingStats[bowlerIndex2][2] + 1;
+              cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
               ballCodes[batsman2.flagB] = batsman2.flagA;
               ballCodes[batsman1.flagB] = batsman1.flagA;
@@ -1947,7 +1947,7 @@ public class BattingScreen {
             if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
             cricket.screen.screen = 51;
             cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
-            cricket.screen.rankingStats[bowlerIndex2][1] = cricket.screen.rankingStats[bowlerIndex2][1] + 1;
+            cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
             ballCodes[batsman2.flagB] = batsman2.flagA;
             ballCodes[batsman1.flagB] = batsman1.flagA;
@@ -1969,7 +1969,7 @@ public class BattingScreen {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 52;
               cricket.screen.rankingStats[batsmanIndex][1] = cricket.screen.rankingStats[batsmanIndex][1] + 1;
-              cricket.screen.rankingStats[bowlerIndex2][0] = cricket.screen.rankingStats[bowlerIndex2][0] + 1;
+              cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
 
               ballResolved = true;
               if (!isSwapped) {
@@ -1982,7 +1982,7 @@ public class BattingScreen {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 53;
               cricket.screen.rankingStats[batsmanIndex][2] = cricket.screen.rankingStats[batsmanIndex][2] + 1;
-              cricket.screen.rankingStats[bowlerIndex2][2] = cricket.screen.rankingStats[bowlerIndex2][2] + 1;
+              cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
               ballResolved = true;
               if (!isSwapped) {
@@ -1999,13 +1999,13 @@ public class BattingScreen {
           // when the innings ends.
           ballCodes[batsman2.flagB] = batsman2.flagA;
           ballCodes[batsman1.flagB] = batsman1.flagA;
-          if (ballCount > ballsLeft2 - 1) {
+          if (ballCount > totalBalls - 1) {
             System.out.println("============= Replay 5 " + ballInFlight + " walkFlag " + walkFlag);
 
             if (cricket.screen.twoPlayer) {
               if (!autoEnd) {
                 // The innings closes only when no ball is in flight or replays are off, so a
-                // running replay finishes first. walkFlag picks screen 36 over 37, and animFrame3
+                // running replay finishes first. walkFlag picks screen 36 over 37, and screenFrame
                 // drops to 0.
                 if (!ballInFlight
                         || !replayEnabled) {
@@ -2015,7 +2015,7 @@ public class BattingScreen {
                   } else {
                     cricket.screen.screen = 36;
                   }
-                  animFrame3 = 0;
+                  screenFrame = 0;
 
                   System.out.println("Inning first End 5 Re " + ballInFlight + "  rs " + replayEnabled);
                 }
@@ -2035,7 +2035,7 @@ public class BattingScreen {
                   } else {
                     cricket.screen.screen = 36;
                   }
-                  animFrame3 = 0;
+                  screenFrame = 0;
                   System.out.println("Inning first End 4 Re " + ballInFlight + "  rs " + replayEnabled);
 
                 }
@@ -2154,7 +2154,7 @@ public class BattingScreen {
 
   /**
    * Draws the result box for screen 53. It names both the batting side (batsmanIndex) and the
-   * bowling side (bowlerIndex2).
+   * bowling side (bowlingTeamIndex).
    */
   public void drawTieScreen(Graphics dbg) {
     clearFlag = false;
@@ -2179,7 +2179,7 @@ public class BattingScreen {
     // starts at y 62.
     cricket.screen.drawText("It's a TIE", (screenWidth / 2) - ("It's a TIE".length() * cricket.screen.charWidth) / 2, 68, dbg);
     cricket.screen.drawText("between", (screenWidth / 2) - (("between".length()) * cricket.screen.charWidth) / 2, 78, dbg);
-    cricket.screen.drawText(teamNames[batsmanIndex] + " and " + teamNames[bowlerIndex2] + ".", (screenWidth / 2) - (((teamNames[batsmanIndex] + " and " + teamNames[bowlerIndex2] + ".").length()) * cricket.screen.charWidth) / 2, 88, dbg);
+    cricket.screen.drawText(teamNames[batsmanIndex] + " and " + teamNames[bowlingTeamIndex] + ".", (screenWidth / 2) - (((teamNames[batsmanIndex] + " and " + teamNames[bowlingTeamIndex] + ".").length()) * cricket.screen.charWidth) / 2, 88, dbg);
 
     dbg.setColor(0, 0, 0);
     if (cricket.screen.twoPlayer) {
@@ -2331,13 +2331,13 @@ public class BattingScreen {
 
 		if (currentFrame == ballDelay + ballDelay + 10 && phase == 2) {
 			phase = 4;
-			animFrame3 = 0;
+			screenFrame = 0;
 		}
 		if (phase == 4) {
-			animFrame3++;
+			screenFrame++;
 			// The batter sheet holds 77-pixel frames. Each frame is shown for two ticks by
 			// shifting the image 0, 77 or 154 pixels. On tick 7 the outcome phase starts.
-			if (animFrame3 <= 2) {
+			if (screenFrame <= 2) {
 				g.setClip(screenWidth / 2
 						- (batterImage.getWidth() / 9) + batOffset,
 						screenHeight - batterImage.getHeight() - 10, 77, 90);
@@ -2345,7 +2345,7 @@ public class BattingScreen {
 						- (batterImage.getWidth() / 9) - 0 + batOffset,
 						screenHeight - batterImage.getHeight() - 10, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
-			} else if (animFrame3 > 2 && animFrame3 <= 4) {
+			} else if (screenFrame > 2 && screenFrame <= 4) {
 				g.setClip(screenWidth / 2
 						- (batterImage.getWidth() / 9) + batOffset,
 						screenHeight - batterImage.getHeight() - 10, 77, 90);
@@ -2353,7 +2353,7 @@ public class BattingScreen {
 						- (batterImage.getWidth() / 9) - 77 + batOffset,
 						screenHeight - batterImage.getHeight() - 10, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
-			} else if (animFrame3 > 4 && animFrame3 <= 6) {
+			} else if (screenFrame > 4 && screenFrame <= 6) {
 				g.setClip(screenWidth / 2
 						- (batterImage.getWidth() / 9) + batOffset,
 						screenHeight - batterImage.getHeight() - 10, 77, 90);
@@ -2361,8 +2361,8 @@ public class BattingScreen {
 						- (batterImage.getWidth() / 9) - 154 + batOffset,
 						screenHeight - batterImage.getHeight() - 10, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
-			} else if (animFrame3 > 6) {
-				animFrame3 = 0;
+			} else if (screenFrame > 6) {
+				screenFrame = 0;
 				phase = 3;
 			}
 		}
@@ -2394,7 +2394,7 @@ public class BattingScreen {
 
 				// A matching expectedShot records the tick in aimSlot. The paired values 1/4, 3/6
 				// and 2/5 also set bowlingFlag. needsRedraw makes this run once per shot.
-				if (shotType2 == 1) {
+				if (chosenShot == 1) {
 					if (expectedShot == 1) {
 						if (batsmanReady)
 							aimSlot = ballEndTick;
@@ -2408,7 +2408,7 @@ public class BattingScreen {
 					batsmanReady = false;
 					needsRedraw = true;
 
-				} else if (shotType2 == 3) {
+				} else if (chosenShot == 3) {
 					if (expectedShot == 3) {
 						if (batsmanReady)
 							aimSlot = ballEndTick;
@@ -2422,7 +2422,7 @@ public class BattingScreen {
 					batsmanReady = false;
 					needsRedraw = true;
 
-				} else if (shotType2 == 4) {
+				} else if (chosenShot == 4) {
 					if (expectedShot == 4) {
 						if (batsmanReady)
 							aimSlot = ballEndTick;
@@ -2436,7 +2436,7 @@ public class BattingScreen {
 					batsmanReady = false;
 					needsRedraw = true;
 
-				} else if (shotType2 == 5) {
+				} else if (chosenShot == 5) {
 					if (expectedShot == 5)
 
 					{
@@ -2446,7 +2446,7 @@ public class BattingScreen {
 					}
 					batsmanReady = false;
 					needsRedraw = true;
-				} else if (shotType2 == 6) {
+				} else if (chosenShot == 6) {
 					if (expectedShot == 6) {
 						if (batsmanReady)
 							aimSlot = ballEndTick;
@@ -2461,7 +2461,7 @@ public class BattingScreen {
 
 					needsRedraw = true;
 
-				} else if (shotType2 == 2 && !batterOut) {
+				} else if (chosenShot == 2 && !batterOut) {
 					if (expectedShot == 2) {
 						if (batsmanReady)
 							aimSlot = ballEndTick;
@@ -2477,7 +2477,7 @@ public class BattingScreen {
 				}
 			}
 
-			if (shotType2 == 4) {
+			if (chosenShot == 4) {
 				// The first four frames of the outcome play the animation, then the scoreboard
 				// takes its place.
 				if (frame < 5) {
@@ -2491,7 +2491,7 @@ public class BattingScreen {
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
-			} else if (shotType2 == 6) {
+			} else if (chosenShot == 6) {
 				if (frame < 5) {
 					drawLbwAnimation(g);
 				} else {
@@ -2503,7 +2503,7 @@ public class BattingScreen {
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
-			} else if (shotType2 == 1) {
+			} else if (chosenShot == 1) {
 				if (frame < 5) {
 					drawStumpedAnimation(g);
 				} else {
@@ -2515,7 +2515,7 @@ public class BattingScreen {
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
-			} else if (shotType2 == 3) {
+			} else if (chosenShot == 3) {
 				if (frame < 5) {
 					drawRunOutAnimation(g);
 				} else {
@@ -2527,7 +2527,7 @@ public class BattingScreen {
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
-			} else if (shotType2 == 2 && !batterOut) {
+			} else if (chosenShot == 2 && !batterOut) {
 				if (frame < 5) {
 					drawHitAnimation(g);
 				} else {
@@ -2539,7 +2539,7 @@ public class BattingScreen {
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
-			} else if (shotType2 == 5) {
+			} else if (chosenShot == 5) {
 				if (frame < 5) {
 					drawCatchAnimation(g);
 				} else {
@@ -2731,7 +2731,7 @@ public class BattingScreen {
             // clean hit in ten is out.
             fielderDelay = ((random.nextInt() >>> 1) % 10);
 
-            // One chance in six. With shotType2 5 or 6 it lets a clean hit score six instead of
+            // One chance in six. With chosenShot 5 or 6 it lets a clean hit score six instead of
             // four.
             if (((random.nextInt() >>> 1) % 6) == 5) {
 
@@ -2765,7 +2765,7 @@ public class BattingScreen {
                             cricket.screen.soundManager.playShotSound();
                         }
 
-                        animFrame3 = 0;
+                        screenFrame = 0;
                         needsRedraw = true;
                         spacing = 1;
 
@@ -2778,17 +2778,17 @@ public class BattingScreen {
 
 
                 // the ball is in the scoring window
-                if (shotType2 != 2 && (pitchStartY - (dy * side)) <= (markerY - 10) && (pitchStartY - (dy * side)) >= (markerY - 20)) {
+                if (chosenShot != 2 && (pitchStartY - (dy * side)) <= (markerY - 10) && (pitchStartY - (dy * side)) >= (markerY - 20)) {
 
 
                     graphics.setColor(250, 0, 0);
 
                     if (aimSlot == ballEndTick) {
 
-                        // A six needs the skipping roll, shotType2 5 or 6 and bowlingFlag off.
+                        // A six needs the skipping roll, chosenShot 5 or 6 and bowlingFlag off.
                         // Otherwise the else-if gives four, and with bowlingFlag on the contact
                         // scores nothing.
-                        if (flagF && (shotType2 == 5 || shotType2 == 6) && !bowlingFlag) {
+                        if (flagF && (chosenShot == 5 || chosenShot == 6) && !bowlingFlag) {
 
                             // With replays on and paused off, the first pass starts a replay. The
                             // replayed pass ends it and forces an immediate repaint, so
@@ -2878,7 +2878,7 @@ public class BattingScreen {
                                     }
                                 }
 
-                                animFrame3 = 0;
+                                screenFrame = 0;
 
                             }
 
@@ -2955,7 +2955,7 @@ public class BattingScreen {
                                         }
                                     }
                                 }
-                                animFrame3 = 0;
+                                screenFrame = 0;
                             }
                         } else {
 
@@ -2987,7 +2987,7 @@ public class BattingScreen {
                 // Here the scoring window is the single position markerY, inside a contact window of
                 // markerY-20..markerY+40. With markerY 76, pitchStartY 190 and side 1, a hit scores
                 // only at dy 114.
-                if (shotType2 != 2 && (pitchStartY - (dy * side)) <= (markerY - 0) && (pitchStartY - (dy * side)) >= (markerY)) {
+                if (chosenShot != 2 && (pitchStartY - (dy * side)) <= (markerY - 0) && (pitchStartY - (dy * side)) >= (markerY)) {
 
 
                     graphics.setColor(250, 0, 0);
@@ -3065,7 +3065,7 @@ public class BattingScreen {
                                         }
                                     }
                                 }
-                                animFrame3 = 0;
+                                screenFrame = 0;
                             }
                         } else {
                             CricketCanvas.screen = 501;
@@ -3128,11 +3128,11 @@ public class BattingScreen {
     }
 
     public void drawField(Graphics graphics) {
-        // The two-player crease view is drawn while animFrame3 is below 20; otherwise the normal
+        // The two-player crease view is drawn while screenFrame is below 20; otherwise the normal
         // field is drawn.
-        if (cricket.screen.twoPlayer && animFrame3 < 20) {
+        if (cricket.screen.twoPlayer && screenFrame < 20) {
 
-            if (animFrame3 == 0) {
+            if (screenFrame == 0) {
                 batsmanOffsetX = 0;
             }
             graphics.setColor(0, 0, 0);
@@ -3160,13 +3160,13 @@ public class BattingScreen {
 
             graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
 
-            if (animFrame3 == 20) {
+            if (screenFrame == 20) {
                 batsmanOffsetX = 0;
                 batsmanAnimStep = 0;
             }
 
             // advance the running batsmen sprite every other frame
-            if (animFrame3 % 2 == 0) {
+            if (screenFrame % 2 == 0) {
                 // The step cycles 0, 1, 2, 3 and the offset grows by 28, 9, 24 and 16. One full
                 // cycle moves the runners 77 pixels left over eight frames.
                 if (batsmanAnimStep == 0) {
@@ -3279,14 +3279,14 @@ public class BattingScreen {
             graphics.drawRect(bx, by, bWidth, bHeight);
             graphics.setColor( 246, 255, 0);
             cricket.screen.drawText("Target       : " + (overs + target), bx + 5, by + 12, graphics);
-            cricket.screen.drawText("Balls Left   : " + ballsLeft2, bx + 5, by + 12 + 12, graphics);
+            cricket.screen.drawText("Balls Left   : " + totalBalls, bx + 5, by + 12 + 12, graphics);
             cricket.screen.drawText("Wickets Left : " + wicketsLeft, bx + 5, by + 12 + 12 + 12, graphics);
 
 
         }
     }
 
-    // Draws the field for the current shot direction (shotType2) and animation frame, then advances the frame
+    // Draws the field for the current shot direction (chosenShot) and animation frame, then advances the frame
    public void paintScene(Graphics g) {
 		// This base scene is drawn on every call before the shot branch. The draw order is the
 		// layer order: ground, crowd, far stumps, bowler, batter, near stumps, bottom sprite,
@@ -3353,7 +3353,7 @@ public class BattingScreen {
             g.setClip(0, 0, screenWidth, screenHeight);
         }
 
-        if(shotType2 == 1) {
+        if(chosenShot == 1) {
 
             // Frames 1–4 keep the base scene and redraw the scoreboard window with cell 9 or 10
             // (offsets 900 and 1000 over 100 px cells). The two 4 px dots use ballX/ballY as they
@@ -3416,15 +3416,15 @@ public class BattingScreen {
                 if(!paused)
                 {
                 	// Cycles 0 → 1 → 2 → 3 → 0 once per unpaused paint.
-                	if(animFrame2 == 0) animFrame2 =1;
-                else if(animFrame2 == 1) animFrame2 =2;
-                else if(animFrame2 == 2) animFrame2 =3;
-                else if(animFrame2 == 3) animFrame2 = 0;
+                	if(runFrame == 0) runFrame =1;
+                else if(runFrame == 1) runFrame =2;
+                else if(runFrame == 2) runFrame =3;
+                else if(runFrame == 3) runFrame = 0;
 
                   // bailImage cells are 50 px wide. Clip and image share the same base x, so
-                  // animFrame2 alone picks the cell.
+                  // runFrame alone picks the cell.
                   g.setClip(180 - (15*(frame - 4))-20+20, 68 + ((frame -4) * 11)-20-70,50,64);
-                    g.drawImage(bailImage, 180 - (15*(frame - 4))-20+20 -(animFrame2*50), 68 + ((frame -4) * 11)-20-70, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(bailImage, 180 - (15*(frame - 4))-20+20 -(runFrame*50), 68 + ((frame -4) * 11)-20-70, Graphics.TOP | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(141, 97, 3);
@@ -3462,14 +3462,14 @@ public class BattingScreen {
                 // path.
                 g.fillArc(180 - (15*(frame - 14)), 68 + ((frame - 14) * 11), 4, 4, 0, 360);
                 if(!paused)
-                {if(animFrame2 == 0) animFrame2 =1;
-                else if(animFrame2 == 1) animFrame2 =2;
-                else if(animFrame2 == 2) animFrame2 =3;
-                else if(animFrame2 == 3) animFrame2 = 0;
+                {if(runFrame == 0) runFrame =1;
+                else if(runFrame == 1) runFrame =2;
+                else if(runFrame == 2) runFrame =3;
+                else if(runFrame == 3) runFrame = 0;
 
                     
                     g.setClip(180 - (15*(frame - 14))+20, 68 + ((frame -14) * 11)-70,50,64);
-                    g.drawImage(bailImage, 180 - (15*(frame - 14))+20 -(animFrame2*50), 68 + ((frame -14) * 11)-70, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(bailImage, 180 - (15*(frame - 14))+20 -(runFrame*50), 68 + ((frame -14) * 11)-70, Graphics.TOP | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -3550,7 +3550,7 @@ public class BattingScreen {
       
             	}
         }
-        else if(shotType2 == 3) {
+        else if(chosenShot == 3) {
             // Type 3 scoreboard cells are 11, 11, 12, 12 for frames 1–4.
             if(frame == 1) {
             	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
@@ -3604,10 +3604,10 @@ public class BattingScreen {
                 // In this type the brown dot moves right: x = 15·(frame − 4).
                 g.fillArc(15*(frame - 4), 68 + ((frame -4) * 11), 4, 4, 0, 360);
                 if(!paused)
-                {if(animFrame2 == 0) animFrame2 =1;
-                else if(animFrame2 == 1) animFrame2 =2;
-                else if(animFrame2 == 2) animFrame2 =3;
-                else if(animFrame2 == 3) animFrame2 = 0;
+                {if(runFrame == 0) runFrame =1;
+                else if(runFrame == 1) runFrame =2;
+                else if(runFrame == 2) runFrame =3;
+                else if(runFrame == 3) runFrame = 0;
 
                 g.setClip(15*(frame - 4) - 30,68 + ((frame -4) * 11)-90,50,64);
                 // The BOTTOM|LEFT anchor makes the y value the sprite's bottom edge, not its top.
@@ -3641,10 +3641,10 @@ public class BattingScreen {
                 g.fillArc(15*(frame - 14), 68 + ((frame -14) * 11), 4, 4, 0, 360);
                 if(!paused)
                 {
-                if(animFrame2 == 0) animFrame2 =1;
-                else if(animFrame2 == 1) animFrame2 =2;
-                else if(animFrame2 == 2) animFrame2 =3;
-                else if(animFrame2 == 3) animFrame2 = 0;
+                if(runFrame == 0) runFrame =1;
+                else if(runFrame == 1) runFrame =2;
+                else if(runFrame == 2) runFrame =3;
+                else if(runFrame == 3) runFrame = 0;
                     
                     g.setClip(15*(frame - 14) -30,68 + ((frame -14) * 11)-90,50,64);
                     g.drawImage(bowlerRunImage, 15*(frame-14) -30 +(50*animPhase), 168 - (frame*4) + 20, Graphics.BOTTOM | Graphics.LEFT);
@@ -3712,7 +3712,7 @@ public class BattingScreen {
             }
            	}
         }
-        else if(shotType2 == 4) {
+        else if(chosenShot == 4) {
               // Type 4 recomputes ballX/ballY in frames 1–2. Its scoreboard cells are 13, 13, 14,
               // 14.
               if(frame == 1) {
@@ -3781,15 +3781,15 @@ public class BattingScreen {
                   g.fillArc(180 - (15*(frame - 4)), 79, 4, 4, 0, 360);
                   if(!paused)
                   {
-                	  if(animFrame2 == 0){ 
-            			  animFrame2 =1; batsmanOffsetX +=18;}
-                  else if(animFrame2 == 1) {animFrame2 =2; batsmanOffsetX += 12;}
-                  else if(animFrame2 == 2) {animFrame2 =3; batsmanOffsetX += 18;}
-                  else if(animFrame2 == 3) {animFrame2 = 0; batsmanOffsetX += 0;}
+                	  if(runFrame == 0){ 
+            			  runFrame =1; batsmanOffsetX +=18;}
+                  else if(runFrame == 1) {runFrame =2; batsmanOffsetX += 12;}
+                  else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
+                  else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
                   // pavilionImage cells are 60 px wide. The base x moves 3 px left per frame, plus
                   // batsmanOffsetX.
                   g.setClip(200 - (3*(frame - 4))+30 - batsmanOffsetX, 51, 60,64);
-                  g.drawImage(pavilionImage, 200 - (3*(frame - 4))+30 - batsmanOffsetX -(animFrame2*60), 51, Graphics.TOP | Graphics.LEFT);
+                  g.drawImage(pavilionImage, 200 - (3*(frame - 4))+30 - batsmanOffsetX -(runFrame*60), 51, Graphics.TOP | Graphics.LEFT);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
                   g.setColor(155, 0, 0);
@@ -3818,13 +3818,13 @@ public class BattingScreen {
                   g.fillArc(180 - (15*(frame - 14)), 79, 4, 4, 0, 360);
                   if(!paused)
                   {
-                	  if(animFrame2 == 0){ 
-            			  animFrame2 =1; batsmanOffsetX +=18;}
-                  else if(animFrame2 == 1) {animFrame2 =2; batsmanOffsetX += 12;}
-                  else if(animFrame2 == 2) {animFrame2 =3; batsmanOffsetX += 18;}
-                  else if(animFrame2 == 3) {animFrame2 = 0; batsmanOffsetX += 0;}
+                	  if(runFrame == 0){ 
+            			  runFrame =1; batsmanOffsetX +=18;}
+                  else if(runFrame == 1) {runFrame =2; batsmanOffsetX += 12;}
+                  else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
+                  else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
                   g.setClip(340 - (3*(frame - 4))+30 - batsmanOffsetX, 51, 60,64);
-                  g.drawImage(pavilionImage, 340 - (3*(frame - 4))+30 - batsmanOffsetX -(animFrame2*60), 51, Graphics.TOP | Graphics.LEFT);
+                  g.drawImage(pavilionImage, 340 - (3*(frame - 4))+30 - batsmanOffsetX -(runFrame*60), 51, Graphics.TOP | Graphics.LEFT);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
 
@@ -3892,7 +3892,7 @@ public class BattingScreen {
             	  
               }
         }
-        else if(shotType2 == 5) {
+        else if(chosenShot == 5) {
             // Type 5 scoreboard cells are 6, 7, 8, 8 for frames 1–4.
             if(frame == 1) {
             	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
@@ -3960,13 +3960,13 @@ public class BattingScreen {
                 g.fillArc((90 - (frame + (frame/2))), (57 + (25*frame) + 1 - 208), 4, 4, 0, 360);
                 if(!paused)
                 {
-                	if(animFrame2 == 0) animFrame2 =1;
-                else if(animFrame2 == 1) animFrame2 =2;
-                else if(animFrame2 == 2) animFrame2 =3;
-                else if(animFrame2 == 3) animFrame2 = 0;
-                // backgroundImage cells are 35 px wide; animFrame2 picks the cell.
+                	if(runFrame == 0) runFrame =1;
+                else if(runFrame == 1) runFrame =2;
+                else if(runFrame == 2) runFrame =3;
+                else if(runFrame == 3) runFrame = 0;
+                // backgroundImage cells are 35 px wide; runFrame picks the cell.
                 g.setClip(90 - (frame + (frame/2)), (57 + (25*frame) + 1 - 208 - 90), 35, 64);
-                g.drawImage(backgroundImage, 90 - (frame + (frame/2)) - (animFrame2*35), (57 + (25*frame) + 1 - 208 - 90), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(backgroundImage, 90 - (frame + (frame/2)) - (runFrame*35), (57 + (25*frame) + 1 - 208 - 90), Graphics.TOP | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 
@@ -3994,13 +3994,13 @@ public class BattingScreen {
                 g.fillArc(90 - (frame + (frame/2)), 57 + (25*frame) +1 - 208 - 208, 4, 4, 0, 360);
                 if(!paused)
                 {
-                	if(animFrame2 == 0) animFrame2 =1;
-                else if(animFrame2 == 1) animFrame2 =2;
-                else if(animFrame2 == 2) animFrame2 =3;
-                else if(animFrame2 == 3) animFrame2 = 0;
+                	if(runFrame == 0) runFrame =1;
+                else if(runFrame == 1) runFrame =2;
+                else if(runFrame == 2) runFrame =3;
+                else if(runFrame == 3) runFrame = 0;
                 	
                 	g.setClip(90 - (frame + (frame/2)), (57 + (25*frame) + 1 - 208 -208 - 90), 35, 64);
-                    g.drawImage(backgroundImage, 90 - (frame + (frame/2)) - (animFrame2*35), (57 + (25*frame) + 1 - 208 -208 - 90), Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(backgroundImage, 90 - (frame + (frame/2)) - (runFrame*35), (57 + (25*frame) + 1 - 208 -208 - 90), Graphics.TOP | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -4061,7 +4061,7 @@ public class BattingScreen {
             }
             	}
         } 
-        else if(shotType2 == 6) {
+        else if(chosenShot == 6) {
             // Type 6 recomputes ballX/ballY before drawing in frames 1–4. Its scoreboard cells are
             // 4, 4, 5, 5.
             if(frame == 1) {
@@ -4127,11 +4127,11 @@ public class BattingScreen {
                 g.fillArc(15*(frame - 4), 72, 4, 4, 0, 360);
                 if(!paused)
                 {
-                	if(animFrame2 == 0){ 
-                  animFrame2 =1; batsmanOffsetX +=18;}
-                  else if(animFrame2 == 1) {animFrame2 =2; batsmanOffsetX += 12;}
-                  else if(animFrame2 == 2) {animFrame2 =3; batsmanOffsetX += 18;}
-                  else if(animFrame2 == 3) {animFrame2 = 0; batsmanOffsetX += 0;}
+                	if(runFrame == 0){ 
+                  runFrame =1; batsmanOffsetX +=18;}
+                  else if(runFrame == 1) {runFrame =2; batsmanOffsetX += 12;}
+                  else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
+                  else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
                 // batsmanOffsetX starts from 0 at frame 5. The BOTTOM|LEFT anchor makes 108 the
                 // sprite's bottom edge.
                 g.setClip(10*(frame - 4) - batsmanOffsetX,72,60, 64);
@@ -4166,11 +4166,11 @@ public class BattingScreen {
                 g.fillArc(15*(frame - 14), 72, 4, 4, 0, 360);
                 if(!paused)
                 {
-                	if(animFrame2 == 0){ 
-                  animFrame2 =1; batsmanOffsetX +=18;}
-                  else if(animFrame2 == 1) {animFrame2 =2; batsmanOffsetX += 12;}
-                  else if(animFrame2 == 2) {animFrame2 =3; batsmanOffsetX += 18;}
-                  else if(animFrame2 == 3) {animFrame2 = 0; batsmanOffsetX += 0;}
+                	if(runFrame == 0){ 
+                  runFrame =1; batsmanOffsetX +=18;}
+                  else if(runFrame == 1) {runFrame =2; batsmanOffsetX += 12;}
+                  else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
+                  else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
                 g.setClip(10*(frame - 14) - batsmanOffsetX,72,60, 64);
                 g.drawImage(scoreImage, 140 - ((frame - 4)*4) - (50*animPhase), 108, Graphics.BOTTOM | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
@@ -4268,7 +4268,7 @@ public class BattingScreen {
     }
 
     /**
-     * Paints one frame of the current delivery and then advances frame by one. shotType2 chooses
+     * Paints one frame of the current delivery and then advances frame by one. chosenShot chooses
      * the animation and bowlingFlag chooses its second path, and each branch is keyed on the frame
      * number. While paused, the crowd, bowler, bottom strip, fielder sprite, run indicator, hint
      * and game-end test are all skipped.
@@ -4345,7 +4345,7 @@ public class BattingScreen {
             g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-0,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
-        if(shotType2==1){
+        if(chosenShot==1){
         if(!bowlingFlag){
         if (frame == 1) {
             g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
@@ -4457,7 +4457,7 @@ public class BattingScreen {
             // Once frame passes currentTick, all three counters are set to 50 to mark the shot
             // finished. ballTimer is left untouched while ballInFlight is set.
             if(frame > currentTick) {
-                animFrame3 = 50;
+                screenFrame = 50;
                 ballEndTick=50;
                 if(!ballInFlight){
 
@@ -4516,9 +4516,9 @@ public class BattingScreen {
             if(!ballInFlight){
                 ballTimer=50;
             }
-            animFrame3 = 50;
+            screenFrame = 50;
         }}
-        }else if(shotType2==3){
+        }else if(chosenShot==3){
         if(!bowlingFlag){
         if (frame == 1) {
             g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
@@ -4596,7 +4596,7 @@ public class BattingScreen {
                 if (currentTick == 15) {
                     g.setClip(128 - 4 * frame, 168 - 4 * frame - 67 + 20, 50, 67);
                     // In this direction the shift is -50*animPhase, so phase p shows column p. The
-                    // columns run in the opposite order to shotType2 1.
+                    // columns run in the opposite order to chosenShot 1.
                     g.drawImage(groundImage2, 128 - 4 * frame - 50 * animPhase, 168 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 30) {
@@ -4610,7 +4610,7 @@ public class BattingScreen {
                 }
             }
             if(frame > currentTick) {
-                animFrame3 = 50;
+                screenFrame = 50;
                 ballEndTick=50;
                 if(!ballInFlight){
 
@@ -4664,7 +4664,7 @@ public class BattingScreen {
         	g.setColor(141, 97, 3);
                 g.setColor(155, 0, 0);
                 g.fillArc(128, 118, 4, 4, 0, 360);
-                animFrame3 = 12;
+                screenFrame = 12;
         }  else if (frame > 5 && frame < 15) {
         	g.setColor(141, 97, 3);
             g.setColor(155, 0, 0);
@@ -4675,9 +4675,9 @@ public class BattingScreen {
                 ballTimer=50;
             }
 
-            animFrame3 = 50;
+            screenFrame = 50;
         }}
-        }else if(shotType2==4){
+        }else if(chosenShot==4){
             if(!bowlingFlag){
                 if (frame == 1) {
                     g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
@@ -4798,7 +4798,7 @@ public class BattingScreen {
                         }
                     }
                     if(frame > currentTick) {
-                        animFrame3 = 50;
+                        screenFrame = 50;
                         ballEndTick=50;
                         if(!ballInFlight){
 
@@ -4868,9 +4868,9 @@ public class BattingScreen {
                 } else if (frame == 6) {
                     g.setColor(141, 97, 3);
                     g.setColor(155, 0, 0);
-                    // animFrame3 is set to 12 on frame 6 only. Frames 7 to 13 draw nothing, and
+                    // screenFrame is set to 12 on frame 6 only. Frames 7 to 13 draw nothing, and
                     // from frame 14 the shot is finished.
-                    animFrame3 = 12;
+                    screenFrame = 12;
                 } else if (frame >=14 ) {
                     ballEndTick=50;
                     if(!ballInFlight){
@@ -4878,10 +4878,10 @@ public class BattingScreen {
                         ballTimer=50;
                     }
 
-                    animFrame3 = 50;
+                    screenFrame = 50;
                 }
             }
-        }else if(shotType2==5){
+        }else if(chosenShot==5){
         if (frame == 1) {
             g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
             g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-600,0, 16 | 4);
@@ -4981,7 +4981,7 @@ public class BattingScreen {
                 }
             }
             if(frame > currentTick) {
-                animFrame3 = 50;
+                screenFrame = 50;
                 ballEndTick=50;
                 if(!ballInFlight){
 
@@ -4989,7 +4989,7 @@ public class BattingScreen {
                 }
             }
         }
-        }else if(shotType2==6){
+        }else if(chosenShot==6){
             if(!bowlingFlag){
             if (frame == 1) {
                 if(scoreboardImage!=null) {
@@ -4997,7 +4997,7 @@ public class BattingScreen {
                     g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
-                // The step term uses frame + 1, one step further than shotType2 4. x is not
+                // The step term uses frame + 1, one step further than chosenShot 4. x is not
                 // recomputed here and keeps its current value.
                 ballY = pitchStartY - (ballIndex + frame + 1) * dy - (2 * (ballIndex + frame) - 12) + 3;
                 g.setColor(155, 0, 0);
@@ -5109,7 +5109,7 @@ public class BattingScreen {
                     }
                 }
                 if(frame > currentTick) {
-                    animFrame3 = 50;
+                    screenFrame = 50;
                     ballEndTick=50;
                     if(!ballInFlight){
 
@@ -5162,18 +5162,18 @@ public class BattingScreen {
                     g.setColor(155, 0, 0);
                     g.fillArc(146, 4, 4, 4, 0, 360);
 
-                    animFrame3 = 12;
+                    screenFrame = 12;
                 }  else if (frame > 14) {
                     ballEndTick=50;
                     if(!ballInFlight){
 
                         ballTimer=50;
                     }
-                    animFrame3 = 50;
+                    screenFrame = 50;
                 }
             }
 
-        }else if(shotType2==2 && !batterOut){
+        }else if(chosenShot==2 && !batterOut){
                 delayTimer=0;
                 if (frame == 1) {
                     g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
@@ -5209,7 +5209,7 @@ public class BattingScreen {
 
                             ballTimer=50;
                         }
-                        animFrame3 = 50;
+                        screenFrame = 50;
                         // Returning here skips the frame++ and the end-of-paint checks below. From
                         // frame 7 on, each later call of this shot leaves frame unchanged, so the
                         // run hint and the game-end test are never reached on these frames.
@@ -5240,7 +5240,7 @@ public class BattingScreen {
                     // Each game end adds exactly one to column 0 of the batsman's row and one to
                     // column 1 of the bowler's row.
                     cricket.screen.rankingStats[batsmanIndex][0]++;
-                    cricket.screen.rankingStats[bowlerIndex2][1]++;
+                    cricket.screen.rankingStats[bowlingTeamIndex][1]++;
 
 
                     // Both batsmen's current totals are copied into ballCodes before any extras
@@ -5323,7 +5323,7 @@ public class BattingScreen {
         graphics.setColor(0, 0, 0);
         if (CricketCanvas.screen != 504) {
             // the run is finished once enough frames have passed for the runs taken
-            if (CricketCanvas.screen != 5003 && isBowling && (animFrame3 > 44 && delayTimer == 3 || animFrame3 > 29 && delayTimer == 2 || animFrame3 > 13 && delayTimer == 1)) {
+            if (CricketCanvas.screen != 5003 && isBowling && (screenFrame > 44 && delayTimer == 3 || screenFrame > 29 && delayTimer == 2 || screenFrame > 13 && delayTimer == 1)) {
                 step = 5;
             }
         }
@@ -5408,13 +5408,13 @@ public class BattingScreen {
             drawOverBox(graphics);
         }
         // Frame 0 of scoreboardImage is drawn except at frame 1 to 4. For those frames only the
-        // shotType2 5 and 6 branches draw it, so with any other shotType2 it is absent.
+        // chosenShot 5 and 6 branches draw it, so with any other chosenShot it is absent.
         if (frame != 1 && frame != 2 && frame != 3 && frame != 4) {
             graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
             graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
-        if (shotType2 == 5) {
+        if (chosenShot == 5) {
             if (frame == 1) {
                 // The image moves 600 px, frame 6 of the 100 px sponsor strip, while the window
                 // starts 2 px further left. Frames 2 to 4 below use frames 7 and 8 with the window
@@ -5508,7 +5508,7 @@ public class BattingScreen {
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
-        } else if (shotType2 == 6) {
+        } else if (chosenShot == 6) {
             if (frame == 1) {
                 graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
                 graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 400, 0, 0x10 | 4);
@@ -5599,7 +5599,7 @@ public class BattingScreen {
             }
         }
         // ball flying over the horizon
-        if (animFrame3 > 3 && animFrame3 < 35) {
+        if (screenFrame > 3 && screenFrame < 35) {
             graphics.setColor(0, 183, 60);
             graphics.fillRect(0, 0, screenWidth, screenHeight);
             graphics.setColor(197, 197, 255);
@@ -5614,7 +5614,7 @@ public class BattingScreen {
             graphics.drawImage(hoardingImage, hoardingImage.getWidth() + hoardingImage.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
             graphics.setColor(155, 0, 0);
-            if (animFrame3 < 35) {
+            if (screenFrame < 35) {
                 graphics.fillArc(cloudOffset, screenHeight / 3 + cloudOffset / 10, 4, 4, 0, 360);
             }
         }
@@ -5622,9 +5622,9 @@ public class BattingScreen {
         if (cricket.screen.soundOn && frame == 22) {
             cricket.screen.soundManager.playShotSound();
         }
-        // frame holds still while animFrame3 is 13 to 33, inside the flight view, so the
-        // shotType2 animation resumes at the frame where it paused.
-        if (animFrame3 < 13 || animFrame3 > 33) {
+        // frame holds still while screenFrame is 13 to 33, inside the flight view, so the
+        // chosenShot animation resumes at the frame where it paused.
+        if (screenFrame < 13 || screenFrame > 33) {
             frame++;
         }
         // The label is drawn last so nothing covers it, and replayShown records that it
@@ -5642,9 +5642,9 @@ public class BattingScreen {
     public void paintShot(Graphics graphics) {
         // The frame is incremented before any test, so after a reset to 0 the first drawn frame is
         // 1.
-        animFrame3++;
+        screenFrame++;
         // The stumps and the keeper are drawn over the batsman only for frames 1 to 8.
-        if (animFrame3 <= 8) {
+        if (screenFrame <= 8) {
             graphics.setClip(80, screenHeight - 43, 13, 33);
             // The 13-pixel clip at x 80 with the image drawn at x 67 shows the second 13-pixel
             // column of the stumps image (80 - 67 = 13).
@@ -5658,10 +5658,10 @@ public class BattingScreen {
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             }
         }
-        if (animFrame3 <= 3) {
+        if (screenFrame <= 3) {
             // Runs are credited once: extraRuns is zeroed below, so later frames of the same
             // shot add nothing. Nothing is credited while paused.
-            if (!paused && animFrame3 == 3 && extraRuns > 0) {
+            if (!paused && screenFrame == 3 && extraRuns > 0) {
                 System.out.println("individual score 4 ");
                 runs += extraRuns;
                 ball.second += extraRuns;
@@ -5697,33 +5697,33 @@ public class BattingScreen {
                 graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             }
-        } else if (animFrame3 > 3 && animFrame3 <= 6) {
+        } else if (screenFrame > 3 && screenFrame <= 6) {
             graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
             graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 462 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
-        } else if (animFrame3 > 6 && animFrame3 <= 9) {
+        } else if (screenFrame > 6 && screenFrame <= 9) {
             graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
             graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 539 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
-        } else if (animFrame3 > 9 && animFrame3 <= 11) {
+        } else if (screenFrame > 9 && screenFrame <= 11) {
             // From frame 10 the batsman is drawn 10 pixels lower on each step (0, +10, +20, +30
             // against the earlier -10).
             graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight(), 77, 90);
             graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 616 + batOffset, screenHeight - batterImage.getHeight(), 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
-        } else if (animFrame3 > 11 && animFrame3 <= 13) {
+        } else if (screenFrame > 11 && screenFrame <= 13) {
             graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() + 10, 77, 90);
             graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 539 + batOffset, screenHeight - batterImage.getHeight() + 10, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
-        } else if (animFrame3 > 13 && animFrame3 <= 15) {
+        } else if (screenFrame > 13 && screenFrame <= 15) {
             graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() + 20, 77, 90);
             graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 616 + batOffset, screenHeight - batterImage.getHeight() + 20, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
-        } else if (animFrame3 > 15 && animFrame3 <= 18) {
+        } else if (screenFrame > 15 && screenFrame <= 18) {
             graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() + 30, 77, 90);
             graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 539 + batOffset, screenHeight - batterImage.getHeight() + 30, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
-        } else if (animFrame3 > 18) {
+        } else if (screenFrame > 18) {
             ballEndTick = 0;
             ballTimer = 0;
             // While batting with the over not yet at its limit, there is a 12-frame pause before
@@ -5740,14 +5740,14 @@ public class BattingScreen {
             }
             flagI = true;
             finished = false;
-            ballDelivered2 = false;
+            deliveryInProgress = false;
             phase = 1;
             aimSlot = 0;
             currentFrame = 0;
             ballRow = 0;
             batsmanRunCount = 0;
-            animFrame3 = 0;
-            shotType2 = 0;
+            screenFrame = 0;
+            chosenShot = 0;
             batsmanReady = false;
             needsRedraw = false;
             ballHit = false;
@@ -5838,7 +5838,7 @@ public class BattingScreen {
             }
             // With 18 balls the first innings is 3 overs of 6. It ends here unless a replay is
             // running with replays enabled.
-            if (ballCount == ballsLeft2 && !autoEnd) {
+            if (ballCount == totalBalls && !autoEnd) {
                 System.out.println(new StringBuffer().append("============= Replay 3 ").append(ballInFlight).append(" walkFlag ")
                         .append(walkFlag).toString());
                 if (cricket.screen.twoPlayer && !autoEnd && (!ballInFlight || !replayEnabled)) {
@@ -5847,7 +5847,7 @@ public class BattingScreen {
                     } else {
                         CricketCanvas.screen = 36;
                     }
-                    animFrame3 = 0;
+                    screenFrame = 0;
                 }
                 System.out.println(new StringBuffer().append("Inning first End 3 Re ").append(ballInFlight).append("  rs ")
                         .append(replayEnabled).toString());
@@ -5880,12 +5880,12 @@ public class BattingScreen {
         currentFrame = 0;
         ballRow = 0;
         batsmanRunCount = 0;
-        animFrame3 = 0;
-        shotType2 = 0;
+        screenFrame = 0;
+        chosenShot = 0;
         batsmanReady = false;
         needsRedraw = false;
         ballHit = false;
-        ballDelivered2 = false;
+        deliveryInProgress = false;
         bowlingFlag = false;
         frame = 0;
         spacing = 4;
@@ -5963,7 +5963,7 @@ public class BattingScreen {
                 CricketCanvas.screen = 241;
             }
         }
-        if (ballCount == ballsLeft2 && !autoEnd) {
+        if (ballCount == totalBalls && !autoEnd) {
             System.out.println(new StringBuffer().append("============= Replay 2 ").append(ballInFlight).append(" walkFlag ")
                     .append(walkFlag).toString());
             if (cricket.screen.twoPlayer && !autoEnd && (!ballInFlight || !replayEnabled)) {
@@ -5972,7 +5972,7 @@ public class BattingScreen {
                 } else {
                     CricketCanvas.screen = 36;
                 }
-                animFrame3 = 0;
+                screenFrame = 0;
             }
         }
         if (cricket.screen.twoPlayer) {
@@ -6003,7 +6003,7 @@ public class BattingScreen {
         ballDelay = 12;
         ballCount = 0;
         shotPower = 0;
-        shotType2 = 0;
+        chosenShot = 0;
         batsmanReady = false;
         expectedShot = 0;
         needsRedraw = false;
@@ -6130,36 +6130,36 @@ public class BattingScreen {
         // Branch order matters. Left picks shot 1 unless the current shot is 2, and right picks 3
         // unless it is 2; in that case the branches below give 4 or 6. Every shot key takes effect
         // only on screen 5 or 25 while phase is 3.
-        if (code == cricket.screen.offDriveKey || (code == cricket.screen.leftKeyCode && shotType2 != 2)) {
+        if (code == cricket.screen.offDriveKey || (code == cricket.screen.leftKeyCode && chosenShot != 2)) {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
                         // batsmanReady is raised only when the chosen shot actually changes.
-                        if (shotType2 != 1) batsmanReady = true;
-                        shotType2 = 1;
+                        if (chosenShot != 1) batsmanReady = true;
+                        chosenShot = 1;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 1) batsmanReady = true;
-                        shotType2 = 1;
+                        if (chosenShot != 1) batsmanReady = true;
+                        chosenShot = 1;
                     }
                     break;
                 default:
                     break;
             }
-        } else if (code == cricket.screen.leftKeyCode && shotType2 == 2 && !batterOut) {
+        } else if (code == cricket.screen.leftKeyCode && chosenShot == 2 && !batterOut) {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 4) batsmanReady = true;
-                        shotType2 = 4;
+                        if (chosenShot != 4) batsmanReady = true;
+                        chosenShot = 4;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 4) batsmanReady = true;
-                        shotType2 = 4;
+                        if (chosenShot != 4) batsmanReady = true;
+                        chosenShot = 4;
                     }
                     break;
                 default:
@@ -6169,48 +6169,48 @@ public class BattingScreen {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 2) batsmanReady = true;
-                        shotType2 = 2;
+                        if (chosenShot != 2) batsmanReady = true;
+                        chosenShot = 2;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 2) batsmanReady = true;
-                        shotType2 = 2;
+                        if (chosenShot != 2) batsmanReady = true;
+                        chosenShot = 2;
                     }
                     break;
                 default:
                     break;
             }
-        } else if (code == cricket.screen.onDriveKey || (code == cricket.screen.rightKeyCode && shotType2 != 2)) {
+        } else if (code == cricket.screen.onDriveKey || (code == cricket.screen.rightKeyCode && chosenShot != 2)) {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 3) batsmanReady = true;
-                        shotType2 = 3;
+                        if (chosenShot != 3) batsmanReady = true;
+                        chosenShot = 3;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 3) batsmanReady = true;
-                        shotType2 = 3;
+                        if (chosenShot != 3) batsmanReady = true;
+                        chosenShot = 3;
                     }
                     break;
                 default:
                     break;
             }
-        } else if (code == cricket.screen.rightKeyCode && shotType2 == 2 && !batterOut) {
+        } else if (code == cricket.screen.rightKeyCode && chosenShot == 2 && !batterOut) {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 6) batsmanReady = true;
-                        shotType2 = 6;
+                        if (chosenShot != 6) batsmanReady = true;
+                        chosenShot = 6;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 6) batsmanReady = true;
-                        shotType2 = 6;
+                        if (chosenShot != 6) batsmanReady = true;
+                        chosenShot = 6;
                     }
                     break;
                 default:
@@ -6220,31 +6220,31 @@ public class BattingScreen {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 4) batsmanReady = true;
-                        shotType2 = 4;
+                        if (chosenShot != 4) batsmanReady = true;
+                        chosenShot = 4;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 4) batsmanReady = true;
-                        shotType2 = 4;
+                        if (chosenShot != 4) batsmanReady = true;
+                        chosenShot = 4;
                     }
                     break;
                 default:
                     break;
             }
-        } else if (code == cricket.screen.straightDriveKey || (code == cricket.screen.downKeyCode && shotType2 != 2)) {
+        } else if (code == cricket.screen.straightDriveKey || (code == cricket.screen.downKeyCode && chosenShot != 2)) {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 5) batsmanReady = true;
-                        shotType2 = 5;
+                        if (chosenShot != 5) batsmanReady = true;
+                        chosenShot = 5;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 5) batsmanReady = true;
-                        shotType2 = 5;
+                        if (chosenShot != 5) batsmanReady = true;
+                        chosenShot = 5;
                     }
                     break;
                 default:
@@ -6254,14 +6254,14 @@ public class BattingScreen {
             switch (CricketCanvas.screen) {
                 case 5:
                     if (phase == 3) {
-                        if (shotType2 != 6) batsmanReady = true;
-                        shotType2 = 6;
+                        if (chosenShot != 6) batsmanReady = true;
+                        chosenShot = 6;
                     }
                     break;
                 case 25:
                     if (phase == 3) {
-                        if (shotType2 != 6) batsmanReady = true;
-                        shotType2 = 6;
+                        if (chosenShot != 6) batsmanReady = true;
+                        chosenShot = 6;
                     }
                     break;
                 default:
@@ -6314,15 +6314,15 @@ public class BattingScreen {
                 if (code == 49) {
                     // Shots 1, 3 and 5 need a gap of more than 2 ticks and shots 4 and 6 more than
                     // 4. Any other shot keeps the previous threshold.
-                    if (shotType2 == 1) {
+                    if (chosenShot == 1) {
                         hintFrame = 2;
-                    } else if (shotType2 == 3) {
+                    } else if (chosenShot == 3) {
                         hintFrame = 2;
-                    } else if (shotType2 == 4) {
+                    } else if (chosenShot == 4) {
                         hintFrame = 4;
-                    } else if (shotType2 == 5) {
+                    } else if (chosenShot == 5) {
                         hintFrame = 2;
-                    } else if (shotType2 == 6) {
+                    } else if (chosenShot == 6) {
                         hintFrame = 4;
                     }
                     // The first press only records its frame. ballPhase 0 arms the gap check for
@@ -6391,7 +6391,7 @@ public class BattingScreen {
                                         batsman2.flagB = wicketsLeft - 1;
                                     }
                                 }
-                                animFrame3 = 0;
+                                screenFrame = 0;
                             }
                         }
                     } else {
@@ -6419,14 +6419,14 @@ public class BattingScreen {
                             }
                             flagI = true;
                             finished = false;
-                            ballDelivered2 = false;
+                            deliveryInProgress = false;
                             phase = 1;
                             aimSlot = 0;
                             currentFrame = 0;
                             ballRow = 0;
                             batsmanRunCount = 0;
-                            animFrame3 = 0;
-                            shotType2 = 0;
+                            screenFrame = 0;
+                            chosenShot = 0;
                             batsmanReady = false;
                             needsRedraw = false;
                             ballHit = false;
@@ -6464,10 +6464,10 @@ public class BattingScreen {
                 isCountingDown = false;
                 CricketCanvas.screen = 5;
                 phase = 4;
-                animFrame3 = 1;
+                screenFrame = 1;
                 currentFrame = 34;
                 ballEndTick = 0;
-                shotType2 = 0;
+                chosenShot = 0;
                 needsRedraw = false;
                 ballHit = false;
             } else if (CricketCanvas.screen == 5571) {
@@ -6527,8 +6527,8 @@ public class BattingScreen {
                 currentFrame = 0;
                 ballRow = 0;
                 batsmanRunCount = 0;
-                animFrame3 = 0;
-                shotType2 = 0;
+                screenFrame = 0;
+                chosenShot = 0;
                 batsmanReady = false;
                 needsRedraw = false;
                 ballHit = false;
@@ -6553,9 +6553,9 @@ public class BattingScreen {
                         CricketCanvas.screen = 5571;
                     }
                 }
-                // Every multiple of six in ballCount ends an over, 0 included, unless ballsLeft2
+                // Every multiple of six in ballCount ends an over, 0 included, unless totalBalls
                 // equals catchTiming * 6.
-                if ((ballCount % 6) == 0 && ballsLeft2 != catchTiming * 6) {
+                if ((ballCount % 6) == 0 && totalBalls != catchTiming * 6) {
                     ballsInOver = 0;
                     inningsCount++;
                     ballDelivered = true;
@@ -6596,16 +6596,16 @@ public class BattingScreen {
                     else if (paused) CricketCanvas.screen = 241;
                 }
 
-                // The innings ends once ballCount reaches ballsLeft2. In two-player mode screen 36
+                // The innings ends once ballCount reaches totalBalls. In two-player mode screen 36
                 // or 37 follows, chosen by walkFlag, unless a replay is pending.
-                if (ballCount == ballsLeft2 && !autoEnd) {
+                if (ballCount == totalBalls && !autoEnd) {
                     System.out.println("============= Replay 1 " + ballInFlight + " walkFlag " + walkFlag);
                     if (cricket.screen.twoPlayer && !autoEnd) {
                         if (ballInFlight && replayEnabled == true) {
                         } else {
                             if (!walkFlag) CricketCanvas.screen = 37;
                             else CricketCanvas.screen = 36;
-                            animFrame3 = 0;
+                            screenFrame = 0;
                         }
                     }
                 }
@@ -6663,7 +6663,7 @@ public class BattingScreen {
         drawOverBox(g);
 
         // On frame 25 new step sizes of 4..7 are drawn for both axes.
-        if (animFrame3 == 25) {
+        if (screenFrame == 25) {
             markerStepY = (random.nextInt() >>> 1) % 4 + 4;
             batterIndex = (random.nextInt() >>> 1) % 4 + 4;
         }
@@ -7052,8 +7052,8 @@ public class BattingScreen {
         bowlersGraphicsA.fillRect(0, 8, screenWidth, 9);
         
         // Team name
-        cricket.screen.drawText(teamNames[bowlerIndex2],
-                screenWidth / 2 - teamNames[bowlerIndex2].length() * cricket.screen.charWidth / 2,
+        cricket.screen.drawText(teamNames[bowlingTeamIndex],
+                screenWidth / 2 - teamNames[bowlingTeamIndex].length() * cricket.screen.charWidth / 2,
                 10, bowlersGraphicsA);
         
         // Header row
@@ -7105,8 +7105,8 @@ public class BattingScreen {
         bowlersGraphicsB.fillRect(0, 8, screenWidth, 9);
         
         // Team name
-        cricket.screen.drawText(teamNames[bowlerIndex2],
-                screenWidth / 2 - teamNames[bowlerIndex2].length() * cricket.screen.charWidth / 2,
+        cricket.screen.drawText(teamNames[bowlingTeamIndex],
+                screenWidth / 2 - teamNames[bowlingTeamIndex].length() * cricket.screen.charWidth / 2,
                 10, bowlersGraphicsB);
         
         // Header row
@@ -7183,14 +7183,14 @@ public class BattingScreen {
     }
 
    /**
-    * animFrame3 below 9 draws the runner phase and 9 or more draws the ball moving toward the
+    * screenFrame below 9 draws the runner phase and 9 or more draws the ball moving toward the
     * stumps. The inset box at the top left is drawn in both phases.
     */
    public void paintAnimation(Graphics g) {
         flagI = false;
 
-        if (animFrame3 < 9) {
-            if (animFrame3 == 0) {
+        if (screenFrame < 9) {
+            if (screenFrame == 0) {
                 animFrame = 0;
             }
             g.setColor(0, 0, 0);
@@ -7206,21 +7206,21 @@ public class BattingScreen {
             g.drawImage(runnerImage, 43 - 46 * animFrame, 70, (Graphics.TOP | Graphics.LEFT));
             g.setClip(0, 0, screenWidth, screenHeight);
 
-            // The runner frame advances only on even, non-zero animFrame3 and wraps after 3, so
+            // The runner frame advances only on even, non-zero screenFrame and wraps after 3, so
             // each of the four 46-pixel frames stays up for two calls.
-            if (animFrame3 % 2 == 0 && animFrame3 != 0) {
+            if (screenFrame % 2 == 0 && screenFrame != 0) {
                 if (animFrame < 3) {
                     animFrame++;
                 } else {
                     animFrame = 0;
                 }
             }
-            // The ball dot is drawn only on runner frame 3. Its x is 70 - (animFrame3 - 6) * 30,
-            // for example 70 at animFrame3 6 and 10 at 8.
+            // The ball dot is drawn only on runner frame 3. Its x is 70 - (screenFrame - 6) * 30,
+            // for example 70 at screenFrame 6 and 10 at 8.
             if (animFrame > 2) {
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(155, 0, 0);
-                g.fillArc(70 - (animFrame3 - 6) * 30, 70 + (animFrame3 * 2), 4, 4, 0, 360);
+                g.fillArc(70 - (screenFrame - 6) * 30, 70 + (screenFrame * 2), 4, 4, 0, 360);
             }
         } else {
             g.setColor(0, 0, 0);
@@ -7248,12 +7248,12 @@ public class BattingScreen {
 
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(155, 0, 0);
-            g.fillArc(176 - (animFrame3 - 9) * 15, 85 + (animFrame3 - 9) / 2, 4, 4, 0, 360);
+            g.fillArc(176 - (screenFrame - 9) * 15, 85 + (screenFrame - 9) / 2, 4, 4, 0, 360);
 
             // The out check runs after this frame's drawing, so the out image and sound start on
-            // the next call. With x = 176 - (animFrame3 - 9) * 15, x is 71 at animFrame3 16 and
+            // the next call. With x = 176 - (screenFrame - 9) * 15, x is 71 at screenFrame 16 and
             // first reaches 64 or less at 17 (x = 56).
-            if (176 - (animFrame3 - 9) * 15 <= 64) {
+            if (176 - (screenFrame - 9) * 15 <= 64) {
                 batterOut = true;
             }
         }
@@ -7279,16 +7279,16 @@ public class BattingScreen {
 
         if (!batterOut) {
             // The sign of ballDirection decides which column each dot uses. Integer division moves
-            // the dots slowly, for example at animFrame3 18 they sit at y 38 and 20.
+            // the dots slowly, for example at screenFrame 18 they sit at y 38 and 20.
             if (ballDirection < 0) {
-                g.fillArc(boxX + 11, boxY + 45 - (animFrame3 / 2), 4, 4, 0, 360);
-                g.fillArc(boxX + 22, boxY + 12 + (animFrame3 / 3), 4, 4, 0, 360);
+                g.fillArc(boxX + 11, boxY + 45 - (screenFrame / 2), 4, 4, 0, 360);
+                g.fillArc(boxX + 22, boxY + 12 + (screenFrame / 3), 4, 4, 0, 360);
             } else {
-                g.fillArc(boxX + 22, boxY + 45 - (animFrame3 / 2), 4, 4, 0, 360);
-                g.fillArc(boxX + 11, boxY + 12 + (animFrame3 / 3), 4, 4, 0, 360);
+                g.fillArc(boxX + 22, boxY + 45 - (screenFrame / 2), 4, 4, 0, 360);
+                g.fillArc(boxX + 11, boxY + 12 + (screenFrame / 3), 4, 4, 0, 360);
             }
         } else {
-            // Once out, both dots stay at fixed positions, whatever animFrame3 is.
+            // Once out, both dots stay at fixed positions, whatever screenFrame is.
             if (ballDirection < 0) {
                 g.fillArc(boxX + 11, boxY + 37, 4, 4, 0, 360);
                 g.fillArc(boxX + 22, boxY + 23, 4, 4, 0, 360);
@@ -7304,69 +7304,69 @@ public class BattingScreen {
         // Each value covers two frames: 40 at 4–5, then +10 every two frames up to 150, then 158,
         // 164, 168 and a peak of 170 at 34–35, mirrored down to 30 at 66–67. Outside 4..67,
         // cloudOffset keeps its last value, starting from 0.
-        if (this.animFrame3 > 3 && this.animFrame3 <= 5) {
+        if (this.screenFrame > 3 && this.screenFrame <= 5) {
             this.cloudOffset = 40;
-        } else if (this.animFrame3 > 5 && this.animFrame3 <= 7) {
+        } else if (this.screenFrame > 5 && this.screenFrame <= 7) {
             this.cloudOffset = 50;
-        } else if (this.animFrame3 > 7 && this.animFrame3 <= 9) {
+        } else if (this.screenFrame > 7 && this.screenFrame <= 9) {
             this.cloudOffset = 60;
-        } else if (this.animFrame3 > 9 && this.animFrame3 <= 11) {
+        } else if (this.screenFrame > 9 && this.screenFrame <= 11) {
             this.cloudOffset = 70;
-        } else if (this.animFrame3 > 11 && this.animFrame3 <= 13) {
+        } else if (this.screenFrame > 11 && this.screenFrame <= 13) {
             this.cloudOffset = 80;
-        } else if (this.animFrame3 > 13 && this.animFrame3 <= 15) {
+        } else if (this.screenFrame > 13 && this.screenFrame <= 15) {
             this.cloudOffset = 90;
-        } else if (this.animFrame3 > 15 && this.animFrame3 <= 17) {
+        } else if (this.screenFrame > 15 && this.screenFrame <= 17) {
             this.cloudOffset = 100;
-        } else if (this.animFrame3 > 17 && this.animFrame3 <= 19) {
+        } else if (this.screenFrame > 17 && this.screenFrame <= 19) {
             this.cloudOffset = 110;
-        } else if (this.animFrame3 > 19 && this.animFrame3 <= 21) {
+        } else if (this.screenFrame > 19 && this.screenFrame <= 21) {
             this.cloudOffset = 120;
-        } else if (this.animFrame3 > 21 && this.animFrame3 <= 23) {
+        } else if (this.screenFrame > 21 && this.screenFrame <= 23) {
             this.cloudOffset = 130;
-        } else if (this.animFrame3 > 23 && this.animFrame3 <= 25) {
+        } else if (this.screenFrame > 23 && this.screenFrame <= 25) {
             this.cloudOffset = 140;
-        } else if (this.animFrame3 > 25 && this.animFrame3 <= 27) {
+        } else if (this.screenFrame > 25 && this.screenFrame <= 27) {
             this.cloudOffset = 150;
-        } else if (this.animFrame3 > 27 && this.animFrame3 <= 29) {
+        } else if (this.screenFrame > 27 && this.screenFrame <= 29) {
             this.cloudOffset = 158;
-        } else if (this.animFrame3 > 29 && this.animFrame3 <= 31) {
+        } else if (this.screenFrame > 29 && this.screenFrame <= 31) {
             this.cloudOffset = 164;
-        } else if (this.animFrame3 > 31 && this.animFrame3 <= 33) {
+        } else if (this.screenFrame > 31 && this.screenFrame <= 33) {
             this.cloudOffset = 168;
-        } else if (this.animFrame3 > 33 && this.animFrame3 <= 35) {
+        } else if (this.screenFrame > 33 && this.screenFrame <= 35) {
             this.cloudOffset = 170;
-        } else if (this.animFrame3 > 35 && this.animFrame3 <= 37) {
+        } else if (this.screenFrame > 35 && this.screenFrame <= 37) {
             this.cloudOffset = 168;
-        } else if (this.animFrame3 > 37 && this.animFrame3 <= 39) {
+        } else if (this.screenFrame > 37 && this.screenFrame <= 39) {
             this.cloudOffset = 164;
-        } else if (this.animFrame3 > 39 && this.animFrame3 <= 41) {
+        } else if (this.screenFrame > 39 && this.screenFrame <= 41) {
             this.cloudOffset = 158;
-        } else if (this.animFrame3 > 41 && this.animFrame3 <= 43) {
+        } else if (this.screenFrame > 41 && this.screenFrame <= 43) {
             this.cloudOffset = 150;
-        } else if (this.animFrame3 > 43 && this.animFrame3 <= 45) {
+        } else if (this.screenFrame > 43 && this.screenFrame <= 45) {
             this.cloudOffset = 140;
-        } else if (this.animFrame3 > 45 && this.animFrame3 <= 47) {
+        } else if (this.screenFrame > 45 && this.screenFrame <= 47) {
             this.cloudOffset = 130;
-        } else if (this.animFrame3 > 47 && this.animFrame3 <= 49) {
+        } else if (this.screenFrame > 47 && this.screenFrame <= 49) {
             this.cloudOffset = 120;
-        } else if (this.animFrame3 > 49 && this.animFrame3 <= 51) {
+        } else if (this.screenFrame > 49 && this.screenFrame <= 51) {
             this.cloudOffset = 110;
-        } else if (this.animFrame3 > 51 && this.animFrame3 <= 53) {
+        } else if (this.screenFrame > 51 && this.screenFrame <= 53) {
             this.cloudOffset = 100;
-        } else if (this.animFrame3 > 53 && this.animFrame3 <= 55) {
+        } else if (this.screenFrame > 53 && this.screenFrame <= 55) {
             this.cloudOffset = 90;
-        } else if (this.animFrame3 > 55 && this.animFrame3 <= 57) {
+        } else if (this.screenFrame > 55 && this.screenFrame <= 57) {
             this.cloudOffset = 80;
-        } else if (this.animFrame3 > 57 && this.animFrame3 <= 59) {
+        } else if (this.screenFrame > 57 && this.screenFrame <= 59) {
             this.cloudOffset = 70;
-        } else if (this.animFrame3 > 59 && this.animFrame3 <= 61) {
+        } else if (this.screenFrame > 59 && this.screenFrame <= 61) {
             this.cloudOffset = 60;
-        } else if (this.animFrame3 > 61 && this.animFrame3 <= 63) {
+        } else if (this.screenFrame > 61 && this.screenFrame <= 63) {
             this.cloudOffset = 50;
-        } else if (this.animFrame3 > 63 && this.animFrame3 <= 65) {
+        } else if (this.screenFrame > 63 && this.screenFrame <= 65) {
             this.cloudOffset = 40;
-        } else if (this.animFrame3 > 65 && this.animFrame3 <= 67) {
+        } else if (this.screenFrame > 65 && this.screenFrame <= 67) {
             this.cloudOffset = 30;
         }
     }
@@ -7374,7 +7374,7 @@ public class BattingScreen {
         // With no wickets left, the shot type is reset to initialShotType on every call,
         // overriding any change made between calls.
         if (this.wicketsLeft == 0) {
-            this.shotType2 = this.initialShotType;
+            this.chosenShot = this.initialShotType;
         }
         // ballVisible is cleared on every call and never set again in this method.
         this.ballVisible = false;
@@ -7435,7 +7435,7 @@ public class BattingScreen {
         // Each shot type picks scoreboard cells by frame: shot 1 uses 900 then 1000 px, shot 3
         // uses 1100 then 1200, shot 4 uses 1300 then 1400, shot 6 uses 400 then 500, switching
         // after frame 2. Shot 5 steps 600, 700, 800.
-        if (this.shotType2 == 1) {
+        if (this.chosenShot == 1) {
             if (this.frame == 1) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 900, 0, 16 | 4);
@@ -7469,7 +7469,7 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX - 64, this.ballY - 20, 4, 4, 0, 360);
             }
-        } else if (this.shotType2 == 3) {
+        } else if (this.chosenShot == 3) {
             if (this.frame == 1) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1100, 0, 16 | 4);
@@ -7503,7 +7503,7 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX + 61, this.ballY - 15, 4, 4, 0, 360);
             }
-        } else if (this.shotType2 == 4) {
+        } else if (this.chosenShot == 4) {
             if (this.frame == 1) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
@@ -7548,7 +7548,7 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(6, 28, 4, 4, 0, 360);
             }
-        } else if (this.shotType2 == 5) {
+        } else if (this.chosenShot == 5) {
             if (this.frame == 1) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 2, 0, 100, 90);
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 600, 0, 16 | 4);
@@ -7580,7 +7580,7 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 42, 4, 4, 0, 360);
             }
-        } else if (this.shotType2 == 6) {
+        } else if (this.chosenShot == 6) {
             if (this.frame == 1) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 400, 0, 16 | 4);
@@ -7621,10 +7621,10 @@ public class BattingScreen {
                 graphics.fillArc(158, 24, 4, 4, 0, 360);
             }
         }
-        // Once animFrame3 passes 3, the whole screen is refilled green, covering everything drawn
+        // Once screenFrame passes 3, the whole screen is refilled green, covering everything drawn
         // above, including the shot dots. The sky band is cloudOffset tall, and the batsman and
         // the three hoardingImage tiles are pushed down by cloudOffset and left by half of it.
-        if (this.animFrame3 > 3) {
+        if (this.screenFrame > 3) {
             graphics.setColor(0, 183, 60);
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(197, 197, 255);
@@ -7634,13 +7634,13 @@ public class BattingScreen {
             graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
             graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() + BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
-            if (this.shotType2 == 3 || this.shotType2 == 6 || this.shotType2 == 5) {
+            if (this.chosenShot == 3 || this.chosenShot == 6 || this.chosenShot == 5) {
                 graphics.setColor(155, 0, 0);
                 // The dot switches side at 35 because cloudOffset peaks at 170 in (33,35] and
                 // falls after. x = cloudOffset / 2 grows before the switch and x = screenWidth -
-                // cloudOffset / 2 grows after it, so the dot keeps moving right. At animFrame3 34:
+                // cloudOffset / 2 grows after it, so the dot keeps moving right. At screenFrame 34:
                 // x = 85, y = screenHeight / 3 - 18.
-                if (this.animFrame3 < 35) {
+                if (this.screenFrame < 35) {
                     graphics.fillArc(this.cloudOffset / 2, this.screenHeight / 3 - this.cloudOffset / 9, 4, 4, 0, 360);
                 } else {
                     graphics.fillArc(this.screenWidth - this.cloudOffset / 2, this.screenHeight / 3 - this.cloudOffset / 9, 4, 4, 0, 360);
@@ -7649,29 +7649,29 @@ public class BattingScreen {
                 // Shots other than 3, 5 and 6 mirror the branch above: the dot starts near the
                 // right edge and keeps moving left across the switch at 35.
                 graphics.setColor(155, 0, 0);
-                if (this.animFrame3 < 35) {
+                if (this.screenFrame < 35) {
                     graphics.fillArc(this.screenWidth - this.cloudOffset / 2, this.screenHeight / 3 - this.cloudOffset / 9, 4, 4, 0, 360);
                 } else {
                     graphics.fillArc(this.cloudOffset / 2, this.screenHeight / 3 - this.cloudOffset / 9, 4, 4, 0, 360);
                 }
             }
         }
-        // From animFrame3 50 a third layer covers the screen: black, with a green band from y 30
+        // From screenFrame 50 a third layer covers the screen: black, with a green band from y 30
         // to screenHeight - 30 and a 40x65 umpire window. Nothing in this method changes
-        // animFrame3, so these stages follow only if it is advanced elsewhere.
-        if (this.animFrame3 >= 50) {
-            // umpireSignal is set only on exact matches of 50, 55 and 58. If animFrame3 steps over
+        // screenFrame, so these stages follow only if it is advanced elsewhere.
+        if (this.screenFrame >= 50) {
+            // umpireSignal is set only on exact matches of 50, 55 and 58. If screenFrame steps over
             // one of them, the previous signal value stays.
-            if (this.animFrame3 == 50) {
+            if (this.screenFrame == 50) {
                 // Forcing frame to 15 starts the dot (25 - 15) = 10 steps from its end point: 30
                 // px sideways and 80 px up. Each later call moves it 3 px sideways and 8 px down
-                // until frame reaches 25. While animFrame3 stays at 50, this reset repeats on
+                // until frame reaches 25. While screenFrame stays at 50, this reset repeats on
                 // every call.
                 this.frame = 15;
                 this.umpireSignal = 0;
-            } else if (this.animFrame3 == 55) {
+            } else if (this.screenFrame == 55) {
                 this.umpireSignal = 1;
-            } else if (this.animFrame3 == 58) {
+            } else if (this.screenFrame == 58) {
                 this.umpireSignal = 2;
             }
             graphics.setColor(0, 0, 0);
@@ -7681,7 +7681,7 @@ public class BattingScreen {
             graphics.drawImage(BattingScreen.batsmanImage, 0, 30, 16 | 4);
             graphics.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
             graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
-            if (this.shotType2 == 1 || this.shotType2 == 4) {
+            if (this.chosenShot == 1 || this.chosenShot == 4) {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.boundaryImage.getWidth() / 6, BattingScreen.batsmanImage.getHeight() + 30 + 10, 40, 65);
                 // For shots 1 and 4 the cells run backwards: signal 0 shows the cell at 80 px and
                 // signal 2 the cell at 0. The other shots use boundaryImage with cells in forward

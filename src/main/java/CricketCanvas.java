@@ -140,7 +140,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         canvas.match = new BattingScreen(canvas.game);
                         canvas.loadRankings();
                         canvas.menuIndex = 0;
-                        canvas.match.animFrame3 = 1;
+                        canvas.match.screenFrame = 1;
                         canvas.leftArrowX = 10;
                         canvas.rightArrowX = canvas.screenWidth - 25;
                     } catch (Exception _ex) {
@@ -317,9 +317,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case TOSS_ANIMATION:
                 drawBowlingAnimation(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 > 77) {
-                    match.animFrame3 = 0;
+                match.screenFrame++;
+                if (match.screenFrame > 77) {
+                    match.screenFrame = 0;
                     screen = TOSS_RESULT;
                 }
                 return;
@@ -329,7 +329,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case INNINGS_BREAK:
-                match.animFrame3 = 7;
+                match.screenFrame = 7;
                 match.clearFlag = false;
                 if (!pauseRequested) {
                     drawInningsBreak(graphics);
@@ -339,12 +339,12 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case BATSMAN_BACK_ANIM:
                 System.out.println("Batsman Back 333 " + match.ballInFlight + " walkFlag " + match.walkFlag);
                 match.drawBatsmanBack(graphics);
-                match.animFrame3++;
+                match.screenFrame++;
                 match.walkFlag = true;
-                if (match.animFrame3 >= 20) {
+                if (match.screenFrame >= 20) {
                     match.ballInFlight = false;
                     match.clearFlag = false;
-                    match.animFrame3 = 1;
+                    match.screenFrame = 1;
                     screen = INNINGS_BREAK;
                 }
                 return;
@@ -363,9 +363,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case SCOREBOARD_SLIDE:
                 drawScrollingBackground(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 > 17) {
-                    match.animFrame3 = 1;
+                match.screenFrame++;
+                if (match.screenFrame > 17) {
+                    match.screenFrame = 1;
                     screen = SCOREBOARD;
                 }
                 return;
@@ -391,9 +391,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case SHOT_SETTINGS:
                 drawShotScreen(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 > 8) {
-                    match.animFrame3 = 0;
+                match.screenFrame++;
+                if (match.screenFrame > 8) {
+                    match.screenFrame = 0;
                 }
                 return;
 
@@ -414,7 +414,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 222:
-                match.animFrame3++;
+                match.screenFrame++;
                 return;
 
             case 231:
@@ -425,18 +425,18 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 241:
                 twoPlayer = false;
                 match.paintTutorial(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 > 25) {
+                match.screenFrame++;
+                if (match.screenFrame > 25) {
                     screen = PRACTICE_BATTING;
                 }
                 return;
 
             case 499:
                 match.drawField(graphics);
-                match.animFrame3++;
+                match.screenFrame++;
                 // One-player games and a two-player first innings wait 20 paints here; the
                 // two-player second innings (autoEnd) waits 40.
-                if ((twoPlayer == false && match.animFrame3 >= 20) || (twoPlayer && (match.animFrame3 >= 20) && match.autoEnd == false) || (twoPlayer && (match.animFrame3 >= 40) && match.autoEnd)) {
+                if ((twoPlayer == false && match.screenFrame >= 20) || (twoPlayer && (match.screenFrame >= 20) && match.autoEnd == false) || (twoPlayer && (match.screenFrame >= 40) && match.autoEnd)) {
                     if (twoPlayer) {
                         match.ballEndTick = 0;
                         match.ballTimer = 0;
@@ -451,14 +451,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         }
                         match.flagI = true;
                         BattingScreen.finished = false;
-                        match.ballDelivered2 = false;
+                        match.deliveryInProgress = false;
                         match.phase = 1;
                         match.aimSlot = 0;
                         match.currentFrame = 0;
                         match.ballRow = 0;
                         match.batsmanRunCount = 0;
-                        match.animFrame3 = 0;
-                        match.shotType2 = 0;
+                        match.screenFrame = 0;
+                        match.chosenShot = 0;
                         match.batsmanReady = false;
                         match.needsRedraw = false;
                         match.ballHit = false;
@@ -481,7 +481,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     } else {
                         screen = MAIN_TAB;
                     }
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 match.ballResolved = false;
                 return;
@@ -495,14 +495,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 501:
                 match.paintScene3(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 >= 50) {
+                match.screenFrame++;
+                if (match.screenFrame >= 50) {
                     if (!match.paused) {
                         screen = MAIN_TAB;
                     } else {
                         screen = PRACTICE_BATTING;
                     }
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 if (pauseRequested) {
                     screen = 500;
@@ -511,7 +511,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 504:
                 match.paintScene(graphics);
-                match.animFrame3++;
+                match.screenFrame++;
                 if (match.ballInFlight && match.isBowling) {
                     if (match.delayFrames > 0) {
                         // Example: frame 30 and delayFrames 10 give (30 + 10 - 10) / 2 = 15.
@@ -521,16 +521,16 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         match.drawRunningMap(graphics, 0);
                     }
                 }
-                // animFrame3 was already raised above, so this screen advances 2 per paint and
+                // screenFrame was already raised above, so this screen advances 2 per paint and
                 // reaches 90 after 45 paints, about 3.6 s at the 80 ms loop.
-                match.animFrame3++;
-                if (match.animFrame3 >= 90) {
+                match.screenFrame++;
+                if (match.screenFrame >= 90) {
                     if (!match.paused) {
                         screen = MAIN_TAB;
                     } else {
                         screen = PRACTICE_BATTING;
                     }
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 if (pauseRequested) {
                     screen = 500;
@@ -539,14 +539,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 506:
                 match.bottomImage(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 >= (50 + 7)) {
+                match.screenFrame++;
+                if (match.screenFrame >= (50 + 7)) {
                     if (!match.paused) {
                         screen = MAIN_TAB;
                     } else {
                         screen = PRACTICE_BATTING;
                     }
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 if (pauseRequested) {
                     screen = 500;
@@ -555,8 +555,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 510:
                 match.drawEndOfOver(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 >= 20) {
+                match.screenFrame++;
+                if (match.screenFrame >= 20) {
                     if (pauseRequested) {
                         screen = 500;
                     }
@@ -569,56 +569,56 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     } else {
                         screen = PRACTICE_BATTING;
                     }
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 return;
 
             case 521:
                 // With replays on and no ball in flight, starting at 40 (41 after the increment)
                 // makes the waits below finish on this same paint.
-                if (!match.ballInFlight && BattingScreen.replayEnabled && match.animFrame3 == 1) {
-                    match.animFrame3 = 40;
+                if (!match.ballInFlight && BattingScreen.replayEnabled && match.screenFrame == 1) {
+                    match.screenFrame = 40;
                 }
                 menuIndex = 0;
-                match.animFrame3++;
-                if (match.wicketsLeft >= 0 && match.ballsLeft2 > match.ballCount) {
+                match.screenFrame++;
+                if (match.wicketsLeft >= 0 && match.totalBalls > match.ballCount) {
                     if (match.ballInFlight || !BattingScreen.replayEnabled) {
                         match.drawOut(graphics);
                     }
                     if (!match.paused) {
-                        if (match.animFrame3 >= 40) {
+                        if (match.screenFrame >= 40) {
                             if (!match.paused) {
                                 screen = MAIN_TAB;
                             } else {
                                 screen = PRACTICE_BATTING;
                             }
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                         }
-                    } else if (match.animFrame3 >= 20) {
+                    } else if (match.screenFrame >= 20) {
                         if (!match.paused) {
                             screen = MAIN_TAB;
                         } else {
                             screen = PRACTICE_BATTING;
                         }
-                        match.animFrame3 = 0;
+                        match.screenFrame = 0;
                     }
                 } else {
                     System.out.println("Batsman Back 222 " + match.ballInFlight + " walkFlag " + match.walkFlag);
                     if (!match.paused) {
                         match.drawBatsmanBack(graphics);
-                        if (match.animFrame3 >= 20) {
+                        if (match.screenFrame >= 20) {
                             match.ballInFlight = false;
                             match.clearFlag = false;
                             if (match.autoEnd == false) {
                                 screen = INNINGS_BREAK;
-                                match.animFrame3 = 0;
+                                match.screenFrame = 0;
                             } else {
                                 match.updateGameState();
                             }
                         }
-                    } else if (match.animFrame3 >= 20) {
+                    } else if (match.screenFrame >= 20) {
                         screen = PRACTICE_BATTING;
-                        match.animFrame3 = 0;
+                        match.screenFrame = 0;
                     }
                 }
                 if (pauseRequested) {
@@ -628,8 +628,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 555:
                 match.paintScene2(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 >= 50) {
+                match.screenFrame++;
+                if (match.screenFrame >= 50) {
                     if (twoPlayer) {
                         match.ballX = match.markerX;
                         match.ballY = match.markerY;
@@ -638,7 +638,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     } else {
                         screen = MAIN_TAB;
                     }
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 if (pauseRequested) {
                     screen = 500;
@@ -654,9 +654,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 5001:
                 match.paintAnimation(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 >= 50) {
-                    match.animFrame3 = 0;
+                match.screenFrame++;
+                if (match.screenFrame >= 50) {
+                    match.screenFrame = 0;
                     screen = 5211;
                 }
                 if (pauseRequested) {
@@ -666,10 +666,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 5002:
                 match.drawScene(graphics);
-                match.animFrame3++;
-                if (match.animFrame3 >= 75) {
+                match.screenFrame++;
+                if (match.screenFrame >= 75) {
                     if (match.ballInFlight && BattingScreen.replayEnabled) {
-                        match.animFrame3 = 0;
+                        match.screenFrame = 0;
                         screen = 521;
                     } else if (match.wicketsLeft <= 0) {
                         // With target 146, 144 or fewer is a loss and 145 a tie. Anything higher
@@ -683,7 +683,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // The batting team records a loss and the bowling team a win; a tie
                             // adds to both teams' tie column.
                             rankingStats[match.batsmanIndex][1]++;
-                            rankingStats[match.bowlerIndex2][0]++;
+                            rankingStats[match.bowlingTeamIndex][0]++;
                             match.ballResolved = true;
                             if (!match.isSwapped) {
                                 match.ballCodes[match.batsman2.flagB] = match.batsman2.flagA;
@@ -696,7 +696,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             }
                             screen = TIE_SCREEN;
                             rankingStats[match.batsmanIndex][2]++;
-                            rankingStats[match.bowlerIndex2][2]++;
+                            rankingStats[match.bowlingTeamIndex][2]++;
                             match.ballResolved = true;
                             if (!match.isSwapped) {
                                 match.ballCodes[match.batsman2.flagB] = match.batsman2.flagA;
@@ -707,7 +707,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.updateGameState();
                         }
                     } else {
-                        match.animFrame3 = 0;
+                        match.screenFrame = 0;
                         screen = 521;
                     }
                 }
@@ -723,33 +723,33 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
             case 5211:
                 System.out.println("Batsman Back 111 " + match.ballInFlight + " walkFlag " + match.walkFlag);
-                match.animFrame3++;
-                if ((match.wicketsLeft >= 0) && (match.ballsLeft2 > match.ballCount)) {
+                match.screenFrame++;
+                if ((match.wicketsLeft >= 0) && (match.totalBalls > match.ballCount)) {
                     if (!match.paused) {
                         match.drawOut(graphics);
-                        if (match.animFrame3 >= 40) {
+                        if (match.screenFrame >= 40) {
                             screen = MAIN_TAB;
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                         }
-                    } else if (match.animFrame3 >= 20) {
+                    } else if (match.screenFrame >= 20) {
                         screen = PRACTICE_BATTING;
-                        match.animFrame3 = 0;
+                        match.screenFrame = 0;
                     }
                 } else if (!match.paused) {
                     match.drawBatsmanBack(graphics);
-                    if (match.animFrame3 >= 20) {
+                    if (match.screenFrame >= 20) {
                         match.ballInFlight = false;
                         match.clearFlag = false;
                         if (match.autoEnd == false) {
                             screen = INNINGS_BREAK;
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                         } else {
                             match.updateGameState();
                         }
                     }
-                } else if (match.animFrame3 >= 20) {
+                } else if (match.screenFrame >= 20) {
                     screen = PRACTICE_BATTING;
-                    match.animFrame3 = 0;
+                    match.screenFrame = 0;
                 }
                 if (pauseRequested) {
                     screen = 500;
@@ -1024,7 +1024,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         if (!twoPlayer) {
             int line = 0;
             match.autoEnd = true;
-            // ballsLeft2 below is computed from this catchTiming of 50, so it has to be set before
+            // totalBalls below is computed from this catchTiming of 50, so it has to be set before
             // the parse.
             match.catchTiming = 50;
             try {
@@ -1048,7 +1048,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 }
                 inputstream.close();
                 // Worked example: a first line "20,3,42,180," gives overs 20, wicketsLeft 10 - 3 =
-                // 7, ballsLeft2 50 * 6 - 42 * 6 = 48 and target 180 - 20 + 1 = 161. A value is
+                // 7, totalBalls 50 * 6 - 42 * 6 = 48 and target 180 - 20 + 1 = 161. A value is
                 // stored only when a ',' follows it, so the last field needs its trailing comma.
                 int j = 0;
                 char[] tmpStr = textLines[0].toCharArray();
@@ -1066,7 +1066,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
                             case 2:
                                 match.overCountDisplay = Integer.parseInt(dataStr);
-                                match.ballsLeft2 = match.catchTiming * 6 - (match.overCountDisplay * 6);
+                                match.totalBalls = match.catchTiming * 6 - (match.overCountDisplay * 6);
                                 break;
 
                             case 3:
@@ -1347,29 +1347,29 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         int rectWidth = 100;
         int rectHeight = 90;
 
-        // Frames 6 to 8 hold the strip frame at offset 0 until paint wraps animFrame3 back to 0.
-        if (match.animFrame3 > 5) {
+        // Frames 6 to 8 hold the strip frame at offset 0 until paint wraps screenFrame back to 0.
+        if (match.screenFrame > 5) {
             g.setClip(x, y, rectWidth, rectHeight);
             g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         // The strip is one row of 100-px frames, and a frame is chosen by shifting the image left
         // by a multiple of 100: 900 shows the tenth frame. Each frame stays for two paints
-        // (animFrame3 0-1, 2-3, 4-5).
+        // (screenFrame 0-1, 2-3, 4-5).
         switch (menuIndex) {
             default: {
                 break;
             }
             case 0: {
-                if (match.animFrame3 == 0 || match.animFrame3 == 1) {
+                if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 2 || match.animFrame3 == 3) {
+                } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 900, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 4 || match.animFrame3 == 5) {
+                } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 1000, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -1379,15 +1379,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 break;
             }
             case 4: {
-                if (match.animFrame3 == 0 || match.animFrame3 == 1) {
+                if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 2 || match.animFrame3 == 3) {
+                } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 200, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 4 || match.animFrame3 == 5) {
+                } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 300, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -1397,15 +1397,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 break;
             }
             case 1: {
-                if (match.animFrame3 == 0 || match.animFrame3 == 1) {
+                if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 600, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 2 || match.animFrame3 == 3) {
+                } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 700, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 4 || match.animFrame3 == 5) {
+                } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 800, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -1415,15 +1415,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 break;
             }
             case 2: {
-                if (match.animFrame3 == 0 || match.animFrame3 == 1) {
+                if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 2 || match.animFrame3 == 3) {
+                } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 1100, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 4 || match.animFrame3 == 5) {
+                } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 1200, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -1433,15 +1433,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 break;
             }
             case 3: {
-                if (match.animFrame3 == 0 || match.animFrame3 == 1) {
+                if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 2 || match.animFrame3 == 3) {
+                } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 1300, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 4 || match.animFrame3 == 5) {
+                } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 1400, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -1451,15 +1451,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 break;
             }
             case 5: {
-                if (match.animFrame3 == 0 || match.animFrame3 == 1) {
+                if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 2 || match.animFrame3 == 3) {
+                } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 400, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                } else if (match.animFrame3 == 4 || match.animFrame3 == 5) {
+                } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
                     g.drawImage(BattingScreen.scoreboardImage, x - 500, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -1876,7 +1876,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         // A two-player first innings (autoEnd false) has no scenario text, so the page goes
         // straight to screen 499.
         if (twoPlayer && !match.autoEnd) {
-            match.animFrame3 = 0;
+            match.screenFrame = 0;
             screen = 499;
         } else {
             int dY = 13;
@@ -1927,7 +1927,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             s = match.teamNames[match.batsmanIndex] + " calls";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 165, g);
         } else {
-            s = match.teamNames[match.bowlerIndex2] + " calls";
+            s = match.teamNames[match.bowlingTeamIndex] + " calls";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 165, g);
         }
         drawText(tossItems[menuIndex], screenWidth / 2 - (tossItems[menuIndex].length() * charWidth) / 2, 190, g);
@@ -1937,19 +1937,19 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         // Each stage lasts 2 or 3 paints, so the whole toss (0 to 77) takes about 6 s at the 80 ms
         // loop. ballOffsetY scrolls the scenery down to 100 and back, fielderY places the hands
         // image, ballDeltaY the coin and animFrame the coin cell.
-        if (match.animFrame3 <= 3) {
+        if (match.screenFrame <= 3) {
             ballOffsetY = -11;
             fielderY = 50;
             ballDeltaY = 52;
             animFrame = 0;
             animDirection = 1;
-        } else if (match.animFrame3 > 3 && match.animFrame3 <= 6) {
+        } else if (match.screenFrame > 3 && match.screenFrame <= 6) {
             fielderY = 55;
             ballDeltaY = 57;
-        } else if (match.animFrame3 > 6 && match.animFrame3 <= 9) {
+        } else if (match.screenFrame > 6 && match.screenFrame <= 9) {
             fielderY = 50;
             ballDeltaY = 52;
-        } else if (match.animFrame3 > 9 && match.animFrame3 <= 11) {
+        } else if (match.screenFrame > 9 && match.screenFrame <= 11) {
             fielderY = 35;
             ballDeltaY = 30;
             animFrame = 1;
@@ -1958,116 +1958,116 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (game.screen.soundOn) {
                 game.screen.soundManager.playTossSound();
             }
-        } else if (match.animFrame3 > 11 && match.animFrame3 <= 13) {
+        } else if (match.screenFrame > 11 && match.screenFrame <= 13) {
             ballDeltaY = 20;
             animFrame = 2;
-        } else if (match.animFrame3 > 13 && match.animFrame3 <= 15) {
+        } else if (match.screenFrame > 13 && match.screenFrame <= 15) {
             ballDeltaY = 10;
             animFrame = 3;
-        } else if (match.animFrame3 > 15 && match.animFrame3 <= 17) {
+        } else if (match.screenFrame > 15 && match.screenFrame <= 17) {
             ballDeltaY = 0;
             animFrame = 4;
-        } else if (match.animFrame3 > 17 && match.animFrame3 <= 19) {
+        } else if (match.screenFrame > 17 && match.screenFrame <= 19) {
             ballDeltaY = -10;
             animFrame = 5;
-        } else if (match.animFrame3 > 19 && match.animFrame3 <= 21) {
+        } else if (match.screenFrame > 19 && match.screenFrame <= 21) {
             ballOffsetY = 0;
             ballDeltaY = -20;
             animFrame = 6;
-        } else if (match.animFrame3 > 21 && match.animFrame3 <= 23) {
+        } else if (match.screenFrame > 21 && match.screenFrame <= 23) {
             ballOffsetY = 10;
             fielderY = 35 + ballOffsetY;
             ballDeltaY = -30;
             animFrame = 0;
-        } else if (match.animFrame3 > 23 && match.animFrame3 <= 25) {
+        } else if (match.screenFrame > 23 && match.screenFrame <= 25) {
             ballOffsetY = 20;
             fielderY = 35 + ballOffsetY;
             animFrame = 1;
-        } else if (match.animFrame3 > 25 && match.animFrame3 <= 27) {
+        } else if (match.screenFrame > 25 && match.screenFrame <= 27) {
             ballOffsetY = 30;
             fielderY = 35 + ballOffsetY;
             animFrame = 2;
-        } else if (match.animFrame3 > 27 && match.animFrame3 <= 29) {
+        } else if (match.screenFrame > 27 && match.screenFrame <= 29) {
             ballOffsetY = 40;
             fielderY = 35 + ballOffsetY;
             animFrame = 3;
-        } else if (match.animFrame3 > 29 && match.animFrame3 <= 31) {
+        } else if (match.screenFrame > 29 && match.screenFrame <= 31) {
             ballOffsetY = 50;
             fielderY = 35 + ballOffsetY;
             animFrame = 4;
-        } else if (match.animFrame3 > 31 && match.animFrame3 <= 33) {
+        } else if (match.screenFrame > 31 && match.screenFrame <= 33) {
             ballOffsetY = 60;
             fielderY = 35 + ballOffsetY;
             animFrame = 5;
-        } else if (match.animFrame3 > 33 && match.animFrame3 <= 35) {
+        } else if (match.screenFrame > 33 && match.screenFrame <= 35) {
             ballOffsetY = 70;
             fielderY = 35 + ballOffsetY;
             animFrame = 6;
-        } else if (match.animFrame3 > 35 && match.animFrame3 <= 37) {
+        } else if (match.screenFrame > 35 && match.screenFrame <= 37) {
             ballOffsetY = 80;
             fielderY = 35 + ballOffsetY;
             animFrame = 0;
-        } else if (match.animFrame3 > 37 && match.animFrame3 <= 39) {
+        } else if (match.screenFrame > 37 && match.screenFrame <= 39) {
             ballOffsetY = 90;
             fielderY = 35 + ballOffsetY;
             animFrame = 1;
-        } else if (match.animFrame3 > 39 && match.animFrame3 <= 41) {
+        } else if (match.screenFrame > 39 && match.screenFrame <= 41) {
             ballOffsetY = 100;
             animFrame = 2;
-        } else if (match.animFrame3 > 41 && match.animFrame3 <= 43) {
+        } else if (match.screenFrame > 41 && match.screenFrame <= 43) {
             animFrame = 3;
-        } else if (match.animFrame3 > 43 && match.animFrame3 <= 45) {
+        } else if (match.screenFrame > 43 && match.screenFrame <= 45) {
             ballOffsetY = 90;
             animFrame = 4;
             if (game.screen.soundOn) {
                 game.screen.soundManager.playTossSound();
             }
-        } else if (match.animFrame3 > 45 && match.animFrame3 <= 47) {
+        } else if (match.screenFrame > 45 && match.screenFrame <= 47) {
             ballOffsetY = 80;
             animFrame = 5;
-        } else if (match.animFrame3 > 47 && match.animFrame3 <= 49) {
+        } else if (match.screenFrame > 47 && match.screenFrame <= 49) {
             ballOffsetY = 70;
             animFrame = 6;
-        } else if (match.animFrame3 > 49 && match.animFrame3 <= 51) {
+        } else if (match.screenFrame > 49 && match.screenFrame <= 51) {
             ballOffsetY = 60;
             animFrame = 0;
-        } else if (match.animFrame3 > 51 && match.animFrame3 <= 53) {
+        } else if (match.screenFrame > 51 && match.screenFrame <= 53) {
             ballOffsetY = 50;
             animFrame = 1;
-        } else if (match.animFrame3 > 53 && match.animFrame3 <= 55) {
+        } else if (match.screenFrame > 53 && match.screenFrame <= 55) {
             ballOffsetY = 40;
             animFrame = 2;
-        } else if (match.animFrame3 > 55 && match.animFrame3 <= 57) {
+        } else if (match.screenFrame > 55 && match.screenFrame <= 57) {
             ballOffsetY = 30;
             animFrame = 3;
-        } else if (match.animFrame3 > 57 && match.animFrame3 <= 59) {
+        } else if (match.screenFrame > 57 && match.screenFrame <= 59) {
             ballOffsetY = 20;
             animFrame = 4;
-        } else if (match.animFrame3 > 59 && match.animFrame3 <= 61) {
+        } else if (match.screenFrame > 59 && match.screenFrame <= 61) {
             ballOffsetY = 10;
             animFrame = 5;
-        } else if (match.animFrame3 > 61 && match.animFrame3 <= 63) {
+        } else if (match.screenFrame > 61 && match.screenFrame <= 63) {
             ballOffsetY = 0;
             animFrame = 6;
-        } else if (match.animFrame3 > 63 && match.animFrame3 <= 65) {
+        } else if (match.screenFrame > 63 && match.screenFrame <= 65) {
             ballOffsetY = -11;
             animFrame = 0;
-        } else if (match.animFrame3 > 65 && match.animFrame3 <= 67) {
+        } else if (match.screenFrame > 65 && match.screenFrame <= 67) {
             ballDeltaY = -20;
             animFrame = 1;
-        } else if (match.animFrame3 > 67 && match.animFrame3 <= 69) {
+        } else if (match.screenFrame > 67 && match.screenFrame <= 69) {
             ballDeltaY = -10;
             animFrame = 2;
-        } else if (match.animFrame3 > 69 && match.animFrame3 <= 71) {
+        } else if (match.screenFrame > 69 && match.screenFrame <= 71) {
             ballDeltaY = 0;
             animFrame = 3;
-        } else if (match.animFrame3 > 71 && match.animFrame3 <= 73) {
+        } else if (match.screenFrame > 71 && match.screenFrame <= 73) {
             ballDeltaY = 10;
             animFrame = 4;
-        } else if (match.animFrame3 > 73 && match.animFrame3 <= 75) {
+        } else if (match.screenFrame > 73 && match.screenFrame <= 75) {
             ballDeltaY = 20;
             animFrame = 5;
-        } else if (match.animFrame3 > 75 && match.animFrame3 <= 77) {
+        } else if (match.screenFrame > 75 && match.screenFrame <= 77) {
             ballDeltaY = 30;
             animFrame = 6;
         }
@@ -2081,7 +2081,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         g.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
         g.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
 
-        if (match.animFrame3 <= 39) {
+        if (match.screenFrame <= 39) {
             g.setClip(screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY, 103, 46);
             // animDirection 0 or 1 picks the upper or lower 46-px row of the hands image. After
             // frame 39 the hands are not drawn.
@@ -2118,11 +2118,11 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 s = match.teamNames[match.batsmanIndex] + " elects";
                 drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 160, graphics);
             } else {
-                s = match.teamNames[match.bowlerIndex2] + " elects";
+                s = match.teamNames[match.bowlingTeamIndex] + " elects";
                 drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 160, graphics);
             }
         } else if (tossChoice == tossResult) {
-            s = match.teamNames[match.bowlerIndex2] + " elects";
+            s = match.teamNames[match.bowlingTeamIndex] + " elects";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 160, graphics);
         } else {
             s = match.teamNames[match.batsmanIndex] + " elects";
@@ -2168,9 +2168,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
         if (match.runs == 0) {
             // With 0 runs the target is 1, hence the singular.
-            drawText(match.teamNames[match.bowlerIndex2] + " needs " + (match.runs + 1) + " run ", bgX + 10, bgY + 5, g);
+            drawText(match.teamNames[match.bowlingTeamIndex] + " needs " + (match.runs + 1) + " run ", bgX + 10, bgY + 5, g);
         } else {
-            drawText(match.teamNames[match.bowlerIndex2] + " needs " + (match.runs + 1) + " runs ", bgX + 10, bgY + 5, g);
+            drawText(match.teamNames[match.bowlingTeamIndex] + " needs " + (match.runs + 1) + " runs ", bgX + 10, bgY + 5, g);
         }
         drawText("to Win", bgX + 50, bgY + 15, g);
         // The leading spaces leave room for the '#' drawn below with the system font.
@@ -2215,14 +2215,14 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (batsmanSide) {
                 // The board slides in from the right at 10 px per paint; SCOREBOARD_SLIDE stops
                 // after 17 paints, or 170 px.
-                g.drawImage(BattingScreen.bufferImageA, screenWidth - match.animFrame3 * 10, 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(BattingScreen.bufferImageA, screenWidth - match.screenFrame * 10, 0, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawImage(BattingScreen.bufferImageB, screenWidth - match.animFrame3 * 10, 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(BattingScreen.bufferImageB, screenWidth - match.screenFrame * 10, 0, Graphics.TOP | Graphics.LEFT);
             }
         } else if (batsmanSide) {
-            g.drawImage(BattingScreen.bufferImageC, screenWidth - match.animFrame3 * 10, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(BattingScreen.bufferImageC, screenWidth - match.screenFrame * 10, 0, Graphics.TOP | Graphics.LEFT);
         } else {
-            g.drawImage(BattingScreen.bufferImageD, screenWidth - match.animFrame3 * 10, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(BattingScreen.bufferImageD, screenWidth - match.screenFrame * 10, 0, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -3043,7 +3043,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             break;
 
                         case PROMPT_SCREEN:
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                             screen = 499;
                             break;
 
@@ -3074,7 +3074,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     menuIndex = 0;
                                     // ballSpin is menuIndex + 1, so 1..6 in shotItems order.
                                     match.ballSpin = 1;
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     match.frame = 0;
                                     match.phase = 1;
                                     screen = 241;
@@ -3084,7 +3084,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     fromPause = false;
                                     menuIndex = 1;
                                     match.ballSpin = 2;
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     match.phase = 1;
                                     match.frame = 0;
                                     screen = 241;
@@ -3094,7 +3094,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     fromPause = false;
                                     menuIndex = 2;
                                     match.ballSpin = 3;
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     match.frame = 0;
                                     screen = 241;
                                     match.phase = 1;
@@ -3106,7 +3106,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     match.ballSpin = 4;
                                     match.phase = 1;
                                     match.frame = 0;
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     screen = 241;
                                     break;
 
@@ -3116,7 +3116,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     match.ballSpin = 5;
                                     match.phase = 1;
                                     match.frame = 0;
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     screen = 241;
                                     break;
 
@@ -3126,7 +3126,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     match.ballSpin = 6;
                                     match.frame = 0;
                                     match.phase = 1;
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     screen = 241;
                                     break;
 
@@ -3142,10 +3142,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 if (!twoPlayer) {
                                     screen = DIFFICULTY_MENU;
                                     menuIndex = 0;
-                                    match.bowlerIndex2 = selectedIndex;
+                                    match.bowlingTeamIndex = selectedIndex;
                                     selectedIndex = 0;
                                     match.loadBatsmanNames(match.batsmanIndex);
-                                    match.loadBowlerNames(match.bowlerIndex2);
+                                    match.loadBowlerNames(match.bowlingTeamIndex);
                                     match.ballResolved = false;
                                     break;
                                 }
@@ -3159,7 +3159,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 }
                                 randomOvers = randomizeOvers(match.charWidth, oversLimit);
                                 loadScenario(randomOvers);
-                                match.bowlerIndex2 = selectedIndex;
+                                match.bowlingTeamIndex = selectedIndex;
                                 selectedIndex = 0;
                                 match.ballResolved = false;
                             }
@@ -3201,16 +3201,16 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     break;
                             }
                             // Balls for the innings: 20 overs gives 120.
-                            match.ballsLeft2 = match.catchTiming * 6;
+                            match.totalBalls = match.catchTiming * 6;
                             // nextInt() >>> 1 clears the sign bit, so % 2 yields only 0 or 1.
-                            // tossMode 0 lets the batsmanIndex team call and 1 the bowlerIndex2
+                            // tossMode 0 lets the batsmanIndex team call and 1 the bowlingTeamIndex
                             // team; tossResult 1 shows HEADS.
                             tossMode = (match.random.nextInt() >>> 1) % 2;
                             tossResult = (match.random.nextInt() >>> 1) % 2;
                             break;
 
                         case TOSS_CALL_SCREEN:
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                             switch (menuIndex) {
                                 case 0:
                                     menuIndex = 0;
@@ -3234,7 +3234,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
                         case TOSS_ANIMATION:
                             menuIndex = 0;
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                             screen = TOSS_RESULT;
                             break;
 
@@ -3243,21 +3243,21 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 case 0:
                                     menuIndex = 0;
                                     // After these swaps the toss winner sits in batsmanIndex when
-                                    // it chose Batting (item 0) and in bowlerIndex2 when it chose
+                                    // it chose Batting (item 0) and in bowlingTeamIndex when it chose
                                     // Fielding (item 1). Example: with tossMode 0 and a lost call,
-                                    // bowlerIndex2 won, so Batting swaps the two.
+                                    // bowlingTeamIndex won, so Batting swaps the two.
                                     if (tossMode == 0) {
                                         if (tossChoice != tossResult) {
                                             int temp = match.batsmanIndex;
-                                            match.batsmanIndex = match.bowlerIndex2;
-                                            match.bowlerIndex2 = temp;
+                                            match.batsmanIndex = match.bowlingTeamIndex;
+                                            match.bowlingTeamIndex = temp;
                                         }
                                     } else if (tossChoice == tossResult) {
                                         int temp = match.batsmanIndex;
-                                        match.batsmanIndex = match.bowlerIndex2;
-                                        match.bowlerIndex2 = temp;
+                                        match.batsmanIndex = match.bowlingTeamIndex;
+                                        match.bowlingTeamIndex = temp;
                                     }
-                                    match.animFrame3 = 0;
+                                    match.screenFrame = 0;
                                     screen = PROMPT_SCREEN;
                                     break;
 
@@ -3266,13 +3266,13 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     if (tossMode == 0) {
                                         if (tossChoice == tossResult) {
                                             int temp = match.batsmanIndex;
-                                            match.batsmanIndex = match.bowlerIndex2;
-                                            match.bowlerIndex2 = temp;
+                                            match.batsmanIndex = match.bowlingTeamIndex;
+                                            match.bowlingTeamIndex = temp;
                                         }
                                     } else if (tossChoice != tossResult) {
                                         int temp = match.batsmanIndex;
-                                        match.batsmanIndex = match.bowlerIndex2;
-                                        match.bowlerIndex2 = temp;
+                                        match.batsmanIndex = match.bowlingTeamIndex;
+                                        match.bowlingTeamIndex = temp;
                                     }
                                     screen = PROMPT_SCREEN;
                                     break;
@@ -3285,7 +3285,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // drawScoreHeaders and then rebuilt by initBowlingRecords.
                             if (twoPlayer) {
                                 match.loadBatsmanNames(match.batsmanIndex);
-                                match.loadBowlerNames(match.bowlerIndex2);
+                                match.loadBowlerNames(match.bowlingTeamIndex);
                                 try {
                                     RecordStore rs = RecordStore.openRecordStore("BOWLING", true);
                                     if (rs.getNumRecords() > 0) {
@@ -3306,8 +3306,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.ballDelivered = true;
                             match.autoEnd = true;
                             int tmp = match.batsmanIndex;
-                            match.batsmanIndex = match.bowlerIndex2;
-                            match.bowlerIndex2 = tmp;
+                            match.batsmanIndex = match.bowlingTeamIndex;
+                            match.bowlingTeamIndex = tmp;
                             // The chase target is one more than the first-innings score: 145 runs
                             // sets 146.
                             match.target = match.runs + 1;
@@ -3344,7 +3344,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             }
                             if (twoPlayer) {
                                 match.loadBatsmanNames(match.batsmanIndex);
-                                match.loadBowlerNames(match.bowlerIndex2);
+                                match.loadBowlerNames(match.bowlingTeamIndex);
                                 try {
                                     RecordStore rs = RecordStore.openRecordStore("BOWLING", true);
                                     if (rs.getNumRecords() > 0) {
@@ -3375,7 +3375,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.ballDirection = 1;
                             match.extraRuns = 0;
                             match.animPhase = 0;
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                             screen = 499;
                             break;
                         }
@@ -3579,7 +3579,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             break;
 
                         case 521:
-                            match.animFrame3 = 0;
+                            match.screenFrame = 0;
                             if (!match.isSwapped) {
                                 match.batsman1.flagA = 0;
                                 match.batsman1.primary = 0;
@@ -3594,7 +3594,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                 match.batsman2.flagC = 0;
                             }
                             if (match.counting) {
-                                match.animFrame3 = 0;
+                                match.screenFrame = 0;
                                 if (!match.paused) {
                                     screen = MAIN_TAB;
                                 } else {
