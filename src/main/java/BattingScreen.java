@@ -96,7 +96,7 @@ public class BattingScreen {
     public State batsman1;
     
     public State batsman2;
-    public Counters ball;
+    public Counters bowlerStats;
     public static boolean replayEnabled;
     public boolean ballInFlight;
     public boolean replayShown;
@@ -182,11 +182,11 @@ public class BattingScreen {
      */
     public byte spacing;
     /**
-     * This holds one slot per flagB value, 0..10.
+     * This holds one slot per playerIndex value, 0..10.
      *
-     * Indexed by State.flagB, so each flagB must be 0 to 10.
+     * Indexed by State.playerIndex, so each playerIndex must be 0 to 10.
      *
-     * Indexed by a batsman's flagB, so it holds one entry for each of the 11 batsman rows.
+     * Indexed by a batsman's playerIndex, so it holds one entry for each of the 11 batsman rows.
      */
     public int ballCodes[];
     /**
@@ -216,7 +216,7 @@ public class BattingScreen {
     public int bowlingTeamIndex;
     public String bowlerNames[];
     /**
-     * Indexed by batsman1.flagB and batsman2.flagB.
+     * Indexed by batsman1.playerIndex and batsman2.playerIndex.
      */
     public String batsmanNames[];
     /**
@@ -413,7 +413,7 @@ public class BattingScreen {
         random = new Random();
         batsman1 = new State();
         batsman2 = new State();
-        ball = new Counters();
+        bowlerStats = new Counters();
         // Each team's slot is its fixed index and the assignments are not in index order. The
         // eight names fill teamNames exactly, and indices 0 to 7 must keep these pairings wherever
         // a team index is used.
@@ -789,16 +789,16 @@ public class BattingScreen {
             // Caption naming the bowler and the batsman facing
             if (screenFrame <= 20 && phase == 4) {
                 // isSwapped picks which side's batsman is named. With delayState 1 the index comes
-                // from that side's State flagB, otherwise from the tracked batsman index.
+                // from that side's State playerIndex, otherwise from the tracked batsman index.
                 if (!isSwapped) {
                     if (delayState == 1) {
-                        cricket.screen.drawText(bowlerNames[ballType] + " to " + batsmanNames[batsman1.flagB], screenWidth / 2 - (bowlerNames[ballType] + " to " + batsmanNames[batsman1.flagB]).length() * cricket.screen.charWidth / 2, screenHeight - 18 - 1, g);
+                        cricket.screen.drawText(bowlerNames[ballType] + " to " + batsmanNames[batsman1.playerIndex], screenWidth / 2 - (bowlerNames[ballType] + " to " + batsmanNames[batsman1.playerIndex]).length() * cricket.screen.charWidth / 2, screenHeight - 18 - 1, g);
                     } else {
                         cricket.screen.drawText(bowlerNames[ballType] + " to " + batsmanNames[homeBatsmanIndex], screenWidth / 2 - (bowlerNames[ballType] + " to " + batsmanNames[homeBatsmanIndex]).length() * cricket.screen.charWidth / 2, screenHeight - 18 - 1, g);
                     }
                 } else {
                     if (delayState == 1) {
-                        cricket.screen.drawText(bowlerNames[ballType] + " to " + batsmanNames[batsman2.flagB], screenWidth / 2 - (bowlerNames[ballType] + " to " + batsmanNames[batsman2.flagB]).length() * cricket.screen.charWidth / 2, screenHeight - 18 - 1, g);
+                        cricket.screen.drawText(bowlerNames[ballType] + " to " + batsmanNames[batsman2.playerIndex], screenWidth / 2 - (bowlerNames[ballType] + " to " + batsmanNames[batsman2.playerIndex]).length() * cricket.screen.charWidth / 2, screenHeight - 18 - 1, g);
                     } else {
                         cricket.screen.drawText(bowlerNames[ballType] + " to " + batsmanNames[awayBatsmanIndex], screenWidth / 2 - (bowlerNames[ballType] + " to " + batsmanNames[awayBatsmanIndex]).length() * cricket.screen.charWidth / 2, screenHeight - 18 - 1, g);
                     }
@@ -1129,13 +1129,13 @@ public class BattingScreen {
 			this.isDismissed = false;
 			this.ballCount++;
 			this.ballsInOver++;
-			this.ball.count++;
+			this.bowlerStats.balls++;
 
 			// Only the striker, chosen by isSwapped, gets the faced-ball count.
 			if (!this.isSwapped)
-				this.batsman1.flagC++;
+				this.batsman1.ballsFaced++;
 			else
-				this.batsman2.flagC++;
+				this.batsman2.ballsFaced++;
 		}
 
 		// The ball is drawn up to tick 14, and up to tick 19 when the marker is right of 92.
@@ -1307,16 +1307,16 @@ public class BattingScreen {
 			this.batterOut = true;
 		}
 
-		// The wicket is applied at tick 14. The outgoing indexes are saved before flagB is
+		// The wicket is applied at tick 14. The outgoing indexes are saved before playerIndex is
 		// overwritten, because drawOut uses them to store the score in ballCodes.
 		if (this.expectedShot == 2 && !this.ballHit && this.ballEndTick + 1 == 15 && this.delayState == 1) {
 
 			CricketCanvas.screen = 521;
 
-			this.homeBatsmanIndex = this.batsman1.flagB;
-			this.awayBatsmanIndex = this.batsman2.flagB;
+			this.homeBatsmanIndex = this.batsman1.playerIndex;
+			this.awayBatsmanIndex = this.batsman2.playerIndex;
 			this.wicketsLeft--;
-			this.ball.third++;
+			this.bowlerStats.wickets++;
 
 			if (this.cricket.screen.twoPlayer) {
 				this.paintBatsmenScores();
@@ -1327,9 +1327,9 @@ public class BattingScreen {
 			// batsmanNames in drawOut.
 			if (this.wicketsLeft > 0) {
 				if (!this.isSwapped)
-					this.batsman1.flagB = this.wicketsLeft - 1;
+					this.batsman1.playerIndex = this.wicketsLeft - 1;
 				else
-					this.batsman2.flagB = this.wicketsLeft - 1;
+					this.batsman2.playerIndex = this.wicketsLeft - 1;
 			}
 
 			this.screenFrame = 0;
@@ -1425,18 +1425,18 @@ public class BattingScreen {
 				if (this.wicketsLeft > 0) {
 					if (!this.isSwapped) {
 						this.bowlerState = (byte) this.homeBatsmanIndex;
-						// Stores the dismissed batsman's flagA at their saved index. flagE is set
+						// Stores the dismissed batsman's runs at their saved index. flagE is set
 						// when it is 0, and only then is the running fielder drawn.
-						this.ballCodes[this.homeBatsmanIndex] = this.batsman1.flagA;
-						if (this.batsman1.flagA == 0) {
+						this.ballCodes[this.homeBatsmanIndex] = this.batsman1.runs;
+						if (this.batsman1.runs == 0) {
 							this.flagE = true;
 						} else {
 							this.flagE = false;
 						}
 					} else {
 						this.bowlerState = (byte) this.awayBatsmanIndex;
-						this.ballCodes[this.awayBatsmanIndex] = this.batsman2.flagA;
-						if (this.batsman2.flagA == 0) {
+						this.ballCodes[this.awayBatsmanIndex] = this.batsman2.runs;
+						if (this.batsman2.runs == 0) {
 							this.flagE = true;
 						} else {
 							this.flagE = false;
@@ -1445,16 +1445,16 @@ public class BattingScreen {
 				} else {
 					if (!this.isSwapped) {
 						this.bowlerState = (byte) this.homeBatsmanIndex;
-						this.ballCodes[this.homeBatsmanIndex] = this.batsman1.flagA;
-						if (this.batsman1.flagA == 0) {
+						this.ballCodes[this.homeBatsmanIndex] = this.batsman1.runs;
+						if (this.batsman1.runs == 0) {
 							this.flagE = true;
 						} else {
 							this.flagE = false;
 						}
 					} else {
 						this.bowlerState = (byte) this.awayBatsmanIndex;
-						this.ballCodes[this.awayBatsmanIndex] = this.batsman2.flagA;
-						if (this.batsman2.flagA == 0) {
+						this.ballCodes[this.awayBatsmanIndex] = this.batsman2.runs;
+						if (this.batsman2.runs == 0) {
 							this.flagE = true;
 						} else {
 							this.flagE = false;
@@ -1532,17 +1532,17 @@ public class BattingScreen {
 					if (!this.isSwapped) {
 						// From frame 20 on, the striker's stats are cleared for the incoming
 						// batsman, but only while wickets remain.
-						this.batsman1.flagA = 0;
+						this.batsman1.runs = 0;
 						this.batsman1.primary = 0;
-						this.batsman1.secondary = 0;
-						this.batsman1.tertiary = 0;
-						this.batsman1.flagC = 0;
+						this.batsman1.fours = 0;
+						this.batsman1.sixes = 0;
+						this.batsman1.ballsFaced = 0;
 					} else {
-						this.batsman2.flagA = 0;
+						this.batsman2.runs = 0;
 						this.batsman2.primary = 0;
-						this.batsman2.secondary = 0;
-						this.batsman2.tertiary = 0;
-						this.batsman2.flagC = 0;
+						this.batsman2.fours = 0;
+						this.batsman2.sixes = 0;
+						this.batsman2.ballsFaced = 0;
 
 					}
 				}
@@ -1915,10 +1915,10 @@ public class BattingScreen {
               cricket.screen.screen = 52;
               cricket.screen.rankingStats[batsmanIndex][1] = cricket.screen.rankingStats[batsmanIndex][1] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
-              // ballCodes is indexed by each batsman's flagB and stores that batsman's flagA, so
-              // flagB must stay within 0..10 for the 11-slot array.
-              ballCodes[batsman2.flagB] = batsman2.flagA;
-              ballCodes[batsman1.flagB] = batsman1.flagA;
+              // ballCodes is indexed by each batsman's playerIndex and stores that batsman's runs, so
+              // playerIndex must stay within 0..10 for the 11-slot array.
+              ballCodes[batsman2.playerIndex] = batsman2.runs;
+              ballCodes[batsman1.playerIndex] = batsman1.runs;
               ballResolved = true;
             }
             else if (runs > target - 1) {
@@ -1927,8 +1927,8 @@ public class BattingScreen {
               cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
-              ballCodes[batsman2.flagB] = batsman2.flagA;
-              ballCodes[batsman1.flagB] = batsman1.flagA;
+              ballCodes[batsman2.playerIndex] = batsman2.runs;
+              ballCodes[batsman1.playerIndex] = batsman1.runs;
               ballResolved = true;
             }
             else if (runs == target - 1) {
@@ -1937,8 +1937,8 @@ public class BattingScreen {
               cricket.screen.rankingStats[batsmanIndex][2] = cricket.screen.rankingStats[batsmanIndex][2] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
-              ballCodes[batsman2.flagB] = batsman2.flagA;
-              ballCodes[batsman1.flagB] = batsman1.flagA;
+              ballCodes[batsman2.playerIndex] = batsman2.runs;
+              ballCodes[batsman1.playerIndex] = batsman1.runs;
               ballResolved = true;
 
             }
@@ -1949,8 +1949,8 @@ public class BattingScreen {
             cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
             cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
-            ballCodes[batsman2.flagB] = batsman2.flagA;
-            ballCodes[batsman1.flagB] = batsman1.flagA;
+            ballCodes[batsman2.playerIndex] = batsman2.runs;
+            ballCodes[batsman1.playerIndex] = batsman1.runs;
             ballResolved = true;
           } else if ((ballCount % 6) != 0 && cricket.screen.twoPlayer) {
             if (cricket.screen.screen != 51
@@ -1973,9 +1973,9 @@ public class BattingScreen {
 
               ballResolved = true;
               if (!isSwapped) {
-                ballCodes[batsman2.flagB] = batsman2.flagA;
+                ballCodes[batsman2.playerIndex] = batsman2.runs;
               } else {
-                ballCodes[batsman1.flagB] = batsman1.flagA;
+                ballCodes[batsman1.playerIndex] = batsman1.runs;
               }
 
             } else if (runs == target - 1) {
@@ -1986,9 +1986,9 @@ public class BattingScreen {
 
               ballResolved = true;
               if (!isSwapped) {
-                ballCodes[batsman2.flagB] = batsman2.flagA;
+                ballCodes[batsman2.playerIndex] = batsman2.runs;
               } else {
-                ballCodes[batsman1.flagB] = batsman1.flagA;
+                ballCodes[batsman1.playerIndex] = batsman1.runs;
               }
             }
 
@@ -1997,8 +1997,8 @@ public class BattingScreen {
 
           // Outside autoEnd, both batsmen's entries are rewritten on every unpaused call, not only
           // when the innings ends.
-          ballCodes[batsman2.flagB] = batsman2.flagA;
-          ballCodes[batsman1.flagB] = batsman1.flagA;
+          ballCodes[batsman2.playerIndex] = batsman2.runs;
+          ballCodes[batsman1.playerIndex] = batsman1.runs;
           if (ballCount > totalBalls - 1) {
             System.out.println("============= Replay 5 " + ballInFlight + " walkFlag " + walkFlag);
 
@@ -2060,18 +2060,18 @@ public class BattingScreen {
             ballsInOver = 0;
             ballDelivered = true;
             ballSaved = true;
-            ball.count = 0;
+            bowlerStats.balls = 0;
 
             if (cricket.screen.twoPlayer) {
               paintBowlerScores();
             }
 
             inningsCount++;
-            ball.total++;
-            ball.count = 0;
-            // The first closed over only sets bonusPending. Each later one adds 1 to ball.first.
+            bowlerStats.overs++;
+            bowlerStats.balls = 0;
+            // The first closed over only sets bonusPending. Each later one adds 1 to bowlerStats.maidens.
             if (bonusPending) {
-              ball.first += 1;
+              bowlerStats.maidens += 1;
             }
             bonusPending = true;
             System.out.println("Saving 4 " + ballInFlight + " BO " + clearFlag);
@@ -2081,9 +2081,9 @@ public class BattingScreen {
             cricket.screen.saveBowlerStats(ballType);
             paintBowlerScores();
             paintBatsmenScores();
-            System.out.println("Game End Over " + ball.total + " balls " + ball.count + " singles ");
-            System.out.println("Batsman1 " + batsman1.flagB + " run " + batsman1.flagA);
-            System.out.println("Batsman2 " + batsman2.flagB + " run " + batsman2.flagA);
+            System.out.println("Game End Over " + bowlerStats.overs + " balls " + bowlerStats.balls + " singles ");
+            System.out.println("Batsman1 " + batsman1.playerIndex + " run " + batsman1.runs);
+            System.out.println("Batsman2 " + batsman2.playerIndex + " run " + batsman2.runs);
           }
 
         }
@@ -2821,19 +2821,18 @@ public class BattingScreen {
                                     System.out.println("Score 3" + " +" + 6 + " " + CricketCanvas.screen + " replay " + ballInFlight);
 
                                     runs += 6;
-                                    ball.second += 6;
+                                    bowlerStats.runs += 6;
                                     if (bonusPending) {
                                         bonusPending = false;
                                     }
 
-                                    // flagA holds the batsman's runs and tertiary his sixes;
                                     // isSwapped picks which end's batsman is credited.
                                     if (!isSwapped) {
-                                        batsman1.flagA += 6;
-                                        batsman1.tertiary++;
+                                        batsman1.runs += 6;
+                                        batsman1.sixes++;
                                     } else {
-                                        batsman2.flagA += 6;
-                                        batsman2.tertiary++;
+                                        batsman2.runs += 6;
+                                        batsman2.sixes++;
                                     }
                                 }
 
@@ -2849,16 +2848,16 @@ public class BattingScreen {
                                 // one of the original and replayed passes and the wicket is
                                 // counted once.
                                 if (ballInFlight || !replayEnabled) {
-                                    // The display indices are copied before flagB changes below,
+                                    // The display indices are copied before playerIndex changes below,
                                     // so they still name the batsman who is out.
-                                    homeBatsmanIndex = batsman1.flagB;
-                                    awayBatsmanIndex = batsman2.flagB;
+                                    homeBatsmanIndex = batsman1.playerIndex;
+                                    awayBatsmanIndex = batsman2.playerIndex;
                                     wicketsLeft--;
                                     if (wicketsLeft == 0 && shotPower != 0) {
                                         initialShotType = shotPower;
                                     }
 
-                                    ball.third++;
+                                    bowlerStats.wickets++;
 
                                     if (cricket.screen.twoPlayer) {
 
@@ -2866,14 +2865,14 @@ public class BattingScreen {
                                         paintBowlerScores();
                                     }
 
-                                    // Requiring a positive count keeps flagB a valid index into
-                                    // batsmanNames. With no wickets left, flagB keeps its old
+                                    // Requiring a positive count keeps playerIndex a valid index into
+                                    // batsmanNames. With no wickets left, playerIndex keeps its old
                                     // value.
                                     if (wicketsLeft > 0) {
                                         if (!isSwapped) {
-                                            batsman1.flagB = wicketsLeft - 1;
+                                            batsman1.playerIndex = wicketsLeft - 1;
                                         } else {
-                                            batsman2.flagB = wicketsLeft - 1;
+                                            batsman2.playerIndex = wicketsLeft - 1;
                                         }
                                     }
                                 }
@@ -2911,18 +2910,18 @@ public class BattingScreen {
                                     System.out.println("Score 2" + " +" + 4 + " " + CricketCanvas.screen + " replay " + ballInFlight);
 
                                     runs += 4;
-                                    ball.second += 4;
+                                    bowlerStats.runs += 4;
 
                                     if (bonusPending) {
                                         bonusPending = false;
                                     }
 
                                     if (!isSwapped) {
-                                        batsman1.flagA += 4;
-                                        batsman1.secondary++;
+                                        batsman1.runs += 4;
+                                        batsman1.fours++;
                                     } else {
-                                        batsman2.flagA += 4;
-                                        batsman2.secondary++;
+                                        batsman2.runs += 4;
+                                        batsman2.fours++;
                                     }
                                 }
 
@@ -2933,13 +2932,13 @@ public class BattingScreen {
                                 }
                                 CricketCanvas.screen = 5002;
                                 if (ballInFlight || !replayEnabled) {
-                                    homeBatsmanIndex = batsman1.flagB;
-                                    awayBatsmanIndex = batsman2.flagB;
+                                    homeBatsmanIndex = batsman1.playerIndex;
+                                    awayBatsmanIndex = batsman2.playerIndex;
                                     wicketsLeft--;
                                     if (wicketsLeft == 0 && shotPower != 0) {
                                         initialShotType = shotPower;
                                     }
-                                    ball.third++;
+                                    bowlerStats.wickets++;
 
                                     if (cricket.screen.twoPlayer) {
                                         paintBatsmenScores();
@@ -2949,9 +2948,9 @@ public class BattingScreen {
 
                                     if (wicketsLeft > 0) {
                                         if (!isSwapped) {
-                                            batsman1.flagB = wicketsLeft - 1;
+                                            batsman1.playerIndex = wicketsLeft - 1;
                                         } else {
-                                            batsman2.flagB = wicketsLeft - 1;
+                                            batsman2.playerIndex = wicketsLeft - 1;
                                         }
                                     }
                                 }
@@ -3022,17 +3021,17 @@ public class BattingScreen {
                                     System.out.println("Score 1" + " +" + 4 + " " + CricketCanvas.screen + " replay " + ballInFlight);
 
                                     runs += 4;
-                                    ball.second += 4;
+                                    bowlerStats.runs += 4;
                                     if (bonusPending) {
                                         bonusPending = false;
                                     }
 
                                     if (!isSwapped) {
-                                        batsman1.flagA += 4;
-                                        batsman1.secondary++;
+                                        batsman1.runs += 4;
+                                        batsman1.fours++;
                                     } else {
-                                        batsman2.flagA += 4;
-                                        batsman2.secondary++;
+                                        batsman2.runs += 4;
+                                        batsman2.fours++;
                                     }
                                 }
 
@@ -3044,13 +3043,13 @@ public class BattingScreen {
                                 }
                                 CricketCanvas.screen = 5002;
                                 if (ballInFlight || !replayEnabled) {
-                                    homeBatsmanIndex = batsman1.flagB;
-                                    awayBatsmanIndex = batsman2.flagB;
+                                    homeBatsmanIndex = batsman1.playerIndex;
+                                    awayBatsmanIndex = batsman2.playerIndex;
                                     wicketsLeft--;
                                     if (wicketsLeft == 0 && shotPower != 0) {
                                         initialShotType = shotPower;
                                     }
-                                    ball.third++;
+                                    bowlerStats.wickets++;
 
                                     if (cricket.screen.twoPlayer) {
                                         paintBatsmenScores();
@@ -3059,9 +3058,9 @@ public class BattingScreen {
 
                                     if (wicketsLeft > 0) {
                                         if (!isSwapped) {
-                                            batsman1.flagB = wicketsLeft - 1;
+                                            batsman1.playerIndex = wicketsLeft - 1;
                                         } else {
-                                            batsman2.flagB = wicketsLeft - 1;
+                                            batsman2.playerIndex = wicketsLeft - 1;
                                         }
                                     }
                                 }
@@ -3082,20 +3081,19 @@ public class BattingScreen {
 
     /**
      * Each line is centred by subtracting half its pixel width. With screenWidth 176, charWidth 6
-     * and 12 characters, x = 88 - 36 = 52. flagA, secondary and tertiary hold runs, fours and
-     * sixes.
+     * and 12 characters, x = 88 - 36 = 52.
      */
     public void drawScores(Graphics graphics) {
         if (!isSwapped) {
-            cricket.screen.drawText(batsmanNames[homeBatsmanIndex] + "  " + batsman1.flagA, screenWidth / 2 - (batsmanNames[homeBatsmanIndex] + "  " + batsman1.flagA).length() * cricket.screen.charWidth / 2, 15, graphics);
+            cricket.screen.drawText(batsmanNames[homeBatsmanIndex] + "  " + batsman1.runs, screenWidth / 2 - (batsmanNames[homeBatsmanIndex] + "  " + batsman1.runs).length() * cricket.screen.charWidth / 2, 15, graphics);
         } else {
-            cricket.screen.drawText(batsmanNames[awayBatsmanIndex] + "  " + batsman2.flagA, screenWidth / 2 - (batsmanNames[awayBatsmanIndex] + "  " + batsman2.flagA).length() * cricket.screen.charWidth / 2, 15, graphics);
+            cricket.screen.drawText(batsmanNames[awayBatsmanIndex] + "  " + batsman2.runs, screenWidth / 2 - (batsmanNames[awayBatsmanIndex] + "  " + batsman2.runs).length() * cricket.screen.charWidth / 2, 15, graphics);
 
         }
         if (!isSwapped) {
-            cricket.screen.drawText("4's: " + batsman1.secondary + "   6's: " + batsman1.tertiary, screenWidth / 2 - ("4's: " + batsman1.secondary + "   6's: " + batsman1.tertiary).length() * cricket.screen.charWidth / 2, screenHeight - 19, graphics);
+            cricket.screen.drawText("4's: " + batsman1.fours + "   6's: " + batsman1.sixes, screenWidth / 2 - ("4's: " + batsman1.fours + "   6's: " + batsman1.sixes).length() * cricket.screen.charWidth / 2, screenHeight - 19, graphics);
         } else {
-            cricket.screen.drawText("4's: " + batsman2.secondary + "   6's: " + batsman2.tertiary, screenWidth / 2 - ("4's: " + batsman2.secondary + "   6's: " + batsman2.tertiary).length() * cricket.screen.charWidth / 2, screenHeight - 19, graphics);
+            cricket.screen.drawText("4's: " + batsman2.fours + "   6's: " + batsman2.sixes, screenWidth / 2 - ("4's: " + batsman2.fours + "   6's: " + batsman2.sixes).length() * cricket.screen.charWidth / 2, screenHeight - 19, graphics);
         }
     }
 
@@ -3144,11 +3142,11 @@ public class BattingScreen {
 
             // Both batsman indices are rederived from wicketsLeft each frame, so wicketsLeft must
             // stay within 1..10 to index the 11 entries of batsmanNames.
-            batsman1.flagB = wicketsLeft;
-            batsman2.flagB = wicketsLeft - 1;
+            batsman1.playerIndex = wicketsLeft;
+            batsman2.playerIndex = wicketsLeft - 1;
 
-            homeBatsmanIndex = batsman1.flagB;
-            awayBatsmanIndex = batsman2.flagB;
+            homeBatsmanIndex = batsman1.playerIndex;
+            awayBatsmanIndex = batsman2.playerIndex;
 
             cricket.screen.drawText("At the crease", (screenWidth / 2) - ("At the crease".length() * (cricket.screen.charWidth) / 2), 5, graphics);
             cricket.screen.drawText("At the runner's end", (screenWidth / 2) - ("At the runner's end".length() * (cricket.screen.charWidth) / 2), screenHeight - 25, graphics);
@@ -3207,11 +3205,11 @@ public class BattingScreen {
 
 
             if (!isSwapped) {
-                cricket.screen.drawText((batsmanNames[batsman1.flagB]), screenWidth / 2 - (batsmanNames[batsman1.flagB].length() * (cricket.screen.charWidth)) / 2, 15, graphics); // lower batsman
-                cricket.screen.drawText(batsmanNames[batsman2.flagB], screenWidth / 2 - ((batsmanNames[batsman2.flagB].length()) * (cricket.screen.charWidth)) / 2, screenHeight - 15, graphics); // upper batsman
+                cricket.screen.drawText((batsmanNames[batsman1.playerIndex]), screenWidth / 2 - (batsmanNames[batsman1.playerIndex].length() * (cricket.screen.charWidth)) / 2, 15, graphics); // lower batsman
+                cricket.screen.drawText(batsmanNames[batsman2.playerIndex], screenWidth / 2 - ((batsmanNames[batsman2.playerIndex].length()) * (cricket.screen.charWidth)) / 2, screenHeight - 15, graphics); // upper batsman
             } else {
-                cricket.screen.drawText(batsmanNames[batsman2.flagB], screenWidth / 2 - ((batsmanNames[batsman2.flagB].length()) * (cricket.screen.charWidth)) / 2, 12, graphics); // upper batsman
-                cricket.screen.drawText((batsmanNames[batsman1.flagB]), screenWidth / 2 - (batsmanNames[batsman1.flagB].length()* (cricket.screen.charWidth)) / 2, screenHeight - 9, graphics); // lower batsman
+                cricket.screen.drawText(batsmanNames[batsman2.playerIndex], screenWidth / 2 - ((batsmanNames[batsman2.playerIndex].length()) * (cricket.screen.charWidth)) / 2, 12, graphics); // upper batsman
+                cricket.screen.drawText((batsmanNames[batsman1.playerIndex]), screenWidth / 2 - (batsmanNames[batsman1.playerIndex].length()* (cricket.screen.charWidth)) / 2, screenHeight - 9, graphics); // lower batsman
             }
 
         } else {
@@ -5245,14 +5243,14 @@ public class BattingScreen {
 
                     // Both batsmen's current totals are copied into ballCodes before any extras
                     // are credited. This keeps the non-striker's entry current even when extraRuns
-                    // is 0. flagB must lie in 0..10 to fit the 11-entry array.
-                    ballCodes[batsman2.flagB] =   batsman2.flagA;
-                    ballCodes[batsman1.flagB] =  batsman1.flagA;
+                    // is 0. playerIndex must lie in 0..10 to fit the 11-entry array.
+                    ballCodes[batsman2.playerIndex] =   batsman2.runs;
+                    ballCodes[batsman1.playerIndex] =  batsman1.runs;
 
                     // credit pending extra runs to the batsman on strike
                     if(extraRuns>0){
                         runs += extraRuns;
-                        ball.second += extraRuns;
+                        bowlerStats.runs += extraRuns;
                         if (bonusPending) {
                             bonusPending = false;
 
@@ -5261,15 +5259,15 @@ public class BattingScreen {
                         // extras flips isSwapped and a even number leaves it: 3 extras flip
                         // strike, 2 extras keep it.
                         if (!isSwapped) {
-                            batsman1.flagA += extraRuns;
-                            ballCodes[batsman1.flagB] =   batsman1.flagA;
+                            batsman1.runs += extraRuns;
+                            ballCodes[batsman1.playerIndex] =   batsman1.runs;
                             batsman1.primary += extraRuns;
                             if (extraRuns % 2 != 0) {
                                 isSwapped = true;
                             }
                         } else {
-                            batsman2.flagA += extraRuns;
-                            ballCodes[batsman2.flagB] =   batsman2.flagA;
+                            batsman2.runs += extraRuns;
+                            ballCodes[batsman2.playerIndex] =   batsman2.runs;
                             batsman2.primary += extraRuns;
                             if (extraRuns % 2 != 0) {
                                 isSwapped = false;
@@ -5277,19 +5275,19 @@ public class BattingScreen {
                         }
 
 
-                        // extraRuns is cleared only after it has been added to runs, ball.second
+                        // extraRuns is cleared only after it has been added to runs, bowlerStats.runs
                         // and one batsman. This stops the same extras from being counted twice by
                         // the target test or a later call.
                         extraRuns=0;
                     }
                     // The bowler stats are saved only after the extras have been added to runs and
-                    // ball.second, so the saved figures include them.
+                    // bowlerStats.runs, so the saved figures include them.
                     cricket.screen.saveBowlerStats(ballType);
                     paintBowlerScores();
                     paintBatsmenScores();
-                    System.out.println("Game End Over "+ball.total +" balls "+ball.count);
-                    System.out.println("Batsman1 "+batsman1.flagB+" run "+batsman1.flagA);
-                    System.out.println("Batsman2 "+batsman2.flagB+" run "+batsman2.flagA);
+                    System.out.println("Game End Over "+bowlerStats.overs +" balls "+bowlerStats.balls);
+                    System.out.println("Batsman1 "+batsman1.playerIndex+" run "+batsman1.runs);
+                    System.out.println("Batsman2 "+batsman2.playerIndex+" run "+batsman2.runs);
             }
         }
 
@@ -5664,20 +5662,20 @@ public class BattingScreen {
             if (!paused && screenFrame == 3 && extraRuns > 0) {
                 System.out.println("individual score 4 ");
                 runs += extraRuns;
-                ball.second += extraRuns;
+                bowlerStats.runs += extraRuns;
                 // Any run scored in the over stops it counting as a maiden when the over ends.
                 if (bonusPending) {
                     bonusPending = false;
                 }
                 // odd runs switch the strike
                 if (!isSwapped) {
-                    batsman1.flagA += extraRuns;
+                    batsman1.runs += extraRuns;
                     batsman1.primary += extraRuns;
                     if (extraRuns % 2 != 0) {
                         isSwapped = true;
                     }
                 } else {
-                    batsman2.flagA += extraRuns;
+                    batsman2.runs += extraRuns;
                     batsman2.primary += extraRuns;
                     if (extraRuns % 2 != 0) {
                         isSwapped = false;
@@ -5789,10 +5787,10 @@ public class BattingScreen {
                         paintBowlerScores();
                     }
                     inningsCount++;
-                    ball.total++;
-                    ball.count = 0;
+                    bowlerStats.overs++;
+                    bowlerStats.balls = 0;
                     if (bonusPending) {
-                        ball.first++;
+                        bowlerStats.maidens++;
                     }
                     // Every new over starts as a possible maiden.
                     bonusPending = true;
@@ -5919,15 +5917,15 @@ public class BattingScreen {
                 ballsInOver = 0;
                 ballDelivered = true;
                 ballSaved = true;
-                ball.count = 0;
+                bowlerStats.balls = 0;
                 if (cricket.screen.twoPlayer) {
                     paintBowlerScores();
                 }
                 inningsCount++;
-                ball.total++;
-                ball.count = 0;
+                bowlerStats.overs++;
+                bowlerStats.balls = 0;
                 if (bonusPending) {
-                    ball.first++;
+                    bowlerStats.maidens++;
                 }
                 bonusPending = true;
                 System.out.println("Saving 2 ");
@@ -6048,16 +6046,16 @@ public class BattingScreen {
         for (int i1 = 0; i1 < 11; i1++) {
             ballCodes[i1] = 0;
         }
-        batsman1.flagA = 0;
-        batsman1.flagC = 0;
-        batsman1.secondary = 0;
+        batsman1.runs = 0;
+        batsman1.ballsFaced = 0;
+        batsman1.fours = 0;
         batsman1.primary = 0;
-        batsman1.tertiary = 0;
-        batsman2.flagA = 0;
-        batsman2.flagC = 0;
-        batsman2.secondary = 0;
+        batsman1.sixes = 0;
+        batsman2.runs = 0;
+        batsman2.ballsFaced = 0;
+        batsman2.fours = 0;
         batsman2.primary = 0;
-        batsman2.tertiary = 0;
+        batsman2.sixes = 0;
     }
 
     /**
@@ -6355,28 +6353,28 @@ public class BattingScreen {
                                     System.out.println("individual score 2 ");
                                     isDismissed = true;
                                     runs += extraRuns;
-                                    ball.second += extraRuns;
+                                    bowlerStats.runs += extraRuns;
                                     if (bonusPending) {
                                         bonusPending = false;
                                     }
                                     if (!isSwapped) {
-                                        batsman1.flagA += extraRuns;
-                                        ballCodes[batsman1.flagB] = batsman1.flagA;
+                                        batsman1.runs += extraRuns;
+                                        ballCodes[batsman1.playerIndex] = batsman1.runs;
                                         batsman1.primary += extraRuns;
                                         // An odd number of runs leaves the other batsman on
                                         // strike.
                                         if (extraRuns % 2 != 0) isSwapped = true;
                                     } else {
-                                        batsman2.flagA += extraRuns;
-                                        ballCodes[batsman2.flagB] = batsman2.flagA;
+                                        batsman2.runs += extraRuns;
+                                        ballCodes[batsman2.playerIndex] = batsman2.runs;
                                         batsman2.primary += extraRuns;
                                         if (extraRuns % 2 != 0) isSwapped = false;
                                     }
                                     extraRuns = 0;
                                 }
                                 CricketCanvas.screen = 5001;
-                                homeBatsmanIndex = batsman1.flagB;
-                                awayBatsmanIndex = batsman2.flagB;
+                                homeBatsmanIndex = batsman1.playerIndex;
+                                awayBatsmanIndex = batsman2.playerIndex;
                                 wicketsLeft--;
                                 if (cricket.screen.twoPlayer) {
                                     paintBatsmenScores();
@@ -6386,9 +6384,9 @@ public class BattingScreen {
                                 // on strike. Nothing is assigned once no wickets remain.
                                 if (wicketsLeft > 0) {
                                     if (!isSwapped) {
-                                        batsman1.flagB = wicketsLeft - 1;
+                                        batsman1.playerIndex = wicketsLeft - 1;
                                     } else {
-                                        batsman2.flagB = wicketsLeft - 1;
+                                        batsman2.playerIndex = wicketsLeft - 1;
                                     }
                                 }
                                 screenFrame = 0;
@@ -6494,16 +6492,16 @@ public class BattingScreen {
                 if (extraRuns > 0) {
                     System.out.println("individual score 3 ");
                     runs += extraRuns;
-                    ball.second += extraRuns;
+                    bowlerStats.runs += extraRuns;
                     if (bonusPending) {
                         bonusPending = false;
                     }
                     if (!isSwapped) {
-                        batsman1.flagA += extraRuns;
+                        batsman1.runs += extraRuns;
                         batsman1.primary += extraRuns;
                         if (extraRuns % 2 != 0) isSwapped = true;
                     } else {
-                        batsman2.flagA += extraRuns;
+                        batsman2.runs += extraRuns;
                         batsman2.primary += extraRuns;
                         if (extraRuns % 2 != 0) isSwapped = false;
                     }
@@ -6559,13 +6557,13 @@ public class BattingScreen {
                     ballsInOver = 0;
                     inningsCount++;
                     ballDelivered = true;
-                    ball.total++;
-                    ball.count = 0;
+                    bowlerStats.overs++;
+                    bowlerStats.balls = 0;
                     // bonusPending is cleared whenever runs are credited. If it is still set at
-                    // the end of an over, no runs were credited in that over, and ball.first
+                    // the end of an over, no runs were credited in that over, and bowlerStats.maidens
                     // counts it.
                     if (bonusPending) {
-                        ball.first++;
+                        bowlerStats.maidens++;
                     }
                     bonusPending = true;
                     if (cricket.screen.twoPlayer) {
@@ -6801,8 +6799,8 @@ public class BattingScreen {
         int columnWidth = 15;
         
         // Update scores
-        ballCodes[batsman1.flagB] = batsman1.flagA;
-        ballCodes[batsman2.flagB] = batsman2.flagA;
+        ballCodes[batsman1.playerIndex] = batsman1.runs;
+        ballCodes[batsman2.playerIndex] = batsman2.runs;
 
         if (!autoEnd) {
             // Clear areas
@@ -6810,32 +6808,32 @@ public class BattingScreen {
             // Rows are laid out in reverse, with index 10 at y 32 and index 0 at y 152, the same
             // formula drawScoreHeaders uses, so this redraw lands on the right name. The clear
             // starts 2 pixels above the text.
-            batsmenGraphicsA.fillRect(0, startY + ((11 - batsman1.flagB) * rowHeight) - 2, screenWidth, 9);
-            batsmenGraphicsA.fillRect(0, startY + ((11 - batsman2.flagB) * rowHeight) - 2, screenWidth, 9);
+            batsmenGraphicsA.fillRect(0, startY + ((11 - batsman1.playerIndex) * rowHeight) - 2, screenWidth, 9);
+            batsmenGraphicsA.fillRect(0, startY + ((11 - batsman2.playerIndex) * rowHeight) - 2, screenWidth, 9);
 
             // Batsman1
-            cricket.screen.drawText(batsmanNames[batsman1.flagB], startX - 2,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText(ballCodes[batsman1.flagB] + "", startX + columnWidth * 4 + 7,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText("" + batsman1.flagC, startX + columnWidth * 6 + 2,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText("" + batsman1.secondary, startX + columnWidth * 8 - 3,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText("" + batsman1.tertiary, startX + columnWidth * 10 - 8,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText(batsmanNames[batsman1.playerIndex], startX - 2,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText(ballCodes[batsman1.playerIndex] + "", startX + columnWidth * 4 + 7,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText("" + batsman1.ballsFaced, startX + columnWidth * 6 + 2,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText("" + batsman1.fours, startX + columnWidth * 8 - 3,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText("" + batsman1.sixes, startX + columnWidth * 10 - 8,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
 
             // Batsman2
-            cricket.screen.drawText(batsmanNames[batsman2.flagB], startX - 2,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText(ballCodes[batsman2.flagB] + "", startX + columnWidth * 4 + 7,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText("" + batsman2.flagC, startX + columnWidth * 6 + 2,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText("" + batsman2.secondary, startX + columnWidth * 8 - 3,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText("" + batsman2.tertiary, startX + columnWidth * 10 - 8,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText(batsmanNames[batsman2.playerIndex], startX - 2,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText(ballCodes[batsman2.playerIndex] + "", startX + columnWidth * 4 + 7,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText("" + batsman2.ballsFaced, startX + columnWidth * 6 + 2,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText("" + batsman2.fours, startX + columnWidth * 8 - 3,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
+            cricket.screen.drawText("" + batsman2.sixes, startX + columnWidth * 10 - 8,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
 
             // Footer
             batsmenGraphicsA.setColor(255, 0, 0);
@@ -6859,32 +6857,32 @@ public class BattingScreen {
             // Clear areas
             batsmenGraphicsB.setColor(0, 0, 0);
             // In this buffer the clear starts at the text y and is 10 pixels tall.
-            batsmenGraphicsB.fillRect(0, startY + ((11 - batsman1.flagB) * rowHeight), screenWidth, 10);
-            batsmenGraphicsB.fillRect(0, startY + ((11 - batsman2.flagB) * rowHeight), screenWidth, 10);
+            batsmenGraphicsB.fillRect(0, startY + ((11 - batsman1.playerIndex) * rowHeight), screenWidth, 10);
+            batsmenGraphicsB.fillRect(0, startY + ((11 - batsman2.playerIndex) * rowHeight), screenWidth, 10);
 
             // Batsman1
-            cricket.screen.drawText(batsmanNames[batsman1.flagB], startX - 2,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText(ballCodes[batsman1.flagB] + "", startX + columnWidth * 4 + 7,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText("" + batsman1.flagC, startX + columnWidth * 6 + 2,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText("" + batsman1.secondary, startX + columnWidth * 8 - 3,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText("" + batsman1.tertiary, startX + columnWidth * 10 - 8,
-                    startY + ((11 - batsman1.flagB) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText(batsmanNames[batsman1.playerIndex], startX - 2,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText(ballCodes[batsman1.playerIndex] + "", startX + columnWidth * 4 + 7,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText("" + batsman1.ballsFaced, startX + columnWidth * 6 + 2,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText("" + batsman1.fours, startX + columnWidth * 8 - 3,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText("" + batsman1.sixes, startX + columnWidth * 10 - 8,
+                    startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
 
             // Batsman2
-            cricket.screen.drawText(batsmanNames[batsman2.flagB], startX - 2,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText(ballCodes[batsman2.flagB] + "", startX + columnWidth * 4 + 7,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText("" + batsman2.flagC, startX + columnWidth * 6 + 2,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText("" + batsman2.secondary, startX + columnWidth * 8 - 3,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText("" + batsman2.tertiary, startX + columnWidth * 10 - 8,
-                    startY + ((11 - batsman2.flagB) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText(batsmanNames[batsman2.playerIndex], startX - 2,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText(ballCodes[batsman2.playerIndex] + "", startX + columnWidth * 4 + 7,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText("" + batsman2.ballsFaced, startX + columnWidth * 6 + 2,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText("" + batsman2.fours, startX + columnWidth * 8 - 3,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
+            cricket.screen.drawText("" + batsman2.sixes, startX + columnWidth * 10 - 8,
+                    startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
 
             // Footer with target
             batsmenGraphicsB.setColor(255, 0, 0);
@@ -6916,7 +6914,7 @@ public class BattingScreen {
     
    public void paintBowlerScores() {
         // A zero total and zero count means no ball has been bowled, so no bowler row is touched.
-        if (ball.total == 0 && ball.count == 0) {
+        if (bowlerStats.overs == 0 && bowlerStats.balls == 0) {
             return;
         }
 
@@ -6936,20 +6934,20 @@ public class BattingScreen {
             cricket.screen.drawText(bowlerNames[ballType], startX,
                     startY + (ballType * rowHeight), bowlersGraphicsA);
             
-            if (ball.count == 6) {
-                cricket.screen.drawText(ball.total + 1 + ".0", startX + columnWidth * 4 + 2,
+            if (bowlerStats.balls == 6) {
+                cricket.screen.drawText(bowlerStats.overs + 1 + ".0", startX + columnWidth * 4 + 2,
                         startY + (ballType * rowHeight), bowlersGraphicsA);
             } else {
-                cricket.screen.drawText(ball.total + "." + ball.count, startX + columnWidth * 4 + 2,
+                cricket.screen.drawText(bowlerStats.overs + "." + bowlerStats.balls, startX + columnWidth * 4 + 2,
                         startY + (ballType * rowHeight), bowlersGraphicsA);
             }
             
             // After the overs column, the counters are drawn in the order second, third, first.
-            cricket.screen.drawText("" + ball.second, startX + columnWidth * 6 + 13,
+            cricket.screen.drawText("" + bowlerStats.runs, startX + columnWidth * 6 + 13,
                     startY + (ballType * rowHeight), bowlersGraphicsA);
-            cricket.screen.drawText("" + ball.third, startX + columnWidth * 8 + 6,
+            cricket.screen.drawText("" + bowlerStats.wickets, startX + columnWidth * 8 + 6,
                     startY + (ballType * rowHeight), bowlersGraphicsA);
-            cricket.screen.drawText("" + ball.first, startX + columnWidth * 10 + 1,
+            cricket.screen.drawText("" + bowlerStats.maidens, startX + columnWidth * 10 + 1,
                     startY + (ballType * rowHeight), bowlersGraphicsA);
 
             // Footer
@@ -6976,19 +6974,19 @@ public class BattingScreen {
             cricket.screen.drawText(bowlerNames[ballType], startX,
                     startY + (ballType * rowHeight), bowlersGraphicsB);
             
-            if (ball.count == 6) {
-                cricket.screen.drawText((ball.total + 1) + "." + (ball.count - 6), startX + columnWidth * 4 + 2,
+            if (bowlerStats.balls == 6) {
+                cricket.screen.drawText((bowlerStats.overs + 1) + "." + (bowlerStats.balls - 6), startX + columnWidth * 4 + 2,
                         startY + (ballType * rowHeight), bowlersGraphicsB);
             } else {
-                cricket.screen.drawText(ball.total + "." + ball.count, startX + columnWidth * 4 + 2,
+                cricket.screen.drawText(bowlerStats.overs + "." + bowlerStats.balls, startX + columnWidth * 4 + 2,
                         startY + (ballType * rowHeight), bowlersGraphicsB);
             }
             
-            cricket.screen.drawText("" + ball.second, startX + columnWidth * 6 + 13,
+            cricket.screen.drawText("" + bowlerStats.runs, startX + columnWidth * 6 + 13,
                     startY + (ballType * rowHeight), bowlersGraphicsB);
-            cricket.screen.drawText("" + ball.third, startX + columnWidth * 8 + 6,
+            cricket.screen.drawText("" + bowlerStats.wickets, startX + columnWidth * 8 + 6,
                     startY + (ballType * rowHeight), bowlersGraphicsB);
-            cricket.screen.drawText("" + ball.first, startX + columnWidth * 10 + 1,
+            cricket.screen.drawText("" + bowlerStats.maidens, startX + columnWidth * 10 + 1,
                     startY + (ballType * rowHeight), bowlersGraphicsB);
 
             // Footer with target

@@ -3,17 +3,17 @@
  */
 public class Counters
   {    
-     public int total = 0;
+     public int overs = 0;
     	    
-     public int count = 0;
+     public int balls = 0;
     	    
-     public int first = 0;
+     public int maidens = 0;
     
     
-     public int second = 0;
+     public int runs = 0;
     
     
-     public int third = 0;
+     public int wickets = 0;
     
     	    
      public int fourth = 0;

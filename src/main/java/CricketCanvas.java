@@ -686,9 +686,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             rankingStats[match.bowlingTeamIndex][0]++;
                             match.ballResolved = true;
                             if (!match.isSwapped) {
-                                match.ballCodes[match.batsman2.flagB] = match.batsman2.flagA;
+                                match.ballCodes[match.batsman2.playerIndex] = match.batsman2.runs;
                             } else {
-                                match.ballCodes[match.batsman1.flagB] = match.batsman1.flagA;
+                                match.ballCodes[match.batsman1.playerIndex] = match.batsman1.runs;
                             }
                         } else if (match.runs == match.target - 1) {
                             if (game.screen.soundOn) {
@@ -699,9 +699,9 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             rankingStats[match.bowlingTeamIndex][2]++;
                             match.ballResolved = true;
                             if (!match.isSwapped) {
-                                match.ballCodes[match.batsman2.flagB] = match.batsman2.flagA;
+                                match.ballCodes[match.batsman2.playerIndex] = match.batsman2.runs;
                             } else {
-                                match.ballCodes[match.batsman1.flagB] = match.batsman1.flagA;
+                                match.ballCodes[match.batsman1.playerIndex] = match.batsman1.runs;
                             }
                         } else {
                             match.updateGameState();
@@ -3034,10 +3034,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.spacing = 4;
                             // The openers take the two highest indices still standing: wicketsLeft
                             // 7 gives batsmen 7 and 6.
-                            match.batsman1.flagB = match.wicketsLeft;
-                            match.batsman2.flagB = match.wicketsLeft - 1;
-                            match.homeBatsmanIndex = match.batsman1.flagB;
-                            match.awayBatsmanIndex = match.batsman2.flagB;
+                            match.batsman1.playerIndex = match.wicketsLeft;
+                            match.batsman2.playerIndex = match.wicketsLeft - 1;
+                            match.homeBatsmanIndex = match.batsman1.playerIndex;
+                            match.awayBatsmanIndex = match.batsman2.playerIndex;
                             menuIndex = 0;
                             screen = PROMPT_SCREEN;
                             break;
@@ -3319,25 +3319,25 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.wicketsLeft = 10;
                             match.paused = false;
                             match.counting = true;
-                            match.batsman1.flagB = match.wicketsLeft;
-                            match.batsman2.flagB = match.wicketsLeft - 1;
-                            match.homeBatsmanIndex = match.batsman1.flagB;
-                            match.awayBatsmanIndex = match.batsman2.flagB;
-                            match.batsman1.flagA = 0;
+                            match.batsman1.playerIndex = match.wicketsLeft;
+                            match.batsman2.playerIndex = match.wicketsLeft - 1;
+                            match.homeBatsmanIndex = match.batsman1.playerIndex;
+                            match.awayBatsmanIndex = match.batsman2.playerIndex;
+                            match.batsman1.runs = 0;
                             match.batsman1.primary = 0;
-                            match.batsman1.secondary = 0;
-                            match.batsman1.tertiary = 0;
-                            match.batsman1.flagC = 0;
-                            match.batsman2.flagA = 0;
+                            match.batsman1.fours = 0;
+                            match.batsman1.sixes = 0;
+                            match.batsman1.ballsFaced = 0;
+                            match.batsman2.runs = 0;
                             match.batsman2.primary = 0;
-                            match.batsman2.secondary = 0;
-                            match.batsman2.tertiary = 0;
-                            match.batsman2.flagC = 0;
-                            match.ball.total = 0;
-                            match.ball.count = 0;
-                            match.ball.second = 0;
-                            match.ball.first = 0;
-                            match.ball.third = 0;
+                            match.batsman2.fours = 0;
+                            match.batsman2.sixes = 0;
+                            match.batsman2.ballsFaced = 0;
+                            match.bowlerStats.overs = 0;
+                            match.bowlerStats.balls = 0;
+                            match.bowlerStats.runs = 0;
+                            match.bowlerStats.maidens = 0;
+                            match.bowlerStats.wickets = 0;
                             match.ballInFlight = false;
                             for (int i = 0; i < 11; i++) {
                                 match.ballCodes[i] = 0;
@@ -3581,17 +3581,17 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         case 521:
                             match.screenFrame = 0;
                             if (!match.isSwapped) {
-                                match.batsman1.flagA = 0;
+                                match.batsman1.runs = 0;
                                 match.batsman1.primary = 0;
-                                match.batsman1.secondary = 0;
-                                match.batsman1.tertiary = 0;
-                                match.batsman1.flagC = 0;
+                                match.batsman1.fours = 0;
+                                match.batsman1.sixes = 0;
+                                match.batsman1.ballsFaced = 0;
                             } else {
-                                match.batsman2.flagA = 0;
+                                match.batsman2.runs = 0;
                                 match.batsman2.primary = 0;
-                                match.batsman2.secondary = 0;
-                                match.batsman2.tertiary = 0;
-                                match.batsman2.flagC = 0;
+                                match.batsman2.fours = 0;
+                                match.batsman2.sixes = 0;
+                                match.batsman2.ballsFaced = 0;
                             }
                             if (match.counting) {
                                 match.screenFrame = 0;
@@ -4075,7 +4075,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 recordStore = RecordStore.openRecordStore("BOWLING", true);
                 // Stored as total;first;third;second, the order loadBowlerStats reads back;
                 // count is not stored.
-                String str = "" + match.ball.total + ";" + match.ball.first + ";" + match.ball.third + ";" + match.ball.second;
+                String str = "" + match.bowlerStats.overs + ";" + match.bowlerStats.maidens + ";" + match.bowlerStats.wickets + ";" + match.bowlerStats.runs;
                 System.out.println("saveBowlerStats   " + str);
                 byte[] data = str.getBytes();
                 try {
@@ -4099,15 +4099,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 String indexStr = new String(data);
                 int foundIndex = 0;
                 int endIndex1 = indexStr.indexOf(";");
-                match.ball.total = Integer.parseInt(indexStr.substring(0, endIndex1));
+                match.bowlerStats.overs = Integer.parseInt(indexStr.substring(0, endIndex1));
                 indexStr = indexStr.substring(endIndex1 + 1, indexStr.length());
                 foundIndex = indexStr.indexOf(";");
-                match.ball.first = Integer.parseInt(indexStr.substring(0, foundIndex));
+                match.bowlerStats.maidens = Integer.parseInt(indexStr.substring(0, foundIndex));
                 indexStr = indexStr.substring(foundIndex + 1, indexStr.length());
                 foundIndex = indexStr.indexOf(";");
-                match.ball.third = Integer.parseInt(indexStr.substring(0, foundIndex));
+                match.bowlerStats.wickets = Integer.parseInt(indexStr.substring(0, foundIndex));
                 // The last field has no trailing ';', so it is read up to the end of the string.
-                match.ball.second = Integer.parseInt(indexStr.substring(foundIndex + 1, indexStr.length()));
+                match.bowlerStats.runs = Integer.parseInt(indexStr.substring(foundIndex + 1, indexStr.length()));
                 recordStore.closeRecordStore();
             } catch (RecordStoreException _ex) {
             }
@@ -4127,11 +4127,11 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                     recordStore.closeRecordStore();
                     RecordStore.deleteRecordStore("BOWLING");
                     recordStore = RecordStore.openRecordStore("BOWLING", true);
-                    match.ball.total = 0;
-                    match.ball.count = 0;
-                    match.ball.second = 0;
-                    match.ball.first = 0;
-                    match.ball.third = 0;
+                    match.bowlerStats.overs = 0;
+                    match.bowlerStats.balls = 0;
+                    match.bowlerStats.runs = 0;
+                    match.bowlerStats.maidens = 0;
+                    match.bowlerStats.wickets = 0;
                 }
                 // setRecord needs existing record IDs, so five placeholder records are added and
                 // their IDs kept in recordIds.

@@ -1,12 +1,12 @@
 /**
- * primary and flagB start at zero by Java's default, like the explicit fields.
+ * primary and playerIndex start at zero by Java's default, like the explicit fields.
  */
 public class State {
         public int primary;
-		public int secondary = 0;
-		public int tertiary = 0;
-		public int flagA = 0;
-		public int flagC = 0;
-		public int flagB;
+		public int fours = 0;
+		public int sixes = 0;
+		public int runs = 0;
+		public int ballsFaced = 0;
+		public int playerIndex;
 		public int flagG = 0;
 }
