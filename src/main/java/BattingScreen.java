@@ -70,7 +70,7 @@ public class BattingScreen {
     public static Image runnerImage;
     public static Image boundaryImage;
     public static Image batsmanSprite;
-    public static Image ballShadowImage;
+    public static Image duckImage;
     public int ballX;
     public int ballY;
     public boolean isBowlerRunning;
@@ -98,13 +98,13 @@ public class BattingScreen {
     public State batsman2;
     public Counters bowlerStats;
     public static boolean replayEnabled;
-    public boolean ballInFlight;
+    public boolean replaying;
     public boolean replayShown;
     /**
      * Pixels per run step on the map. 6 * 5 = 30 spans the whole strip.
      */
     public static byte ballSpeed = 6;
-    public byte bowlerState;
+    public byte outBatsmanIndex;
     public int ballTimer;
     public int lineLength;
     public int ballCount2;
@@ -123,7 +123,7 @@ public class BattingScreen {
     public int bowlerIndex;
     public int directionY;
     public int directionX;
-    public int dy;
+    public int stepY;
     public int hintFrame;
     public int charWidth;
     public boolean isBowling;
@@ -188,7 +188,7 @@ public class BattingScreen {
      *
      * Indexed by a batsman's playerIndex, so it holds one entry for each of the 11 batsman rows.
      */
-    public int ballCodes[];
+    public int batsmanRuns[];
     /**
      * Marker phase: 1 moving vertically, 2 moving horizontally, 4 batsman swing,
      * 3 shot outcome.
@@ -203,7 +203,7 @@ public class BattingScreen {
     public boolean ballBounced;
     public boolean clearFlag;
     public int inningsCount;
-    public boolean flagF;
+    public boolean sixAllowed;
     public int initialShotType;
     public int shotType;
     /**
@@ -212,7 +212,7 @@ public class BattingScreen {
      */
     public int pitchStartX;
     public int pitchStartY;
-    public int batsmanIndex;
+    public int battingTeamIndex;
     public int bowlingTeamIndex;
     public String bowlerNames[];
     /**
@@ -220,9 +220,9 @@ public class BattingScreen {
      */
     public String batsmanNames[];
     /**
-     * Team names, indexed by batsmanIndex.
+     * Team names, indexed by battingTeamIndex.
      *
-     * Indexed by batsmanIndex, so batsmanIndex must stay within 0..7.
+     * Indexed by battingTeamIndex, so battingTeamIndex must stay within 0..7.
      */
     public String teamNames[];
     public DirectGraphics directGraphics;
@@ -234,21 +234,21 @@ public class BattingScreen {
      * 48 px per four-frame cycle.
      */
     public int batsmanOffsetX;
-    public boolean flagJ;
+    public boolean replayLabelHidden;
     public boolean flagI;
     public int ballDrawX;
     public byte delayState;
     public int ballType;
     public int lastBallType;
-    public boolean bonusPending;
+    public boolean maidenPending;
     public boolean ballSaved;
     public int stepX;
     public int ballIndex;
     public int ballTargetX;
     public int ballTargetY;
-    public boolean flagE;
+    public boolean outForDuck;
     public int batsmanAnimStep;
-    public int fielderAnimStep;
+    public int duckFrame;
     /**
      * paintScene sets this to true whenever it runs while paused.
      */
@@ -257,7 +257,7 @@ public class BattingScreen {
     public int batsmanRunCount;
     public int delayTimer;
     public int extraRuns;
-    public int fielderDelay;
+    public int catchRoll;
     /**
      * Sprite cell 0–3, advanced once per unpaused paint in the field views. Any other value
      * matches no branch and is never advanced.
@@ -319,7 +319,7 @@ public class BattingScreen {
         frame = 0;
         boundaries = 0;
         spacing = 4;
-        ballCodes = new int[11];
+        batsmanRuns = new int[11];
         phase = 1;
         ballsInOver = 0;
         homeBatsmanIndex = 0;
@@ -330,18 +330,18 @@ public class BattingScreen {
         ballBounced = false;
         clearFlag = false;
         inningsCount = 0;
-        flagF = false;
+        sixAllowed = false;
         shotType = 0;
         pitchStartX = 72;
         pitchStartY = 190;
-        batsmanIndex = 0;
+        battingTeamIndex = 0;
         bowlingTeamIndex = 0;
         bowlerNames = new String[5];
         batsmanNames = new String[11];
         teamNames = new String[8];
         batterState = 0;
         crowdFrame = 0;
-        flagJ = false;
+        replayLabelHidden = false;
         flagI = false;
         delayState = 1;
         this.cricket = cricket;
@@ -370,7 +370,7 @@ public class BattingScreen {
             batsmanSprite = Image.createImage("/batsman_walk.png");
             CricketCanvas.loadProgress++;
             CricketCanvas.loadStep++;
-            ballShadowImage = Image.createImage("/duck.png");
+            duckImage = Image.createImage("/duck.png");
             CricketCanvas.loadProgress++;
             // The images from here on are loaded only while still null. Because they are static, a
             // later BattingScreen reuses them, while the images above are reloaded on every
@@ -406,7 +406,7 @@ public class BattingScreen {
         }
         catch(Exception _ex) { }
         for(int i = 0; i < 11; i++)
-            ballCodes[i] = 0;
+            batsmanRuns[i] = 0;
 
         // The remaining state objects are created after the image loading, so they exist even when
         // loading stopped early.
@@ -473,16 +473,16 @@ public class BattingScreen {
     public void paint(Graphics g) {
         // This is cleared at the start of every paint, so a suppression of the replay label lasts
         // only for the frame in which it is set.
-        flagJ = false;
-        if (ballInFlight) {
+        replayLabelHidden = false;
+        if (replaying) {
             spacing = 4;
         }
-        if (ballEndTick == 2 && !ballInFlight) {
-            bowlerState = 0;
+        if (ballEndTick == 2 && !replaying) {
+            outBatsmanIndex = 0;
         }
         // The innings ends at tick 15 of a ball not in flight once no wickets remain. Returning
         // skips drawing the field this frame.
-        if (wicketsLeft <= 0 && !ballInFlight && ballEndTick == 15) {
+        if (wicketsLeft <= 0 && !replaying && ballEndTick == 15) {
             updateGameState();
             return;
         }
@@ -498,7 +498,7 @@ public class BattingScreen {
         }
         // Jumping to phase 4 with screenFrame at 20 skips the bowler run-up. The increment below
         // makes it 21, the first batter frame.
-        if (screenFrame == 0 && ballInFlight && phase == 1) {
+        if (screenFrame == 0 && replaying && phase == 1) {
             delayState = 0;
             phase = 4;
             screenFrame = 20;
@@ -626,7 +626,7 @@ public class BattingScreen {
         // This is exact equality: with ballDelay 11 the switch to phase 2 happens only when
         // currentFrame is 16. currentFrame must therefore rise by one per frame, and ballDelay
         // must not change once the count has passed it.
-        if (currentFrame == ballDelay + 5 && !ballInFlight) {
+        if (currentFrame == ballDelay + 5 && !replaying) {
             phase = 2;
         }
         if (animationStep == ballsInOver && phase == 2) {
@@ -811,7 +811,7 @@ public class BattingScreen {
             computeShotZone();
 
             ballEndTick++;
-            if (!ballInFlight) {
+            if (!replaying) {
                 ballTimer++;
             }
 
@@ -992,7 +992,7 @@ public class BattingScreen {
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         // While bowlerRunning is set, the replay label also needs clearFlag.
-        if (ballInFlight && !flagJ && replayEnabled && !paused) {
+        if (replaying && !replayLabelHidden && replayEnabled && !paused) {
             if (bowlerRunning && clearFlag) {
                 cricket.screen.drawText("Replay", 5, 5, g);
                 replayShown = true;
@@ -1164,7 +1164,7 @@ public class BattingScreen {
 						this.stepX /= this.lineLength;
 						this.stepX /= 15;
 						this.stepX /= this.maxDelay;
-						this.dy = (this.pitchStartY - this.markerY) / this.ballIndex;
+						this.stepY = (this.pitchStartY - this.markerY) / this.ballIndex;
 						this.ballTargetX = this.pitchStartX + this.ballIndex * this.stepX;
 
 						// Truncation can leave the landing point off the marker. If it misses by
@@ -1184,9 +1184,9 @@ public class BattingScreen {
 
 						this.ballTargetX = this.pitchStartX + this.ballIndex * this.stepX;
 						// 75/f*f + 75%f always equals 75, so the bracket is 0 and this is
-						// pitchStartY - ballIndex*dy. With the example above that is 190 - 12*9
+						// pitchStartY - ballIndex*stepY. With the example above that is 190 - 12*9
 						// = 82.
-						this.ballTargetY = this.pitchStartY - (75 - (75 / this.ballIndex * this.ballIndex + 75 % this.ballIndex)) - this.ballIndex * this.dy;
+						this.ballTargetY = this.pitchStartY - (75 - (75 / this.ballIndex * this.ballIndex + 75 % this.ballIndex)) - this.ballIndex * this.stepY;
 						this.boundaries = k;
 						graphics.setColor(141, 97, 3);
 						if (this.ballIndex >= this.ballEndTick) {
@@ -1207,11 +1207,11 @@ public class BattingScreen {
 							this.ballX = this.pitchStartX + k * this.stepX;
 							// Height above the shadow starts at 75 and drops by 75/ballIndex per
 							// step. With 12 steps it is 75 - 6*12 = 3 at landing.
-							this.ballY = this.pitchStartY - (75 - 75 / this.ballIndex * k) - k * this.dy;
+							this.ballY = this.pitchStartY - (75 - 75 / this.ballIndex * k) - k * this.stepY;
 							graphics.setColor(141, 97, 3);
-							graphics.fillArc(this.ballX, this.pitchStartY - k * this.dy, 4, 4, 0, 360);
+							graphics.fillArc(this.ballX, this.pitchStartY - k * this.stepY, 4, 4, 0, 360);
 							graphics.setColor(155, 0, 0);
-							graphics.fillArc(this.ballX, this.pitchStartY - (75 - 75 / this.ballIndex * k) - k * this.dy, 4, 4, 0, 360);
+							graphics.fillArc(this.ballX, this.pitchStartY - (75 - 75 / this.ballIndex * k) - k * this.stepY, 4, 4, 0, 360);
 						} else {
 							this.deliveryInProgress = false;
 							if (this.markerX < 82) {
@@ -1229,10 +1229,10 @@ public class BattingScreen {
 							if ((this.ballEndTick <= 10 || this.markerX <= 80 || this.markerX >= 85) && !this.batterOut) {
 								if ((this.paused && !finished) || !this.paused) {
 									this.ballX = this.pitchStartX + k * this.stepX;
-									this.ballY = this.pitchStartY - k * this.dy - (2 * k - 12) + 3;
+									this.ballY = this.pitchStartY - k * this.stepY - (2 * k - 12) + 3;
 									if (this.ballEndTick < 12) {
 										graphics.setColor(141, 97, 3);
-										graphics.fillArc(this.ballX, this.pitchStartY - k * this.dy + 2 * k - 12, 4, 4, 0, 360);
+										graphics.fillArc(this.ballX, this.pitchStartY - k * this.stepY + 2 * k - 12, 4, 4, 0, 360);
 									}
 									if (this.ballY < 130) {
 										graphics.setColor(155, 0, 0);
@@ -1279,7 +1279,7 @@ public class BattingScreen {
 			this.calculatePath(graphics, this.boundaries);
 		}
 
-		// expectedShot 2 is the wicket zone. At tick 11 ballInFlight toggles: the first pass
+		// expectedShot 2 is the wicket zone. At tick 11 replaying toggles: the first pass
 		// queues a replay, and the replay pass clears it and draws the batsman animation.
 		if (this.expectedShot == 2 && !this.ballHit && this.ballEndTick + 4 == 15) {
 			if (this.cricket.screen.soundOn)
@@ -1287,18 +1287,18 @@ public class BattingScreen {
 
 			if (replayEnabled && !this.paused) {
 
-				if (this.ballInFlight) {
-					this.ballInFlight = false;
+				if (this.replaying) {
+					this.replaying = false;
 					this.replayShown = false;
 					paintShot(graphics);
 					((Canvas) (this.cricket.screen)).repaint();
 					((Canvas) (this.cricket.screen)).serviceRepaints();
 				} else {
-					this.ballInFlight = true;
-					this.flagJ = true;
+					this.replaying = true;
+					this.replayLabelHidden = true;
 				}
 
-				if (this.ballInFlight) {
+				if (this.replaying) {
 					this.bowlerRunning = true;
 				} else {
 					this.bowlerRunning = false;
@@ -1308,7 +1308,7 @@ public class BattingScreen {
 		}
 
 		// The wicket is applied at tick 14. The outgoing indexes are saved before playerIndex is
-		// overwritten, because drawOut uses them to store the score in ballCodes.
+		// overwritten, because drawOut uses them to store the score in batsmanRuns.
 		if (this.expectedShot == 2 && !this.ballHit && this.ballEndTick + 1 == 15 && this.delayState == 1) {
 
 			CricketCanvas.screen = 521;
@@ -1339,7 +1339,7 @@ public class BattingScreen {
 
 			// On the first pass of a replayed ball, every tick and phase counter is reset so the
 			// delivery plays again from tick 0.
-			if (this.ballInFlight == true && replayEnabled && !this.paused) {
+			if (this.replaying == true && replayEnabled && !this.paused) {
 				this.ballHit = false;
 				this.batterOut = false;
 				this.frame = 0;
@@ -1351,7 +1351,7 @@ public class BattingScreen {
 				this.animTicks = 0;
 
 			}
-			if (this.ballInFlight == false)
+			if (this.replaying == false)
 				this.paintShot(graphics);
 
 		}
@@ -1414,7 +1414,7 @@ public class BattingScreen {
 		// Keeps the tick at 15 for as long as the out screen is shown.
 		this.ballEndTick = 15;
 
-		if (!this.ballInFlight)
+		if (!this.replaying)
 			this.ballTimer = 15;
 
 		this.batterOut = false;
@@ -1424,40 +1424,40 @@ public class BattingScreen {
 
 				if (this.wicketsLeft > 0) {
 					if (!this.isSwapped) {
-						this.bowlerState = (byte) this.homeBatsmanIndex;
-						// Stores the dismissed batsman's runs at their saved index. flagE is set
-						// when it is 0, and only then is the running fielder drawn.
-						this.ballCodes[this.homeBatsmanIndex] = this.batsman1.runs;
+						this.outBatsmanIndex = (byte) this.homeBatsmanIndex;
+						// Stores the dismissed batsman's runs at their saved index. outForDuck is set
+						// when it is 0, and only then is the duck drawn.
+						this.batsmanRuns[this.homeBatsmanIndex] = this.batsman1.runs;
 						if (this.batsman1.runs == 0) {
-							this.flagE = true;
+							this.outForDuck = true;
 						} else {
-							this.flagE = false;
+							this.outForDuck = false;
 						}
 					} else {
-						this.bowlerState = (byte) this.awayBatsmanIndex;
-						this.ballCodes[this.awayBatsmanIndex] = this.batsman2.runs;
+						this.outBatsmanIndex = (byte) this.awayBatsmanIndex;
+						this.batsmanRuns[this.awayBatsmanIndex] = this.batsman2.runs;
 						if (this.batsman2.runs == 0) {
-							this.flagE = true;
+							this.outForDuck = true;
 						} else {
-							this.flagE = false;
+							this.outForDuck = false;
 						}
 					}
 				} else {
 					if (!this.isSwapped) {
-						this.bowlerState = (byte) this.homeBatsmanIndex;
-						this.ballCodes[this.homeBatsmanIndex] = this.batsman1.runs;
+						this.outBatsmanIndex = (byte) this.homeBatsmanIndex;
+						this.batsmanRuns[this.homeBatsmanIndex] = this.batsman1.runs;
 						if (this.batsman1.runs == 0) {
-							this.flagE = true;
+							this.outForDuck = true;
 						} else {
-							this.flagE = false;
+							this.outForDuck = false;
 						}
 					} else {
-						this.bowlerState = (byte) this.awayBatsmanIndex;
-						this.ballCodes[this.awayBatsmanIndex] = this.batsman2.runs;
+						this.outBatsmanIndex = (byte) this.awayBatsmanIndex;
+						this.batsmanRuns[this.awayBatsmanIndex] = this.batsman2.runs;
 						if (this.batsman2.runs == 0) {
-							this.flagE = true;
+							this.outForDuck = true;
 						} else {
-							this.flagE = false;
+							this.outForDuck = false;
 						}
 					}
 				}
@@ -1474,7 +1474,7 @@ public class BattingScreen {
 				// DRAW BATSMAN *
 				if (this.screenFrame == 1) {
 					this.batsmanAnimStep = 4;
-					this.fielderAnimStep = 0;
+					this.duckFrame = 0;
 					this.batsmanOffsetX = 0;
 				}
 				// Same walk cycle as drawBatsmanBack, but batsmanAnimStep 4 to 7 is used directly as the
@@ -1498,27 +1498,27 @@ public class BattingScreen {
 				graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - this.batsmanAnimStep * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
-				// RUNNING FIELDER
-				if (this.flagE) {
+				// DUCK
+				if (this.outForDuck) {
 					if (this.screenFrame % 2 == 0) {
-						if (this.fielderAnimStep == 0) {
-							this.fielderAnimStep = 1;
+						if (this.duckFrame == 0) {
+							this.duckFrame = 1;
 
-						} else if (this.fielderAnimStep == 1) {
-							this.fielderAnimStep = 2;
+						} else if (this.duckFrame == 1) {
+							this.duckFrame = 2;
 
-						} else if (this.fielderAnimStep == 2) {
-							this.fielderAnimStep = 3;
+						} else if (this.duckFrame == 2) {
+							this.duckFrame = 3;
 
-						} else if (this.fielderAnimStep == 3) {
-							this.fielderAnimStep = 0;
+						} else if (this.duckFrame == 3) {
+							this.duckFrame = 0;
 
 						}
 					}
-					// The fielder moves 2 pixels per animation frame on top of the batsman's walk,
-					// using 66-pixel frames of ballShadowImage.
+					// The duck moves 2 pixels per animation frame on top of the batsman's walk,
+					// using 66-pixel frames of duckImage.
 					graphics.setClip(10 + this.batsmanOffsetX + this.screenFrame * 2, this.screenHeight - 60, 66, 30);
-					graphics.drawImage(ballShadowImage, 10 + this.batsmanOffsetX - this.fielderAnimStep * 66 + this.screenFrame * 2, this.screenHeight - 60, 16 | 4);
+					graphics.drawImage(duckImage, 10 + this.batsmanOffsetX - this.duckFrame * 66 + this.screenFrame * 2, this.screenHeight - 60, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 				}
 
@@ -1647,8 +1647,8 @@ public class BattingScreen {
 			// walkFlag. Otherwise updateGameState runs.
 			if (this.screenFrame == 30) {
 
-				System.out.println("============= Replay 6 " + this.ballInFlight + " walkFlag " + this.walkFlag);
-				if (this.cricket.screen.twoPlayer && !this.autoEnd && (!this.ballInFlight || !replayEnabled)) {
+				System.out.println("============= Replay 6 " + this.replaying + " walkFlag " + this.walkFlag);
+				if (this.cricket.screen.twoPlayer && !this.autoEnd && (!this.replaying || !replayEnabled)) {
 					// END INNING 1
 
 					if (!this.walkFlag)
@@ -1657,7 +1657,7 @@ public class BattingScreen {
 						CricketCanvas.screen = 36;
 
 					this.screenFrame = 0;
-					System.out.println("Inning first End 6 Re " + this.ballInFlight + "  rs " + replayEnabled);
+					System.out.println("Inning first End 6 Re " + this.replaying + "  rs " + replayEnabled);
 
 				} else
 					this.updateGameState();
@@ -1913,32 +1913,32 @@ public class BattingScreen {
               System.out.println("Lose 1");
 
               cricket.screen.screen = 52;
-              cricket.screen.rankingStats[batsmanIndex][1] = cricket.screen.rankingStats[batsmanIndex][1] + 1;
+              cricket.screen.rankingStats[battingTeamIndex][1] = cricket.screen.rankingStats[battingTeamIndex][1] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
-              // ballCodes is indexed by each batsman's playerIndex and stores that batsman's runs, so
+              // batsmanRuns is indexed by each batsman's playerIndex and stores that batsman's runs, so
               // playerIndex must stay within 0..10 for the 11-slot array.
-              ballCodes[batsman2.playerIndex] = batsman2.runs;
-              ballCodes[batsman1.playerIndex] = batsman1.runs;
+              batsmanRuns[batsman2.playerIndex] = batsman2.runs;
+              batsmanRuns[batsman1.playerIndex] = batsman1.runs;
               ballResolved = true;
             }
             else if (runs > target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 51;
-              cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
+              cricket.screen.rankingStats[battingTeamIndex][0] = cricket.screen.rankingStats[battingTeamIndex][0] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
-              ballCodes[batsman2.playerIndex] = batsman2.runs;
-              ballCodes[batsman1.playerIndex] = batsman1.runs;
+              batsmanRuns[batsman2.playerIndex] = batsman2.runs;
+              batsmanRuns[batsman1.playerIndex] = batsman1.runs;
               ballResolved = true;
             }
             else if (runs == target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 53;
-              cricket.screen.rankingStats[batsmanIndex][2] = cricket.screen.rankingStats[batsmanIndex][2] + 1;
+              cricket.screen.rankingStats[battingTeamIndex][2] = cricket.screen.rankingStats[battingTeamIndex][2] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
-              ballCodes[batsman2.playerIndex] = batsman2.runs;
-              ballCodes[batsman1.playerIndex] = batsman1.runs;
+              batsmanRuns[batsman2.playerIndex] = batsman2.runs;
+              batsmanRuns[batsman1.playerIndex] = batsman1.runs;
               ballResolved = true;
 
             }
@@ -1946,11 +1946,11 @@ public class BattingScreen {
           if (!ballResolved && runs >= target) {
             if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
             cricket.screen.screen = 51;
-            cricket.screen.rankingStats[batsmanIndex][0] = cricket.screen.rankingStats[batsmanIndex][0] + 1;
+            cricket.screen.rankingStats[battingTeamIndex][0] = cricket.screen.rankingStats[battingTeamIndex][0] + 1;
             cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
-            ballCodes[batsman2.playerIndex] = batsman2.runs;
-            ballCodes[batsman1.playerIndex] = batsman1.runs;
+            batsmanRuns[batsman2.playerIndex] = batsman2.runs;
+            batsmanRuns[batsman1.playerIndex] = batsman1.runs;
             ballResolved = true;
           } else if ((ballCount % 6) != 0 && cricket.screen.twoPlayer) {
             if (cricket.screen.screen != 51
@@ -1968,27 +1968,27 @@ public class BattingScreen {
             if (runs < target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 52;
-              cricket.screen.rankingStats[batsmanIndex][1] = cricket.screen.rankingStats[batsmanIndex][1] + 1;
+              cricket.screen.rankingStats[battingTeamIndex][1] = cricket.screen.rankingStats[battingTeamIndex][1] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
 
               ballResolved = true;
               if (!isSwapped) {
-                ballCodes[batsman2.playerIndex] = batsman2.runs;
+                batsmanRuns[batsman2.playerIndex] = batsman2.runs;
               } else {
-                ballCodes[batsman1.playerIndex] = batsman1.runs;
+                batsmanRuns[batsman1.playerIndex] = batsman1.runs;
               }
 
             } else if (runs == target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               cricket.screen.screen = 53;
-              cricket.screen.rankingStats[batsmanIndex][2] = cricket.screen.rankingStats[batsmanIndex][2] + 1;
+              cricket.screen.rankingStats[battingTeamIndex][2] = cricket.screen.rankingStats[battingTeamIndex][2] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
               ballResolved = true;
               if (!isSwapped) {
-                ballCodes[batsman2.playerIndex] = batsman2.runs;
+                batsmanRuns[batsman2.playerIndex] = batsman2.runs;
               } else {
-                ballCodes[batsman1.playerIndex] = batsman1.runs;
+                batsmanRuns[batsman1.playerIndex] = batsman1.runs;
               }
             }
 
@@ -1997,17 +1997,17 @@ public class BattingScreen {
 
           // Outside autoEnd, both batsmen's entries are rewritten on every unpaused call, not only
           // when the innings ends.
-          ballCodes[batsman2.playerIndex] = batsman2.runs;
-          ballCodes[batsman1.playerIndex] = batsman1.runs;
+          batsmanRuns[batsman2.playerIndex] = batsman2.runs;
+          batsmanRuns[batsman1.playerIndex] = batsman1.runs;
           if (ballCount > totalBalls - 1) {
-            System.out.println("============= Replay 5 " + ballInFlight + " walkFlag " + walkFlag);
+            System.out.println("============= Replay 5 " + replaying + " walkFlag " + walkFlag);
 
             if (cricket.screen.twoPlayer) {
               if (!autoEnd) {
                 // The innings closes only when no ball is in flight or replays are off, so a
                 // running replay finishes first. walkFlag picks screen 36 over 37, and screenFrame
                 // drops to 0.
-                if (!ballInFlight
+                if (!replaying
                         || !replayEnabled) {
 
                   if (!walkFlag) {
@@ -2017,18 +2017,18 @@ public class BattingScreen {
                   }
                   screenFrame = 0;
 
-                  System.out.println("Inning first End 5 Re " + ballInFlight + "  rs " + replayEnabled);
+                  System.out.println("Inning first End 5 Re " + replaying + "  rs " + replayEnabled);
                 }
               }
             }
           }
 
           if (wicketsLeft <= 0) {
-            System.out.println("============= Replay 4 " + ballInFlight + " walkFlag " + walkFlag);
+            System.out.println("============= Replay 4 " + replaying + " walkFlag " + walkFlag);
 
             if (cricket.screen.twoPlayer) {
               if (!autoEnd) {
-                if (!ballInFlight || !replayEnabled) {
+                if (!replaying || !replayEnabled) {
 
                   if (!walkFlag) {
                     cricket.screen.screen = 37;
@@ -2036,7 +2036,7 @@ public class BattingScreen {
                     cricket.screen.screen = 36;
                   }
                   screenFrame = 0;
-                  System.out.println("Inning first End 4 Re " + ballInFlight + "  rs " + replayEnabled);
+                  System.out.println("Inning first End 4 Re " + replaying + "  rs " + replayEnabled);
 
                 }
               }
@@ -2069,12 +2069,12 @@ public class BattingScreen {
             inningsCount++;
             bowlerStats.overs++;
             bowlerStats.balls = 0;
-            // The first closed over only sets bonusPending. Each later one adds 1 to bowlerStats.maidens.
-            if (bonusPending) {
+            // The first closed over only sets maidenPending. Each later one adds 1 to bowlerStats.maidens.
+            if (maidenPending) {
               bowlerStats.maidens += 1;
             }
-            bonusPending = true;
-            System.out.println("Saving 4 " + ballInFlight + " BO " + clearFlag);
+            maidenPending = true;
+            System.out.println("Saving 4 " + replaying + " BO " + clearFlag);
             cricket.screen.saveBowlerStats(ballType);
             paintBowlerScores();
           } else {
@@ -2121,7 +2121,7 @@ public class BattingScreen {
 
     // Text is centred as screenWidth / 2 - length * charWidth / 2. For example, "by 7 wickets." is
     // 13 characters; at a charWidth of 6 and a width of 176 it starts at 88 - 39 = 49.
-    cricket.screen.drawText(teamNames[batsmanIndex] + " wins", (screenWidth / 2) - ((teamNames[batsmanIndex] + " wins").length() * cricket.screen.charWidth) / 2, 70, dbg);
+    cricket.screen.drawText(teamNames[battingTeamIndex] + " wins", (screenWidth / 2) - ((teamNames[battingTeamIndex] + " wins").length() * cricket.screen.charWidth) / 2, 70, dbg);
     cricket.screen.drawText("by " + wicketsLeft + " wickets.", (screenWidth / 2) - ((("by " + wicketsLeft + " wickets.").length()) * cricket.screen.charWidth) / 2, 80, dbg);
 
     dbg.setColor(0, 0, 0);
@@ -2153,7 +2153,7 @@ public class BattingScreen {
   }
 
   /**
-   * Draws the result box for screen 53. It names both the batting side (batsmanIndex) and the
+   * Draws the result box for screen 53. It names both the batting side (battingTeamIndex) and the
    * bowling side (bowlingTeamIndex).
    */
   public void drawTieScreen(Graphics dbg) {
@@ -2179,7 +2179,7 @@ public class BattingScreen {
     // starts at y 62.
     cricket.screen.drawText("It's a TIE", (screenWidth / 2) - ("It's a TIE".length() * cricket.screen.charWidth) / 2, 68, dbg);
     cricket.screen.drawText("between", (screenWidth / 2) - (("between".length()) * cricket.screen.charWidth) / 2, 78, dbg);
-    cricket.screen.drawText(teamNames[batsmanIndex] + " and " + teamNames[bowlingTeamIndex] + ".", (screenWidth / 2) - (((teamNames[batsmanIndex] + " and " + teamNames[bowlingTeamIndex] + ".").length()) * cricket.screen.charWidth) / 2, 88, dbg);
+    cricket.screen.drawText(teamNames[battingTeamIndex] + " and " + teamNames[bowlingTeamIndex] + ".", (screenWidth / 2) - (((teamNames[battingTeamIndex] + " and " + teamNames[bowlingTeamIndex] + ".").length()) * cricket.screen.charWidth) / 2, 88, dbg);
 
     dbg.setColor(0, 0, 0);
     if (cricket.screen.twoPlayer) {
@@ -2219,8 +2219,8 @@ public class BattingScreen {
 		g.setColor(0, 0, 0);
 		g.fillRect(30, 62, 117, 34);
 		g.drawRect(28, 60, 120, 37);
-		cricket.screen.drawText(teamNames[batsmanIndex] + " loses", screenWidth / 2
-				- (teamNames[batsmanIndex] + " loses").length()
+		cricket.screen.drawText(teamNames[battingTeamIndex] + " loses", screenWidth / 2
+				- (teamNames[battingTeamIndex] + " loses").length()
 				* cricket.screen.charWidth / 2, 70, g);
 		// The margin is target - runs - 1. For example, target 13 and runs 10 gives "by 2 runs.";
 		// a margin of exactly 1 uses the singular.
@@ -2377,7 +2377,7 @@ public class BattingScreen {
 
 			ballEndTick++;
 
-			if (!ballInFlight) {
+			if (!replaying) {
 				ballTimer++;
 			}
 
@@ -2574,7 +2574,7 @@ public class BattingScreen {
 
 		int draw = 5;
 		// The marker does not move while the scoreboard is off and no ball is in flight.
-		if (!cricket.screen.twoPlayer && !ballInFlight) {
+		if (!cricket.screen.twoPlayer && !replaying) {
 
 		} else {
 			switch (phase) {
@@ -2716,9 +2716,9 @@ public class BattingScreen {
     public void calculatePath(Graphics graphics, int side) {
 
         // pick a new random shot outcome unless a replay is running
-        if (!ballInFlight || !replayEnabled) {
+        if (!replaying || !replayEnabled) {
 
-            // The draw is skipped only when ballInFlight and replayEnabled are both set, so a replay
+            // The draw is skipped only when replaying and replayEnabled are both set, so a replay
             // reuses the outcome of the hit it repeats. The unsigned shift clears the sign bit so
             // the remainder is never negative and shotType falls in 0..4; a plain % on nextInt()
             // could give -4..4.
@@ -2727,18 +2727,18 @@ public class BattingScreen {
             // delayTimer is 1..3.
             delayTimer = ((random.nextInt() >>> 1) % 3) + 1;
 
-            // fielderDelay is 0..9. A 0 turns any scoring contact below into a wicket, so about one
+            // catchRoll is 0..9. A 0 turns any scoring contact below into a wicket, so about one
             // clean hit in ten is out.
-            fielderDelay = ((random.nextInt() >>> 1) % 10);
+            catchRoll = ((random.nextInt() >>> 1) % 10);
 
             // One chance in six. With chosenShot 5 or 6 it lets a clean hit score six instead of
             // four.
             if (((random.nextInt() >>> 1) % 6) == 5) {
 
-                flagF = true;
+                sixAllowed = true;
             } else {
 
-                flagF = false;
+                sixAllowed = false;
             }
         }
 
@@ -2748,12 +2748,12 @@ public class BattingScreen {
 
 
             // Two window sets follow, chosen by markerY, on the ball position pitchStartY minus
-            // dy*side. Above 86 the contact window is markerY-25..markerY+10 and the scoring
+            // stepY*side. Above 86 the contact window is markerY-25..markerY+10 and the scoring
             // window markerY-20..markerY-10; with markerY 96 that is 71..106 and 76..86.
             if (markerY > 86) {
 
                 // the ball is within reach of the bat
-                if (((pitchStartY - (dy * side)) <= (markerY + 10)) && ((pitchStartY - (dy * side)) >= (markerY - 25))) {
+                if (((pitchStartY - (stepY * side)) <= (markerY + 10)) && ((pitchStartY - (stepY * side)) >= (markerY - 25))) {
 
                     graphics.setColor(250, 250, 250);
 
@@ -2778,26 +2778,26 @@ public class BattingScreen {
 
 
                 // the ball is in the scoring window
-                if (chosenShot != 2 && (pitchStartY - (dy * side)) <= (markerY - 10) && (pitchStartY - (dy * side)) >= (markerY - 20)) {
+                if (chosenShot != 2 && (pitchStartY - (stepY * side)) <= (markerY - 10) && (pitchStartY - (stepY * side)) >= (markerY - 20)) {
 
 
                     graphics.setColor(250, 0, 0);
 
                     if (aimSlot == ballEndTick) {
 
-                        // A six needs the skipping roll, chosenShot 5 or 6 and bowlingFlag off.
+                        // A six needs sixAllowed, chosenShot 5 or 6 and bowlingFlag off.
                         // Otherwise the else-if gives four, and with bowlingFlag on the contact
                         // scores nothing.
-                        if (flagF && (chosenShot == 5 || chosenShot == 6) && !bowlingFlag) {
+                        if (sixAllowed && (chosenShot == 5 || chosenShot == 6) && !bowlingFlag) {
 
                             // With replays on and paused off, the first pass starts a replay. The
                             // replayed pass ends it and forces an immediate repaint, so
-                            // ballInFlight alternates across the two passes.
+                            // replaying alternates across the two passes.
                             if (replayEnabled && !paused) {
 
-                                if (ballInFlight) {
+                                if (replaying) {
 
-                                    ballInFlight = false;
+                                    replaying = false;
 
                                     replayShown = false;
 
@@ -2805,25 +2805,25 @@ public class BattingScreen {
                                     ((Canvas) cricket.screen).repaint();
                                     ((Canvas) cricket.screen).serviceRepaints();
                                 } else {
-                                    ballInFlight = true;
+                                    replaying = true;
 
-                                    flagJ = true;
+                                    replayLabelHidden = true;
                                 }
                             }
 
-                            if (fielderDelay != 0) {
+                            if (catchRoll != 0) {
 
                                 // Runs are added only when delayState is 1 and the game is not
                                 // in state 37; the change to state 506 happens either way.
                                 if (delayState == 1 && CricketCanvas.screen != 37) {
 
 
-                                    System.out.println("Score 3" + " +" + 6 + " " + CricketCanvas.screen + " replay " + ballInFlight);
+                                    System.out.println("Score 3" + " +" + 6 + " " + CricketCanvas.screen + " replay " + replaying);
 
                                     runs += 6;
                                     bowlerStats.runs += 6;
-                                    if (bonusPending) {
-                                        bonusPending = false;
+                                    if (maidenPending) {
+                                        maidenPending = false;
                                     }
 
                                     // isSwapped picks which end's batsman is credited.
@@ -2839,15 +2839,15 @@ public class BattingScreen {
                                 CricketCanvas.screen = 506;
 
                             } else {
-                                // fielderDelay 0 makes the contact a wicket.
+                                // catchRoll 0 makes the contact a wicket.
                                 if (shotPower != 0) {
                                     initialShotType = shotPower;
                                 }
                                 CricketCanvas.screen = 5002;
-                                // The toggle above flips ballInFlight, so this block runs on only
+                                // The toggle above flips replaying, so this block runs on only
                                 // one of the original and replayed passes and the wicket is
                                 // counted once.
-                                if (ballInFlight || !replayEnabled) {
+                                if (replaying || !replayEnabled) {
                                     // The display indices are copied before playerIndex changes below,
                                     // so they still name the batsman who is out.
                                     homeBatsmanIndex = batsman1.playerIndex;
@@ -2885,9 +2885,9 @@ public class BattingScreen {
 
                             if (replayEnabled && !paused) {
 
-                                if (ballInFlight) {
+                                if (replaying) {
 
-                                    ballInFlight = false;
+                                    replaying = false;
 
                                     replayShown = false;
 
@@ -2895,25 +2895,25 @@ public class BattingScreen {
                                     ((Canvas) cricket.screen).repaint();
                                     ((Canvas) cricket.screen).serviceRepaints();
                                 } else {
-                                    ballInFlight = true;
+                                    replaying = true;
 
-                                    flagJ = true;
+                                    replayLabelHidden = true;
                                 }
                             }
 
 
-                            if (fielderDelay != 0) {
+                            if (catchRoll != 0) {
 
                                 if (delayState == 1 && CricketCanvas.screen != 37) {
 
 
-                                    System.out.println("Score 2" + " +" + 4 + " " + CricketCanvas.screen + " replay " + ballInFlight);
+                                    System.out.println("Score 2" + " +" + 4 + " " + CricketCanvas.screen + " replay " + replaying);
 
                                     runs += 4;
                                     bowlerStats.runs += 4;
 
-                                    if (bonusPending) {
-                                        bonusPending = false;
+                                    if (maidenPending) {
+                                        maidenPending = false;
                                     }
 
                                     if (!isSwapped) {
@@ -2931,7 +2931,7 @@ public class BattingScreen {
                                     initialShotType = shotPower;
                                 }
                                 CricketCanvas.screen = 5002;
-                                if (ballInFlight || !replayEnabled) {
+                                if (replaying || !replayEnabled) {
                                     homeBatsmanIndex = batsman1.playerIndex;
                                     awayBatsmanIndex = batsman2.playerIndex;
                                     wicketsLeft--;
@@ -2965,7 +2965,7 @@ public class BattingScreen {
 
             } else if (markerY <= 86) {
 
-                if (((pitchStartY - (dy * side)) <= (markerY + 40)) && ((pitchStartY - (dy * side)) >= (markerY - 20))) {
+                if (((pitchStartY - (stepY * side)) <= (markerY + 40)) && ((pitchStartY - (stepY * side)) >= (markerY - 20))) {
 
                     graphics.setColor(250, 250, 250);
 
@@ -2985,8 +2985,8 @@ public class BattingScreen {
 
                 // Here the scoring window is the single position markerY, inside a contact window of
                 // markerY-20..markerY+40. With markerY 76, pitchStartY 190 and side 1, a hit scores
-                // only at dy 114.
-                if (chosenShot != 2 && (pitchStartY - (dy * side)) <= (markerY - 0) && (pitchStartY - (dy * side)) >= (markerY)) {
+                // only at stepY 114.
+                if (chosenShot != 2 && (pitchStartY - (stepY * side)) <= (markerY - 0) && (pitchStartY - (stepY * side)) >= (markerY)) {
 
 
                     graphics.setColor(250, 0, 0);
@@ -2997,9 +2997,9 @@ public class BattingScreen {
 
                             if (replayEnabled && !paused) {
 
-                                if (ballInFlight) {
+                                if (replaying) {
 
-                                    ballInFlight = false;
+                                    replaying = false;
 
                                     replayShown = false;
 
@@ -3007,23 +3007,23 @@ public class BattingScreen {
                                     ((Canvas) cricket.screen).repaint();
                                     ((Canvas) cricket.screen).serviceRepaints();
                                 } else {
-                                    ballInFlight = true;
+                                    replaying = true;
 
-                                    flagJ = true;
+                                    replayLabelHidden = true;
                                 }
                             }
 
-                            if (fielderDelay != 0) {
+                            if (catchRoll != 0) {
 
                                 if (delayState == 1 && CricketCanvas.screen != 37) {
 
 
-                                    System.out.println("Score 1" + " +" + 4 + " " + CricketCanvas.screen + " replay " + ballInFlight);
+                                    System.out.println("Score 1" + " +" + 4 + " " + CricketCanvas.screen + " replay " + replaying);
 
                                     runs += 4;
                                     bowlerStats.runs += 4;
-                                    if (bonusPending) {
-                                        bonusPending = false;
+                                    if (maidenPending) {
+                                        maidenPending = false;
                                     }
 
                                     if (!isSwapped) {
@@ -3042,7 +3042,7 @@ public class BattingScreen {
                                     initialShotType = shotPower;
                                 }
                                 CricketCanvas.screen = 5002;
-                                if (ballInFlight || !replayEnabled) {
+                                if (replaying || !replayEnabled) {
                                     homeBatsmanIndex = batsman1.playerIndex;
                                     awayBatsmanIndex = batsman2.playerIndex;
                                     wicketsLeft--;
@@ -3115,7 +3115,7 @@ public class BattingScreen {
                     graphics.setColor(255, 255, 255);
                     graphics.drawRect(boxX, boxY, boxWidth, boxHeight);
                     // Wickets fallen are shown as 10 minus wicketsLeft.
-                    cricket.screen.drawText(teamNames[batsmanIndex] + " : " + (overs + runs) + "-" + (10 - wicketsLeft), boxX + 5, boxY + 5, graphics);
+                    cricket.screen.drawText(teamNames[battingTeamIndex] + " : " + (overs + runs) + "-" + (10 - wicketsLeft), boxX + 5, boxY + 5, graphics);
                     // Balls remaining: with catchTiming 3, overCountDisplay 1 and ballCount 2 this gives (3-1)*6-2
                     // = 10.
                     cricket.screen.drawText("BALLS REM : " + ((catchTiming - overCountDisplay) * 6 - ballCount), boxX + 5, boxY + 5 + 15, graphics);
@@ -3438,7 +3438,7 @@ public class BattingScreen {
                     g.fillArc(180 - (15*(frame - 4)), 68 + ((frame -4) * 11) - ((frame -4) * 1), 4, 4, 0, 360);
                 // Example: frame 9 with delayFrames 2 passes (9 + 3 − 2) / 2 = 5. When delayFrames
                 // is 0 or less, 0 is passed.
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, (frame + frame/3 - delayFrames)/2);
                     }
@@ -3478,7 +3478,7 @@ public class BattingScreen {
                     g.fillArc(180 - (15*(frame - 14)), 68 + ((frame -14) * 11) - ((frame -14) * 1), 4, 4, 0, 360);
                 // The value is negative: frame 20 with delayFrames 2 gives −9. Integer division
                 // truncates toward zero.
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, -(frame-delayFrames)/2);
                     }
@@ -3618,7 +3618,7 @@ public class BattingScreen {
                 else
                     g.fillArc(15*(frame - 4), 68 + ((frame -4) * 11) - ((frame -4) * 1), 4, 4, 0, 360);
                 
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, (frame + frame/3 - delayFrames)/2);
                     }
@@ -3654,7 +3654,7 @@ public class BattingScreen {
                     g.fillArc(15*(frame - 14), 60 + ((frame -14) * 11) + ((frame -14) * 2), 4, 4, 0, 360);
                 else
                     g.fillArc(15*(frame - 14), 68 + ((frame -14) * 11) - ((frame -14) * 1), 4, 4, 0, 360);
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, -(frame-delayFrames)/2);
                     }
@@ -3718,9 +3718,9 @@ public class BattingScreen {
                   g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1300, 0, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);
                   ballX = pitchStartX + (ballIndex + frame)*stepX;
-                  // Here n = ballIndex + frame. With ballIndex 0, frame 1, stepX 2 and dy 3: ballX
+                  // Here n = ballIndex + frame. With ballIndex 0, frame 1, stepX 2 and stepY 3: ballX
                   // = 72 + 2 = 74, and ballY = 190 − 3 − (2 − 12) + 3 = 200.
-                  ballY = pitchStartY - ((ballIndex + frame)*dy) - (2 * (ballIndex + frame) - 12) + 3;
+                  ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
                   g.setColor(141, 97, 3);
                   g.fillArc(ballX, ballY + 15, 4, 4, 0, 360);
                   g.setColor(155, 0, 0);
@@ -3731,7 +3731,7 @@ public class BattingScreen {
                   g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1300, 0, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);
                   ballX = pitchStartX + (ballIndex + frame)*stepX;
-                  ballY = pitchStartY - ((ballIndex + frame)*dy) - (2 * (ballIndex + frame) - 12) + 3;
+                  ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
                   g.setColor(141, 97, 3);
                   g.fillArc(ballX, ballY + 15 -16, 4, 4, 0, 360);
                   g.setColor(155, 0, 0);
@@ -3797,7 +3797,7 @@ public class BattingScreen {
                       g.fillArc(180 - (15*(frame - 4)), 51 + ((frame -4) * 3), 4, 4, 0, 360);
                   else
                       g.fillArc(180 - (15*(frame - 4)), 79 - ((frame -11) * 3 ), 4, 4, 0, 360);
-                  if(ballInFlight) {
+                  if(replaying) {
                       if(delayFrames > 0) {
                           drawRunningMap(g, (frame + frame/3 - delayFrames)/2);
                       }
@@ -3832,7 +3832,7 @@ public class BattingScreen {
                       g.fillArc(180 - (15*(frame - 14)), 51 + ((frame -14) * 3), 4, 4, 0, 360);
                   else
                       g.fillArc(180 - (15*(frame - 14)), 79 - ((frame -21) * 3 ), 4, 4, 0, 360);
-                  if(ballInFlight) {
+                  if(replaying) {
                       if(delayFrames > 0) {
                           drawRunningMap(g, -(frame-delayFrames)/2);
                       }
@@ -3970,7 +3970,7 @@ public class BattingScreen {
                 
                 g.setColor(155, 0, 0);
                 g.fillArc(90 - (frame + (frame/2)), 57 + (25*frame) - 208, 4, 4, 0, 360);
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, (frame + frame/3 - delayFrames)/2);
                     }
@@ -4003,7 +4003,7 @@ public class BattingScreen {
                 }
                 g.setColor(155, 0, 0);
                 g.fillArc(90 - (frame + (frame/2)), 57 + (25*frame) - 208 - 208, 4, 4, 0, 360);
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, -(frame-delayFrames)/2);
                     }
@@ -4064,7 +4064,7 @@ public class BattingScreen {
             // 4, 4, 5, 5.
             if(frame == 1) {
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
-                ballY = pitchStartY - ((ballIndex + frame)*dy) - (2 * (ballIndex + frame) - 12) + 3;
+                ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
                 g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
                 g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -400, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
@@ -4078,7 +4078,7 @@ public class BattingScreen {
                 g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -400, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
-                ballY = pitchStartY - ((ballIndex + frame)*dy) - (2 * (ballIndex + frame) - 12) + 3;
+                ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX + 14, ballY + 4, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
@@ -4088,7 +4088,7 @@ public class BattingScreen {
                 g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -500, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
-                ballY = pitchStartY - ((ballIndex + frame)*dy) - (2 * (ballIndex + frame) - 12) + 3;
+                ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
                 g.setColor(141, 97, 3);
 	                g.fillArc(ballX + 46, ballY + 6, 4, 4, 0, 360);
 	                g.setColor(155, 0, 0);
@@ -4098,7 +4098,7 @@ public class BattingScreen {
                 g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -500, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
-                ballY = pitchStartY - ((ballIndex + frame)*dy) - (2 * (ballIndex + frame) - 12) + 3;
+                ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX + 68, ballY + 8, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
@@ -4143,7 +4143,7 @@ public class BattingScreen {
                     g.fillArc(15*(frame - 4), 49 + ((frame -4) * 3), 4, 4, 0, 360);
                 else
                     g.fillArc(15*(frame - 4), 72 - ((frame -11) * 3 ), 4, 4, 0, 360);
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, (frame + frame/3 - delayFrames)/2);
                     }
@@ -4181,7 +4181,7 @@ public class BattingScreen {
                     g.fillArc(15*(frame - 14), 49 + ((frame -14) * 3), 4, 4, 0, 360);
                 else
                     g.fillArc(15*(frame - 14), 72 - ((frame -21) * 3 ), 4, 4, 0, 360);
-                if(ballInFlight) {
+                if(replaying) {
                     if(delayFrames > 0) {
                         drawRunningMap(g, -(frame-delayFrames)/2);
                     }
@@ -4243,7 +4243,7 @@ public class BattingScreen {
            cricket.screen.soundManager.playShotSound();                 
        }
 
-        if(frame > 20 && !paused && !ballInFlight) {
+        if(frame > 20 && !paused && !replaying) {
             drawMatchInfo(g, 45, 100);
         }
        // Incremented even while paused, so a paused animation still moves through its frame
@@ -4251,7 +4251,7 @@ public class BattingScreen {
        frame++;
 
         // Show the replay label once the delivery has finished
-        if(!ballInFlight && replayEnabled && !paused) {
+        if(!replaying && replayEnabled && !paused) {
             // Together with the branch below, the label shows when !bowlerRunning || clearFlag.
             // replayShown is set here but never cleared in this method.
             if(bowlerRunning && clearFlag) {
@@ -4453,11 +4453,11 @@ public class BattingScreen {
                 }
             }
             // Once frame passes currentTick, all three counters are set to 50 to mark the shot
-            // finished. ballTimer is left untouched while ballInFlight is set.
+            // finished. ballTimer is left untouched while replaying is set.
             if(frame > currentTick) {
                 screenFrame = 50;
                 ballEndTick=50;
-                if(!ballInFlight){
+                if(!replaying){
 
                     ballTimer=50;
                 }
@@ -4511,7 +4511,7 @@ public class BattingScreen {
         } else if (frame > 14) {
                   delayTimer=0;
             ballEndTick=50;
-            if(!ballInFlight){
+            if(!replaying){
                 ballTimer=50;
             }
             screenFrame = 50;
@@ -4610,7 +4610,7 @@ public class BattingScreen {
             if(frame > currentTick) {
                 screenFrame = 50;
                 ballEndTick=50;
-                if(!ballInFlight){
+                if(!replaying){
 
                     ballTimer=50;
                 }
@@ -4669,7 +4669,7 @@ public class BattingScreen {
             g.fillArc(128, 118, 4, 4, 0, 360);
         } else if (frame > 14) {
             ballEndTick=50;
-            if(!ballInFlight){
+            if(!replaying){
                 ballTimer=50;
             }
 
@@ -4682,10 +4682,10 @@ public class BattingScreen {
                     g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1300,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     // Worked example: with pitchStartX 72, pitchStartY 190, ballIndex 0, frame 1,
-                    // stepX 2 and dy 3, the result is x 74 and y 190-3+10+3 = 200. The
+                    // stepX 2 and stepY 3, the result is x 74 and y 190-3+10+3 = 200. The
                     // -(2n-12) term adds 10 at n = 1 and shrinks by 2 per step.
                     ballX = pitchStartX + (ballIndex + frame) * stepX;
-                    ballY = pitchStartY - (ballIndex + frame) * dy - (2 * (ballIndex + frame) - 12) + 3;
+                    ballY = pitchStartY - (ballIndex + frame) * stepY - (2 * (ballIndex + frame) - 12) + 3;
                     g.setColor(141, 97, 3);
 
                     g.fillArc(ballX, ballY+15, 4, 4, 0, 360);
@@ -4697,7 +4697,7 @@ public class BattingScreen {
                     g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1300,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     ballX = pitchStartX + (ballIndex + frame) * stepX;
-                    ballY = pitchStartY - (ballIndex + frame) * dy - (2 * (ballIndex + frame) - 12) + 3;
+                    ballY = pitchStartY - (ballIndex + frame) * stepY - (2 * (ballIndex + frame) - 12) + 3;
                     g.setColor(141, 97, 3);
 
                     g.fillArc(ballX, ballY+15, 4, 4, 0, 360);
@@ -4798,7 +4798,7 @@ public class BattingScreen {
                     if(frame > currentTick) {
                         screenFrame = 50;
                         ballEndTick=50;
-                        if(!ballInFlight){
+                        if(!replaying){
 
                             ballTimer=50;
                         }
@@ -4871,7 +4871,7 @@ public class BattingScreen {
                     screenFrame = 12;
                 } else if (frame >=14 ) {
                     ballEndTick=50;
-                    if(!ballInFlight){
+                    if(!replaying){
 
                         ballTimer=50;
                     }
@@ -4981,7 +4981,7 @@ public class BattingScreen {
             if(frame > currentTick) {
                 screenFrame = 50;
                 ballEndTick=50;
-                if(!ballInFlight){
+                if(!replaying){
 
                     ballTimer=50;
                 }
@@ -4997,7 +4997,7 @@ public class BattingScreen {
                 }
                 // The step term uses frame + 1, one step further than chosenShot 4. x is not
                 // recomputed here and keeps its current value.
-                ballY = pitchStartY - (ballIndex + frame + 1) * dy - (2 * (ballIndex + frame) - 12) + 3;
+                ballY = pitchStartY - (ballIndex + frame + 1) * stepY - (2 * (ballIndex + frame) - 12) + 3;
                 g.setColor(155, 0, 0);
 
                 g.fillArc(ballX, ballY+21, 4, 4, 0, 360);
@@ -5109,7 +5109,7 @@ public class BattingScreen {
                 if(frame > currentTick) {
                     screenFrame = 50;
                     ballEndTick=50;
-                    if(!ballInFlight){
+                    if(!replaying){
 
                         ballTimer=50;
                     }
@@ -5163,7 +5163,7 @@ public class BattingScreen {
                     screenFrame = 12;
                 }  else if (frame > 14) {
                     ballEndTick=50;
-                    if(!ballInFlight){
+                    if(!replaying){
 
                         ballTimer=50;
                     }
@@ -5203,7 +5203,7 @@ public class BattingScreen {
                     // Frames 5 and 6 hold the ball at y 87. Any other frame here ends the shot.
                     if (frame <= 4 || frame > 6) {
                         ballEndTick=50;
-                        if(!ballInFlight){
+                        if(!replaying){
 
                             ballTimer=50;
                         }
@@ -5237,22 +5237,22 @@ public class BattingScreen {
                     cricket.screen.screen = 51;
                     // Each game end adds exactly one to column 0 of the batsman's row and one to
                     // column 1 of the bowler's row.
-                    cricket.screen.rankingStats[batsmanIndex][0]++;
+                    cricket.screen.rankingStats[battingTeamIndex][0]++;
                     cricket.screen.rankingStats[bowlingTeamIndex][1]++;
 
 
-                    // Both batsmen's current totals are copied into ballCodes before any extras
+                    // Both batsmen's current totals are copied into batsmanRuns before any extras
                     // are credited. This keeps the non-striker's entry current even when extraRuns
                     // is 0. playerIndex must lie in 0..10 to fit the 11-entry array.
-                    ballCodes[batsman2.playerIndex] =   batsman2.runs;
-                    ballCodes[batsman1.playerIndex] =  batsman1.runs;
+                    batsmanRuns[batsman2.playerIndex] =   batsman2.runs;
+                    batsmanRuns[batsman1.playerIndex] =  batsman1.runs;
 
                     // credit pending extra runs to the batsman on strike
                     if(extraRuns>0){
                         runs += extraRuns;
                         bowlerStats.runs += extraRuns;
-                        if (bonusPending) {
-                            bonusPending = false;
+                        if (maidenPending) {
+                            maidenPending = false;
 
                         }
                         // When isSwapped is false, batsman1 takes the extras. An odd number of
@@ -5260,14 +5260,14 @@ public class BattingScreen {
                         // strike, 2 extras keep it.
                         if (!isSwapped) {
                             batsman1.runs += extraRuns;
-                            ballCodes[batsman1.playerIndex] =   batsman1.runs;
+                            batsmanRuns[batsman1.playerIndex] =   batsman1.runs;
                             batsman1.primary += extraRuns;
                             if (extraRuns % 2 != 0) {
                                 isSwapped = true;
                             }
                         } else {
                             batsman2.runs += extraRuns;
-                            ballCodes[batsman2.playerIndex] =   batsman2.runs;
+                            batsmanRuns[batsman2.playerIndex] =   batsman2.runs;
                             batsman2.primary += extraRuns;
                             if (extraRuns % 2 != 0) {
                                 isSwapped = false;
@@ -5514,7 +5514,7 @@ public class BattingScreen {
                 // Frame 1 sets ballY outright. Frames 2 to 4 then move ballY relative to its
                 // current value (-5, -7, +10), so their positions depend on frame 1 having been
                 // drawn first and on how many times each frame value is drawn.
-                ballY = pitchStartY - (ballIndex + frame + 1) * dy - (2 * (ballIndex + frame) - 12) + 3;
+                ballY = pitchStartY - (ballIndex + frame + 1) * stepY - (2 * (ballIndex + frame) - 12) + 3;
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(ballX, ballY + 21, 4, 4, 0, 360);
             } else if (frame == 2) {
@@ -5627,7 +5627,7 @@ public class BattingScreen {
         }
         // The label is drawn last so nothing covers it, and replayShown records that it
         // appeared.
-        if (!ballInFlight && replayEnabled && !paused) {
+        if (!replaying && replayEnabled && !paused) {
             cricket.screen.drawText("Replay", 5, 5, graphics);
             replayShown = true;
         }
@@ -5664,8 +5664,8 @@ public class BattingScreen {
                 runs += extraRuns;
                 bowlerStats.runs += extraRuns;
                 // Any run scored in the over stops it counting as a maiden when the over ends.
-                if (bonusPending) {
-                    bonusPending = false;
+                if (maidenPending) {
+                    maidenPending = false;
                 }
                 // odd runs switch the strike
                 if (!isSwapped) {
@@ -5752,7 +5752,7 @@ public class BattingScreen {
             bowlingFlag = false;
             frame = 0;
             spacing = 4;
-            ballInFlight = false;
+            replaying = false;
             replayShown = false;
             delayState = 1;
             delayFrames = 0;
@@ -5789,11 +5789,11 @@ public class BattingScreen {
                     inningsCount++;
                     bowlerStats.overs++;
                     bowlerStats.balls = 0;
-                    if (bonusPending) {
+                    if (maidenPending) {
                         bowlerStats.maidens++;
                     }
                     // Every new over starts as a possible maiden.
-                    bonusPending = true;
+                    maidenPending = true;
                     System.out.println("Saving 3 ");
                     // The outgoing bowler is saved before a new index is chosen and loaded, so its
                     // figures are not overwritten.
@@ -5837,9 +5837,9 @@ public class BattingScreen {
             // With 18 balls the first innings is 3 overs of 6. It ends here unless a replay is
             // running with replays enabled.
             if (ballCount == totalBalls && !autoEnd) {
-                System.out.println(new StringBuffer().append("============= Replay 3 ").append(ballInFlight).append(" walkFlag ")
+                System.out.println(new StringBuffer().append("============= Replay 3 ").append(replaying).append(" walkFlag ")
                         .append(walkFlag).toString());
-                if (cricket.screen.twoPlayer && !autoEnd && (!ballInFlight || !replayEnabled)) {
+                if (cricket.screen.twoPlayer && !autoEnd && (!replaying || !replayEnabled)) {
                     if (!walkFlag) {
                         CricketCanvas.screen = 37;
                     } else {
@@ -5847,7 +5847,7 @@ public class BattingScreen {
                     }
                     screenFrame = 0;
                 }
-                System.out.println(new StringBuffer().append("Inning first End 3 Re ").append(ballInFlight).append("  rs ")
+                System.out.println(new StringBuffer().append("Inning first End 3 Re ").append(replaying).append("  rs ")
                         .append(replayEnabled).toString());
             }
             if (cricket.screen.twoPlayer) {
@@ -5887,7 +5887,7 @@ public class BattingScreen {
         bowlingFlag = false;
         frame = 0;
         spacing = 4;
-        ballInFlight = false;
+        replaying = false;
         replayShown = false;
         delayState = 1;
         delayFrames = 0;
@@ -5924,10 +5924,10 @@ public class BattingScreen {
                 inningsCount++;
                 bowlerStats.overs++;
                 bowlerStats.balls = 0;
-                if (bonusPending) {
+                if (maidenPending) {
                     bowlerStats.maidens++;
                 }
-                bonusPending = true;
+                maidenPending = true;
                 System.out.println("Saving 2 ");
                 cricket.screen.saveBowlerStats(ballType);
                 paintBowlerScores();
@@ -5962,9 +5962,9 @@ public class BattingScreen {
             }
         }
         if (ballCount == totalBalls && !autoEnd) {
-            System.out.println(new StringBuffer().append("============= Replay 2 ").append(ballInFlight).append(" walkFlag ")
+            System.out.println(new StringBuffer().append("============= Replay 2 ").append(replaying).append(" walkFlag ")
                     .append(walkFlag).toString());
-            if (cricket.screen.twoPlayer && !autoEnd && (!ballInFlight || !replayEnabled)) {
+            if (cricket.screen.twoPlayer && !autoEnd && (!replaying || !replayEnabled)) {
                 if (!walkFlag) {
                     CricketCanvas.screen = 37;
                 } else {
@@ -5991,7 +5991,7 @@ public class BattingScreen {
         ballEndTick = 0;
         ballTimer = 0;
         currentFrame = 0;
-        dy = 0;
+        stepY = 0;
         lineLength = 0;
         ballCount2 = 0;
         maxDelay = 500;
@@ -6022,8 +6022,8 @@ public class BattingScreen {
         extrasCount = 0;
         autoEnd = false;
         // The first over starts as a possible maiden, in the same way as each new over does.
-        bonusPending = true;
-        ballInFlight = false;
+        maidenPending = true;
+        replaying = false;
         replayShown = false;
         delayState = 1;
         delayFrames = 0;
@@ -6044,7 +6044,7 @@ public class BattingScreen {
         }
         // All 11 slots are cleared. The loop bound must match the array length.
         for (int i1 = 0; i1 < 11; i1++) {
-            ballCodes[i1] = 0;
+            batsmanRuns[i1] = 0;
         }
         batsman1.runs = 0;
         batsman1.ballsFaced = 0;
@@ -6354,19 +6354,19 @@ public class BattingScreen {
                                     isDismissed = true;
                                     runs += extraRuns;
                                     bowlerStats.runs += extraRuns;
-                                    if (bonusPending) {
-                                        bonusPending = false;
+                                    if (maidenPending) {
+                                        maidenPending = false;
                                     }
                                     if (!isSwapped) {
                                         batsman1.runs += extraRuns;
-                                        ballCodes[batsman1.playerIndex] = batsman1.runs;
+                                        batsmanRuns[batsman1.playerIndex] = batsman1.runs;
                                         batsman1.primary += extraRuns;
                                         // An odd number of runs leaves the other batsman on
                                         // strike.
                                         if (extraRuns % 2 != 0) isSwapped = true;
                                     } else {
                                         batsman2.runs += extraRuns;
-                                        ballCodes[batsman2.playerIndex] = batsman2.runs;
+                                        batsmanRuns[batsman2.playerIndex] = batsman2.runs;
                                         batsman2.primary += extraRuns;
                                         if (extraRuns % 2 != 0) isSwapped = false;
                                     }
@@ -6431,7 +6431,7 @@ public class BattingScreen {
                             bowlingFlag = false;
                             frame = 0;
                             spacing = 4;
-                            ballInFlight = false;
+                            replaying = false;
                             replayShown = false;
                             delayState = 1;
                             delayFrames = 0;
@@ -6485,16 +6485,16 @@ public class BattingScreen {
             }
             // Ends a delivery: credits pending runs to the striker, resets per-ball state and then
             // checks for the end of the over and the innings.
-            if (ballInFlight && delayState == 0 && !paused) {
-                ballInFlight = false;
+            if (replaying && delayState == 0 && !paused) {
+                replaying = false;
                 replayShown = false;
                 delayState = 1;
                 if (extraRuns > 0) {
                     System.out.println("individual score 3 ");
                     runs += extraRuns;
                     bowlerStats.runs += extraRuns;
-                    if (bonusPending) {
-                        bonusPending = false;
+                    if (maidenPending) {
+                        maidenPending = false;
                     }
                     if (!isSwapped) {
                         batsman1.runs += extraRuns;
@@ -6533,7 +6533,7 @@ public class BattingScreen {
                 bowlingFlag = false;
                 frame = 0;
                 spacing = 4;
-                ballInFlight = false;
+                replaying = false;
                 replayShown = false;
                 delayState = 1;
                 animTicks = 0;
@@ -6559,13 +6559,13 @@ public class BattingScreen {
                     ballDelivered = true;
                     bowlerStats.overs++;
                     bowlerStats.balls = 0;
-                    // bonusPending is cleared whenever runs are credited. If it is still set at
+                    // maidenPending is cleared whenever runs are credited. If it is still set at
                     // the end of an over, no runs were credited in that over, and bowlerStats.maidens
                     // counts it.
-                    if (bonusPending) {
+                    if (maidenPending) {
                         bowlerStats.maidens++;
                     }
-                    bonusPending = true;
+                    maidenPending = true;
                     if (cricket.screen.twoPlayer) {
                         paintBowlerScores();
                     }
@@ -6597,9 +6597,9 @@ public class BattingScreen {
                 // The innings ends once ballCount reaches totalBalls. In two-player mode screen 36
                 // or 37 follows, chosen by walkFlag, unless a replay is pending.
                 if (ballCount == totalBalls && !autoEnd) {
-                    System.out.println("============= Replay 1 " + ballInFlight + " walkFlag " + walkFlag);
+                    System.out.println("============= Replay 1 " + replaying + " walkFlag " + walkFlag);
                     if (cricket.screen.twoPlayer && !autoEnd) {
-                        if (ballInFlight && replayEnabled == true) {
+                        if (replaying && replayEnabled == true) {
                         } else {
                             if (!walkFlag) CricketCanvas.screen = 37;
                             else CricketCanvas.screen = 36;
@@ -6799,8 +6799,8 @@ public class BattingScreen {
         int columnWidth = 15;
         
         // Update scores
-        ballCodes[batsman1.playerIndex] = batsman1.runs;
-        ballCodes[batsman2.playerIndex] = batsman2.runs;
+        batsmanRuns[batsman1.playerIndex] = batsman1.runs;
+        batsmanRuns[batsman2.playerIndex] = batsman2.runs;
 
         if (!autoEnd) {
             // Clear areas
@@ -6814,7 +6814,7 @@ public class BattingScreen {
             // Batsman1
             cricket.screen.drawText(batsmanNames[batsman1.playerIndex], startX - 2,
                     startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText(ballCodes[batsman1.playerIndex] + "", startX + columnWidth * 4 + 7,
+            cricket.screen.drawText(batsmanRuns[batsman1.playerIndex] + "", startX + columnWidth * 4 + 7,
                     startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
             cricket.screen.drawText("" + batsman1.ballsFaced, startX + columnWidth * 6 + 2,
                     startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsA);
@@ -6826,7 +6826,7 @@ public class BattingScreen {
             // Batsman2
             cricket.screen.drawText(batsmanNames[batsman2.playerIndex], startX - 2,
                     startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
-            cricket.screen.drawText(ballCodes[batsman2.playerIndex] + "", startX + columnWidth * 4 + 7,
+            cricket.screen.drawText(batsmanRuns[batsman2.playerIndex] + "", startX + columnWidth * 4 + 7,
                     startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
             cricket.screen.drawText("" + batsman2.ballsFaced, startX + columnWidth * 6 + 2,
                     startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsA);
@@ -6863,7 +6863,7 @@ public class BattingScreen {
             // Batsman1
             cricket.screen.drawText(batsmanNames[batsman1.playerIndex], startX - 2,
                     startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText(ballCodes[batsman1.playerIndex] + "", startX + columnWidth * 4 + 7,
+            cricket.screen.drawText(batsmanRuns[batsman1.playerIndex] + "", startX + columnWidth * 4 + 7,
                     startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
             cricket.screen.drawText("" + batsman1.ballsFaced, startX + columnWidth * 6 + 2,
                     startY + ((11 - batsman1.playerIndex) * rowHeight), batsmenGraphicsB);
@@ -6875,7 +6875,7 @@ public class BattingScreen {
             // Batsman2
             cricket.screen.drawText(batsmanNames[batsman2.playerIndex], startX - 2,
                     startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
-            cricket.screen.drawText(ballCodes[batsman2.playerIndex] + "", startX + columnWidth * 4 + 7,
+            cricket.screen.drawText(batsmanRuns[batsman2.playerIndex] + "", startX + columnWidth * 4 + 7,
                     startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
             cricket.screen.drawText("" + batsman2.ballsFaced, startX + columnWidth * 6 + 2,
                     startY + ((11 - batsman2.playerIndex) * rowHeight), batsmenGraphicsB);
@@ -7028,8 +7028,8 @@ public class BattingScreen {
         batsmenGraphicsA.fillRect(0, 3, screenWidth, 9);
         
         // Team name
-        cricket.screen.drawText(teamNames[batsmanIndex],
-                screenWidth / 2 - teamNames[batsmanIndex].length() * cricket.screen.charWidth / 2,
+        cricket.screen.drawText(teamNames[battingTeamIndex],
+                screenWidth / 2 - teamNames[battingTeamIndex].length() * cricket.screen.charWidth / 2,
                 5, batsmenGraphicsA);
         
         // Header row
@@ -7081,8 +7081,8 @@ public class BattingScreen {
         batsmenGraphicsB.fillRect(0, 3, screenWidth, 9);
         
         // Team name
-        cricket.screen.drawText(teamNames[batsmanIndex],
-                screenWidth / 2 - teamNames[batsmanIndex].length() * cricket.screen.charWidth / 2,
+        cricket.screen.drawText(teamNames[battingTeamIndex],
+                screenWidth / 2 - teamNames[battingTeamIndex].length() * cricket.screen.charWidth / 2,
                 5, batsmenGraphicsB);
         
         // Header row
@@ -7506,11 +7506,11 @@ public class BattingScreen {
                 graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
-                // With n = ballIndex + frame, take stepX 5, dy 6, ballIndex 2, frame 1: n = 3,
+                // With n = ballIndex + frame, take stepX 5, stepY 6, ballIndex 2, frame 1: n = 3,
                 // ballX = 72 + 15 = 87, ballY = 190 - 18 - (6 - 12) + 3 = 181. The (2n - 12) term
                 // pushes the ball down while n < 6 and lifts it after.
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame) * this.stepX;
-                this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.dy - (2 * (this.ballIndex + this.frame) - 12) + 3;
+                this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.stepY - (2 * (this.ballIndex + this.frame) - 12) + 3;
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX, this.ballY, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
@@ -7520,7 +7520,7 @@ public class BattingScreen {
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame) * this.stepX;
-                this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.dy - (2 * (this.ballIndex + this.frame) - 12) + 3;
+                this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.stepY - (2 * (this.ballIndex + this.frame) - 12) + 3;
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX - 22, this.ballY - 16 + 15, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
@@ -7530,7 +7530,7 @@ public class BattingScreen {
                 graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1400, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame) * this.stepX;
-                this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.dy - (2 * (this.ballIndex + this.frame) - 12) + 3;
+                this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.stepY - (2 * (this.ballIndex + this.frame) - 12) + 3;
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX - 44, this.ballY + 35, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
@@ -7708,7 +7708,7 @@ public class BattingScreen {
         // while it is 1 to 4.
         ++this.frame;
         // replayShown is set here.
-        if (!this.ballInFlight && BattingScreen.replayEnabled && !this.paused) {
+        if (!this.replaying && BattingScreen.replayEnabled && !this.paused) {
             this.replayShown = true;
             this.cricket.screen.drawText("Replay", 5, 5, graphics);
         }

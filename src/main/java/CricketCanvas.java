@@ -180,7 +180,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         // In a two-player second innings (autoEnd) with no wickets left, the match ends once
         // ballEndTick passes 12. While a replay is still showing the ball in flight, it waits.
         if (match != null && twoPlayer && match.wicketsLeft <= 0 && match.ballEndTick > 12 && match.autoEnd) {
-            if (!BattingScreen.replayEnabled || !match.ballInFlight) {
+            if (!BattingScreen.replayEnabled || !match.replaying) {
                 match.updateGameState();
             }
         }
@@ -337,12 +337,12 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case BATSMAN_BACK_ANIM:
-                System.out.println("Batsman Back 333 " + match.ballInFlight + " walkFlag " + match.walkFlag);
+                System.out.println("Batsman Back 333 " + match.replaying + " walkFlag " + match.walkFlag);
                 match.drawBatsmanBack(graphics);
                 match.screenFrame++;
                 match.walkFlag = true;
                 if (match.screenFrame >= 20) {
-                    match.ballInFlight = false;
+                    match.replaying = false;
                     match.clearFlag = false;
                     match.screenFrame = 1;
                     screen = INNINGS_BREAK;
@@ -465,7 +465,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         match.bowlingFlag = false;
                         match.frame = 0;
                         match.spacing = 4;
-                        match.ballInFlight = false;
+                        match.replaying = false;
                         match.replayShown = false;
                         match.delayState = 1;
                         match.delayFrames = 0;
@@ -512,7 +512,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 504:
                 match.paintScene(graphics);
                 match.screenFrame++;
-                if (match.ballInFlight && match.isBowling) {
+                if (match.replaying && match.isBowling) {
                     if (match.delayFrames > 0) {
                         // Example: frame 30 and delayFrames 10 give (30 + 10 - 10) / 2 = 15.
                         int y = (match.frame + match.frame / 3 - match.delayFrames) / 2;
@@ -576,13 +576,13 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 521:
                 // With replays on and no ball in flight, starting at 40 (41 after the increment)
                 // makes the waits below finish on this same paint.
-                if (!match.ballInFlight && BattingScreen.replayEnabled && match.screenFrame == 1) {
+                if (!match.replaying && BattingScreen.replayEnabled && match.screenFrame == 1) {
                     match.screenFrame = 40;
                 }
                 menuIndex = 0;
                 match.screenFrame++;
                 if (match.wicketsLeft >= 0 && match.totalBalls > match.ballCount) {
-                    if (match.ballInFlight || !BattingScreen.replayEnabled) {
+                    if (match.replaying || !BattingScreen.replayEnabled) {
                         match.drawOut(graphics);
                     }
                     if (!match.paused) {
@@ -603,11 +603,11 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         match.screenFrame = 0;
                     }
                 } else {
-                    System.out.println("Batsman Back 222 " + match.ballInFlight + " walkFlag " + match.walkFlag);
+                    System.out.println("Batsman Back 222 " + match.replaying + " walkFlag " + match.walkFlag);
                     if (!match.paused) {
                         match.drawBatsmanBack(graphics);
                         if (match.screenFrame >= 20) {
-                            match.ballInFlight = false;
+                            match.replaying = false;
                             match.clearFlag = false;
                             if (match.autoEnd == false) {
                                 screen = INNINGS_BREAK;
@@ -668,7 +668,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 match.drawScene(graphics);
                 match.screenFrame++;
                 if (match.screenFrame >= 75) {
-                    if (match.ballInFlight && BattingScreen.replayEnabled) {
+                    if (match.replaying && BattingScreen.replayEnabled) {
                         match.screenFrame = 0;
                         screen = 521;
                     } else if (match.wicketsLeft <= 0) {
@@ -682,26 +682,26 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             screen = LOSS_SCREEN;
                             // The batting team records a loss and the bowling team a win; a tie
                             // adds to both teams' tie column.
-                            rankingStats[match.batsmanIndex][1]++;
+                            rankingStats[match.battingTeamIndex][1]++;
                             rankingStats[match.bowlingTeamIndex][0]++;
                             match.ballResolved = true;
                             if (!match.isSwapped) {
-                                match.ballCodes[match.batsman2.playerIndex] = match.batsman2.runs;
+                                match.batsmanRuns[match.batsman2.playerIndex] = match.batsman2.runs;
                             } else {
-                                match.ballCodes[match.batsman1.playerIndex] = match.batsman1.runs;
+                                match.batsmanRuns[match.batsman1.playerIndex] = match.batsman1.runs;
                             }
                         } else if (match.runs == match.target - 1) {
                             if (game.screen.soundOn) {
                                 game.screen.soundManager.playBgMusicAlt();
                             }
                             screen = TIE_SCREEN;
-                            rankingStats[match.batsmanIndex][2]++;
+                            rankingStats[match.battingTeamIndex][2]++;
                             rankingStats[match.bowlingTeamIndex][2]++;
                             match.ballResolved = true;
                             if (!match.isSwapped) {
-                                match.ballCodes[match.batsman2.playerIndex] = match.batsman2.runs;
+                                match.batsmanRuns[match.batsman2.playerIndex] = match.batsman2.runs;
                             } else {
-                                match.ballCodes[match.batsman1.playerIndex] = match.batsman1.runs;
+                                match.batsmanRuns[match.batsman1.playerIndex] = match.batsman1.runs;
                             }
                         } else {
                             match.updateGameState();
@@ -722,7 +722,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 5211:
-                System.out.println("Batsman Back 111 " + match.ballInFlight + " walkFlag " + match.walkFlag);
+                System.out.println("Batsman Back 111 " + match.replaying + " walkFlag " + match.walkFlag);
                 match.screenFrame++;
                 if ((match.wicketsLeft >= 0) && (match.totalBalls > match.ballCount)) {
                     if (!match.paused) {
@@ -738,7 +738,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 } else if (!match.paused) {
                     match.drawBatsmanBack(graphics);
                     if (match.screenFrame >= 20) {
-                        match.ballInFlight = false;
+                        match.replaying = false;
                         match.clearFlag = false;
                         if (match.autoEnd == false) {
                             screen = INNINGS_BREAK;
@@ -807,8 +807,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.batsmanSprite == null) {
                 BattingScreen.batsmanSprite = Image.createImage("/batsman_walk.png");
             }
-            if (BattingScreen.ballShadowImage == null) {
-                BattingScreen.ballShadowImage = Image.createImage("/duck.png");
+            if (BattingScreen.duckImage == null) {
+                BattingScreen.duckImage = Image.createImage("/duck.png");
             }
             if (BattingScreen.bowlerImage == null) {
                 BattingScreen.bowlerImage = Image.createImage("/Bowler_run.png");
@@ -1581,7 +1581,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             screen = PAUSE_MENU;
             menuIndex = 1;
             fromPause = true;
-            match.ballInFlight = false;
+            match.replaying = false;
             match.clearFlag = false;
             match.replayShown = false;
         }
@@ -1710,11 +1710,11 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         g.drawRect(xPos, rectY, rectWidth, rectHeight);
         g.setClip(xPos + 2, rectY + 2, rectWidth - 3, rectHeight - 3);
         // The left flag stays on the picked team, at 29 px per team in the flags sheet.
-        g.drawImage(flagsImage, screenWidth / 4 - 14 - (match.batsmanIndex * 29), 176, 4 | 0x10);
+        g.drawImage(flagsImage, screenWidth / 4 - 14 - (match.battingTeamIndex * 29), 176, 4 | 0x10);
         g.setClip(0, 0, screenWidth, screenHeight);
         g.setColor(0xffff00);
 
-        drawText(match.teamNames[match.batsmanIndex], screenWidth / 4 - (match.teamNames[match.batsmanIndex].length() * charWidth) / 2, 198, g);
+        drawText(match.teamNames[match.battingTeamIndex], screenWidth / 4 - (match.teamNames[match.battingTeamIndex].length() * charWidth) / 2, 198, g);
         int offSet = 14;
         if (scrollUp) {
             scrollUpOffset += offSet;
@@ -1731,7 +1731,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             } else {
                 selectedIndex += 1;
             }
-            if (selectedIndex == match.batsmanIndex) {
+            if (selectedIndex == match.battingTeamIndex) {
                 selectedIndex += 1;
                 if (selectedIndex > 7) {
                     selectedIndex = 0;
@@ -1746,7 +1746,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             } else {
                 selectedIndex -= 1;
             }
-            if (selectedIndex == match.batsmanIndex) {
+            if (selectedIndex == match.battingTeamIndex) {
                 selectedIndex -= 1;
                 if (selectedIndex < 0) {
                     selectedIndex = 7;
@@ -1776,10 +1776,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
 
         // Top-end cases: index 7, or index 6 when team 7 is taken. The next flag up is team 0, or
         // team 1 when team 0 is the picked one.
-        if (selectedIndex == 7 && match.batsmanIndex != 7 || selectedIndex == 6 && match.batsmanIndex == 7) {
+        if (selectedIndex == 7 && match.battingTeamIndex != 7 || selectedIndex == 6 && match.battingTeamIndex == 7) {
             g.drawImage(flagsImage, dx - offset, dy + scrollUpOffset + scrollDownOffset, 4 | 0x10);
             if (scrollUp) {
-                if (match.batsmanIndex == 0) {
+                if (match.battingTeamIndex == 0) {
                     g.drawImage(flagsImage, dx - imgWidth, dy + scrollUpOffset - rectHeight, 4 | 0x10);
                 } else {
                     g.drawImage(flagsImage, dx, dy + scrollUpOffset - rectHeight, 4 | 0x10);
@@ -1787,22 +1787,22 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             } else if (scrollDown) {
                 // When the neighbour in the slide direction is the team picked on the left, the
                 // flag two cells away is the one drawn sliding in.
-                if (match.batsmanIndex == (selectedIndex - 1)) {
+                if (match.battingTeamIndex == (selectedIndex - 1)) {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex - 2), dy + scrollDownOffset + rectHeight, 4 | 0x10);
                 } else {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex - 1), dy + scrollDownOffset + rectHeight, 4 | 0x10);
                 }
             }
-        } else if ((selectedIndex == 0 && match.batsmanIndex != 0) || (selectedIndex == 1 && match.batsmanIndex == 0)) {
+        } else if ((selectedIndex == 0 && match.battingTeamIndex != 0) || (selectedIndex == 1 && match.battingTeamIndex == 0)) {
             g.drawImage(flagsImage, dx - offset, dy + scrollUpOffset + scrollDownOffset, 4 | 0x10);
             if (scrollUp) {
-                if (match.batsmanIndex == (selectedIndex + 1)) {
+                if (match.battingTeamIndex == (selectedIndex + 1)) {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex + 2), dy + scrollUpOffset - rectHeight, 4 | 0x10);
                 } else {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex + 1), dy + scrollUpOffset - rectHeight, 4 | 0x10);
                 }
             } else if (scrollDown) {
-                if (match.batsmanIndex == 7) {
+                if (match.battingTeamIndex == 7) {
                     g.drawImage(flagsImage, dx - imgWidth * 6, dy + scrollDownOffset + rectHeight, 4 | 0x10);
                 } else {
                     g.drawImage(flagsImage, dx - imgWidth * 7, dy + scrollDownOffset + rectHeight, 4 | 0x10);
@@ -1811,13 +1811,13 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         } else {
             g.drawImage(flagsImage, dx - offset, dy + scrollUpOffset + scrollDownOffset, 4 | 0x10);
             if (scrollUp) {
-                if (match.batsmanIndex == (selectedIndex + 1)) {
+                if (match.battingTeamIndex == (selectedIndex + 1)) {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex + 2), dy + scrollUpOffset - rectHeight, 4 | 0x10);
                 } else {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex + 1), dy + scrollUpOffset - rectHeight, 4 | 0x10);
                 }
             } else if (scrollDown) {
-                if (match.batsmanIndex == (selectedIndex - 1)) {
+                if (match.battingTeamIndex == (selectedIndex - 1)) {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex - 2), dy + scrollDownOffset + rectHeight, 4 | 0x10);
                 } else {
                     g.drawImage(flagsImage, dx - imgWidth * (selectedIndex - 1), dy + scrollDownOffset + rectHeight, 4 | 0x10);
@@ -1924,7 +1924,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
     public void drawTossCall(Graphics g) {
         String s;
         if (tossMode == 0) {
-            s = match.teamNames[match.batsmanIndex] + " calls";
+            s = match.teamNames[match.battingTeamIndex] + " calls";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 165, g);
         } else {
             s = match.teamNames[match.bowlingTeamIndex] + " calls";
@@ -2115,7 +2115,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         }
         if (tossMode == 0) {
             if (tossChoice == tossResult) {
-                s = match.teamNames[match.batsmanIndex] + " elects";
+                s = match.teamNames[match.battingTeamIndex] + " elects";
                 drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 160, graphics);
             } else {
                 s = match.teamNames[match.bowlingTeamIndex] + " elects";
@@ -2125,7 +2125,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             s = match.teamNames[match.bowlingTeamIndex] + " elects";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 160, graphics);
         } else {
-            s = match.teamNames[match.batsmanIndex] + " elects";
+            s = match.teamNames[match.battingTeamIndex] + " elects";
             drawText(s, screenWidth / 2 - (s.length() * charWidth) / 2, 160, graphics);
         }
         drawText(battingFieldingItems[menuIndex], screenWidth / 2 - (battingFieldingItems[menuIndex].length() * charWidth) / 2, 190, graphics);
@@ -2342,7 +2342,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         }
         // While a ball is in flight and wickets remain, every key except '#' and the run key on
         // screen 504 is dropped. The result, innings-break and 510 screens are exempt.
-        if (k != 35 && match.ballInFlight && match.wicketsLeft > 0 && !(k == 49 && screen == 504) && screen != WIN_SCREEN && screen != LOSS_SCREEN && screen != TIE_SCREEN && screen != INNINGS_BREAK && screen != 510) {
+        if (k != 35 && match.replaying && match.wicketsLeft > 0 && !(k == 49 && screen == 504) && screen != WIN_SCREEN && screen != LOSS_SCREEN && screen != TIE_SCREEN && screen != INNINGS_BREAK && screen != 510) {
             return;
         }
         if (k != 35 && match.clearFlag && screen != WIN_SCREEN && screen != LOSS_SCREEN && screen != TIE_SCREEN && screen != INNINGS_BREAK) {
@@ -2833,7 +2833,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         case TEAM_SELECTION:
                             if (!scrollUp && !scrollDown) {
                                 screen = OPPONENT_SELECTION;
-                                match.batsmanIndex = selectedIndex;
+                                match.battingTeamIndex = selectedIndex;
                                 // The opponent list starts on team 1 if team 0 was picked and on
                                 // team 0 otherwise, so it never starts on the picked team.
                                 if (selectedIndex == 0) {
@@ -3144,7 +3144,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     menuIndex = 0;
                                     match.bowlingTeamIndex = selectedIndex;
                                     selectedIndex = 0;
-                                    match.loadBatsmanNames(match.batsmanIndex);
+                                    match.loadBatsmanNames(match.battingTeamIndex);
                                     match.loadBowlerNames(match.bowlingTeamIndex);
                                     match.ballResolved = false;
                                     break;
@@ -3203,7 +3203,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // Balls for the innings: 20 overs gives 120.
                             match.totalBalls = match.catchTiming * 6;
                             // nextInt() >>> 1 clears the sign bit, so % 2 yields only 0 or 1.
-                            // tossMode 0 lets the batsmanIndex team call and 1 the bowlingTeamIndex
+                            // tossMode 0 lets the battingTeamIndex team call and 1 the bowlingTeamIndex
                             // team; tossResult 1 shows HEADS.
                             tossMode = (match.random.nextInt() >>> 1) % 2;
                             tossResult = (match.random.nextInt() >>> 1) % 2;
@@ -3242,19 +3242,19 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             switch (menuIndex) {
                                 case 0:
                                     menuIndex = 0;
-                                    // After these swaps the toss winner sits in batsmanIndex when
+                                    // After these swaps the toss winner sits in battingTeamIndex when
                                     // it chose Batting (item 0) and in bowlingTeamIndex when it chose
                                     // Fielding (item 1). Example: with tossMode 0 and a lost call,
                                     // bowlingTeamIndex won, so Batting swaps the two.
                                     if (tossMode == 0) {
                                         if (tossChoice != tossResult) {
-                                            int temp = match.batsmanIndex;
-                                            match.batsmanIndex = match.bowlingTeamIndex;
+                                            int temp = match.battingTeamIndex;
+                                            match.battingTeamIndex = match.bowlingTeamIndex;
                                             match.bowlingTeamIndex = temp;
                                         }
                                     } else if (tossChoice == tossResult) {
-                                        int temp = match.batsmanIndex;
-                                        match.batsmanIndex = match.bowlingTeamIndex;
+                                        int temp = match.battingTeamIndex;
+                                        match.battingTeamIndex = match.bowlingTeamIndex;
                                         match.bowlingTeamIndex = temp;
                                     }
                                     match.screenFrame = 0;
@@ -3265,13 +3265,13 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                                     menuIndex = 0;
                                     if (tossMode == 0) {
                                         if (tossChoice == tossResult) {
-                                            int temp = match.batsmanIndex;
-                                            match.batsmanIndex = match.bowlingTeamIndex;
+                                            int temp = match.battingTeamIndex;
+                                            match.battingTeamIndex = match.bowlingTeamIndex;
                                             match.bowlingTeamIndex = temp;
                                         }
                                     } else if (tossChoice != tossResult) {
-                                        int temp = match.batsmanIndex;
-                                        match.batsmanIndex = match.bowlingTeamIndex;
+                                        int temp = match.battingTeamIndex;
+                                        match.battingTeamIndex = match.bowlingTeamIndex;
                                         match.bowlingTeamIndex = temp;
                                     }
                                     screen = PROMPT_SCREEN;
@@ -3284,7 +3284,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // In two-player games the BOWLING store is emptied before
                             // drawScoreHeaders and then rebuilt by initBowlingRecords.
                             if (twoPlayer) {
-                                match.loadBatsmanNames(match.batsmanIndex);
+                                match.loadBatsmanNames(match.battingTeamIndex);
                                 match.loadBowlerNames(match.bowlingTeamIndex);
                                 try {
                                     RecordStore rs = RecordStore.openRecordStore("BOWLING", true);
@@ -3305,8 +3305,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             // than lead to another break.
                             match.ballDelivered = true;
                             match.autoEnd = true;
-                            int tmp = match.batsmanIndex;
-                            match.batsmanIndex = match.bowlingTeamIndex;
+                            int tmp = match.battingTeamIndex;
+                            match.battingTeamIndex = match.bowlingTeamIndex;
                             match.bowlingTeamIndex = tmp;
                             // The chase target is one more than the first-innings score: 145 runs
                             // sets 146.
@@ -3338,12 +3338,12 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.bowlerStats.runs = 0;
                             match.bowlerStats.maidens = 0;
                             match.bowlerStats.wickets = 0;
-                            match.ballInFlight = false;
+                            match.replaying = false;
                             for (int i = 0; i < 11; i++) {
-                                match.ballCodes[i] = 0;
+                                match.batsmanRuns[i] = 0;
                             }
                             if (twoPlayer) {
-                                match.loadBatsmanNames(match.batsmanIndex);
+                                match.loadBatsmanNames(match.battingTeamIndex);
                                 match.loadBowlerNames(match.bowlingTeamIndex);
                                 try {
                                     RecordStore rs = RecordStore.openRecordStore("BOWLING", true);
@@ -3362,7 +3362,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                             match.bowlingFlag = false;
                             match.frame = 0;
                             match.spacing = 4;
-                            match.ballInFlight = false;
+                            match.replaying = false;
                             match.replayShown = false;
                             match.delayState = 1;
                             match.delayFrames = 0;
