@@ -43,32 +43,32 @@ public class BattingScreen {
     public int ballsLeft = 2;
     public Random random;
     public static Image runnersImage;
-    public static Image batterImage;
+    public static Image bowlersImage;
     /**
      * The images are static, so every BattingScreen instance shares them. They must be loaded before
      * any draw method runs.
      */
     public static Image groundImage;
-    public static Image bottomImage;
-    public static Image crowdImage;
-    public static Image scoreboardImage;
-    public static Image stumpImage;
+    public static Image umpireImage;
+    public static Image keeperImage;
+    public static Image battingImage;
+    public static Image stumpsZoomedImage;
     public static Image coinImage;
     public static Image handsImage;
     public static Image headsTailsImage;
-    public static Image batsmanImage;
+    public static Image crowdImage;
     public static Image hoardingImage;
     public static Image bowlerImage;
-    public static Image batImage;
-    public static Image ballImage;
+    public static Image runOutBgImage;
+    public static Image stumpsImage;
     public static Image bowlerArmImage;
     public static Image legShotSprite;
     public static Image groundImage2;
     public static Image pavilionImage;
     public static Image backgroundImage;
     public static Image bailImage;
-    public static Image runnerImage;
-    public static Image boundaryImage;
+    public static Image throwImage;
+    public static Image catchImage;
     public static Image batsmanSprite;
     public static Image duckImage;
     public int ballX;
@@ -84,7 +84,7 @@ public class BattingScreen {
     public static Image bufferImageC;
     public static Image bufferImageB;
     public static Image bufferImageD;
-    public static Image altUmpireImage;
+    public static Image catchFlipImage;
     public static Image hitImage;
     public static Image shotImage;
     public static Image scoreImage;
@@ -175,9 +175,9 @@ public class BattingScreen {
     public int frame;
     public int boundaries;
     /**
-     * Frame index into the crowdImage strip; it is set to 1 on contact.
+     * Frame index into the keeperImage strip; it is set to 1 on contact.
      *
-     * Cell index into crowdImage, whose cells are 50 px wide. paintScene sets it back to 4 on
+     * Cell index into keeperImage, whose cells are 50 px wide. paintScene sets it back to 4 on
      * every call.
      */
     public byte spacing;
@@ -354,18 +354,18 @@ public class BattingScreen {
             // loadStep and loadProgress drive the loading screen and are bumped around each image.
             // Later images only bump loadProgress.
             CricketCanvas.loadStep++;
-            crowdImage = Image.createImage("/wicketkeeper.png");
+            keeperImage = Image.createImage("/wicketkeeper.png");
             CricketCanvas.loadProgress++;
             CricketCanvas.loadStep++;
             groundImage = Image.createImage("/pitch_new.png");
             CricketCanvas.loadProgress++;
             CricketCanvas.loadStep++;
-            ballImage = Image.createImage("/stumps12.png");
+            stumpsImage = Image.createImage("/stumps12.png");
             CricketCanvas.loadProgress++;
             CricketCanvas.loadStep++;
-            boundaryImage = Image.createImage("/catch.png");
+            catchImage = Image.createImage("/catch.png");
             CricketCanvas.loadProgress++;
-            altUmpireImage = Image.createImage("/catch-Flip.png");
+            catchFlipImage = Image.createImage("/catch-Flip.png");
             CricketCanvas.loadProgress++;
             batsmanSprite = Image.createImage("/batsman_walk.png");
             CricketCanvas.loadProgress++;
@@ -378,17 +378,17 @@ public class BattingScreen {
             if(bowlerImage == null)
                 bowlerImage = Image.createImage("/Bowler_run.png");
             CricketCanvas.loadProgress++;
-            if(batterImage == null)
-                batterImage = Image.createImage("/allbowlers.png");
+            if(bowlersImage == null)
+                bowlersImage = Image.createImage("/allbowlers.png");
             CricketCanvas.loadProgress++;
-            if(runnerImage == null)
-                runnerImage = Image.createImage("/throw.png");
+            if(throwImage == null)
+                throwImage = Image.createImage("/throw.png");
             CricketCanvas.loadProgress++;
-            if(bottomImage == null)
-                bottomImage = Image.createImage("/Numpire_all_top.png");
+            if(umpireImage == null)
+                umpireImage = Image.createImage("/Numpire_all_top.png");
             CricketCanvas.loadProgress++;
-            if(scoreboardImage == null)
-                scoreboardImage = Image.createImage("/all_batting.png");
+            if(battingImage == null)
+                battingImage = Image.createImage("/all_batting.png");
             CricketCanvas.loadProgress++;
             // This forces the progress counter to its total even if the increments above did not
             // add up to it, so the loading display always reaches completion.
@@ -520,8 +520,8 @@ public class BattingScreen {
             } else if (ballEndTick < 12) {
                 ballDrawX = markerX;
             }
-            g.setClip(ballDrawX - crowdImage.getWidth() / 6 + 30, -2, 50, 55);
-            g.drawImage(crowdImage, ballDrawX - crowdImage.getWidth() / 6 + 30 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
+            g.setClip(ballDrawX - keeperImage.getWidth() / 6 + 30, -2, 50, 55);
+            g.drawImage(keeperImage, ballDrawX - keeperImage.getWidth() / 6 + 30 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
 
         } else if (spacing == 5 && markerX < 83 && !ballHit) {
             if (ballEndTick > 11 && ballEndTick < 22) {
@@ -530,8 +530,8 @@ public class BattingScreen {
                 ballDrawX = markerX;
             }
 
-            g.setClip(ballDrawX - crowdImage.getWidth() / 6 + 40, -2, 50, 55);
-            g.drawImage(crowdImage, ballDrawX - crowdImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
+            g.setClip(ballDrawX - keeperImage.getWidth() / 6 + 40, -2, 50, 55);
+            g.drawImage(keeperImage, ballDrawX - keeperImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
 
         } else if (spacing == 3 && markerX > 83 && !ballHit) {
             if (ballEndTick > 11 && ballEndTick < 22) {
@@ -540,8 +540,8 @@ public class BattingScreen {
                 ballDrawX = markerX;
             }
 
-            g.setClip(ballDrawX - crowdImage.getWidth() / 6 + 40, -2, 50, 55);
-            g.drawImage(crowdImage, ballDrawX - crowdImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
+            g.setClip(ballDrawX - keeperImage.getWidth() / 6 + 40, -2, 50, 55);
+            g.drawImage(keeperImage, ballDrawX - keeperImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
 
         } else if (spacing == 5 && markerX > 83 && !ballHit) {
             if (ballEndTick > 11 && ballEndTick < 22) {
@@ -550,18 +550,18 @@ public class BattingScreen {
                 ballDrawX = markerX;
             }
 
-            g.setClip(ballDrawX - crowdImage.getWidth() / 6 + 40, -2, 50, 55);
-            g.drawImage(crowdImage, ballDrawX - crowdImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
+            g.setClip(ballDrawX - keeperImage.getWidth() / 6 + 40, -2, 50, 55);
+            g.drawImage(keeperImage, ballDrawX - keeperImage.getWidth() / 6 + 40 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
 
         } else if (ballVisible) {
             g.setClip(markerX - 30, -2, 50, 55);
-            g.drawImage(crowdImage, markerX - 30 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(keeperImage, markerX - 30 - 50 * spacing, -2, Graphics.LEFT | Graphics.TOP);
 
         } else {
             // With no ball on screen, the sheet is shifted 200 left so the fifth 50-pixel frame
             // fills the window.
-            g.setClip(screenWidth / 2 - crowdImage.getWidth() / 8, -2, 50, 55);
-            g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth() / 8 - 200, -2, Graphics.LEFT | Graphics.TOP);
+            g.setClip(screenWidth / 2 - keeperImage.getWidth() / 8, -2, 50, 55);
+            g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth() / 8 - 200, -2, Graphics.LEFT | Graphics.TOP);
         }
         // The clip is reset after each sprite so the next draw is not cut to the previous window.
         g.setClip(0, 0, screenWidth, screenHeight);
@@ -570,12 +570,12 @@ public class BattingScreen {
             // The 13-pixel clip at x 80 over an image drawn at 67 shows columns 13-25 of the stump
             // sheet. The out case below draws at 54 and shows columns 26-38.
             g.setClip(80, 41, 13, 33);
-            g.drawImage(stumpImage, 67, 41, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(stumpsZoomedImage, 67, 41, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
 
         } else {
             g.setClip(80, 41, 13, 33);
-            g.drawImage(stumpImage, 54, 41, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(stumpsZoomedImage, 54, 41, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
 
             g.setColor(155, 0, 0);
@@ -591,8 +591,8 @@ public class BattingScreen {
         // The scoreboard is drawn here only when frame is outside 1..4, leaving those frames to
         // the result animations.
         if (frame < 1 || frame > 4) {
-            g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+            g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
 
@@ -661,9 +661,9 @@ public class BattingScreen {
                 // This leaves black bands of 30 pixels at top and bottom, with the field between
                 // them.
                 g.fillRect(0, 30, screenWidth, screenHeight - 60);
-                g.drawImage(batsmanImage, 0, 30, Graphics.LEFT | Graphics.TOP);
-                g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
-                g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(crowdImage, 0, 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
                 if (batterState == 0) {
                     batsmanOffsetX = 0;
                 } else {
@@ -671,8 +671,8 @@ public class BattingScreen {
                 }
                 // Clip and image start at the same x, so the first 55-pixel frame of the sheet is
                 // shown.
-                g.setClip(screenWidth - 55 - 55 * batterState - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 55, 64);
-                g.drawImage(bowlerImage, screenWidth - 55 - 55 * batterState - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth - 55 - 55 * batterState - batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 55, 64);
+                g.drawImage(bowlerImage, screenWidth - 55 - 55 * batterState - batsmanOffsetX, crowdImage.getHeight() + 30 + 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 if (screenFrame == 3) {
                     batterState++;
@@ -712,35 +712,35 @@ public class BattingScreen {
                 g.setColor(0, 183, 60);
                 g.fillRect(0, 30, screenWidth, screenHeight - 60);
                 if (crowdFrame == 0) {
-                    g.drawImage(batsmanImage, 0, 30, Graphics.LEFT | Graphics.TOP);
+                    g.drawImage(crowdImage, 0, 30, Graphics.LEFT | Graphics.TOP);
                 } else {
                     // crowdFrame flips every frame, so the backdrop alternates between the image
                     // at 0 and the image shifted 176 left.
-                    g.drawImage(batsmanImage, -176, 30, Graphics.LEFT | Graphics.TOP);
+                    g.drawImage(crowdImage, -176, 30, Graphics.LEFT | Graphics.TOP);
                 }
-                g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
-                g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, Graphics.LEFT | Graphics.TOP);
 
                 // The clip follows the runner while the image is shifted another 55 per state, so
                 // frame batterState of the 55-pixel sheet shows. For example, state 3 with offset
                 // 41 clips at screenWidth-96 and draws at screenWidth-261.
-                g.setClip(screenWidth - 55 - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 55, 64);
-                g.drawImage(bowlerImage, screenWidth - 55 - 55 * batterState - batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth - 55 - batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 55, 64);
+                g.drawImage(bowlerImage, screenWidth - 55 - 55 * batterState - batsmanOffsetX, crowdImage.getHeight() + 30 + 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
             } else if (screenFrame > 20 && screenFrame <= 22) {
-                g.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
+                g.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
                 // Batter sheet frames are 77 wide. This step shows frame 0, and the next two shift
                 // by 77 and 154.
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
                 g.setClip(80, screenHeight - 43, 13, 33);
-                g.drawImage(stumpImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-                g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                // A 60-pixel clip with the sheet shifted 240 shows the fifth frame of bottomImage.
-                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                // A 60-pixel clip with the sheet shifted 240 shows the fifth frame of umpireImage.
+                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
                 g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
@@ -748,16 +748,16 @@ public class BattingScreen {
                 g.setClip(0, 0, screenWidth, screenHeight);
 
             } else if (screenFrame > 22 && screenFrame <= 24) {
-                g.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 77 + batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 77 + batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
                 g.setClip(80, screenHeight - 43, 13, 33);
-                g.drawImage(stumpImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-                g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
                 g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
@@ -766,16 +766,16 @@ public class BattingScreen {
                 g.setClip(0, 0, screenWidth, screenHeight);
 
             } else if (screenFrame > 24 && screenFrame <= 26) {
-                g.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 154 + batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 154 + batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
                 g.setClip(80, screenHeight - 43, 13, 33);
-                g.drawImage(stumpImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
-                g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 
                 g.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
@@ -927,53 +927,53 @@ public class BattingScreen {
                     if (frame < 5) {
                         drawSlideAnimation(g);
                     } else {
-                        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else if (chosenShot == 6) {
                     if (frame < 5) {
                         drawLbwAnimation(g);
                     } else {
-                        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else if (chosenShot == 1) {
                     if (frame < 5) {
                         drawStumpedAnimation(g);
                     } else {
-                        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else if (chosenShot == 3) {
                     if (frame < 5) {
                         drawRunOutAnimation(g);
                     } else {
-                        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else if (chosenShot == 2 && !batterOut) {
                     if (frame < 5) {
                         drawHitAnimation(g);
                     } else {
-                        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else if (chosenShot == 5) {
                     if (frame < 5) {
                         drawCatchAnimation(g);
                     } else {
-                        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else {
-                    g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
+                    g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, Graphics.LEFT | Graphics.TOP);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -984,11 +984,11 @@ public class BattingScreen {
         // these are drawn only outside it.
         if (phase != 4) {
             g.setClip(80, screenHeight - 43, 13, 33);
-            g.drawImage(stumpImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(stumpsZoomedImage, 67, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
 
-            g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-            g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+            g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+            g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         // While bowlerRunning is set, the replay label also needs clearFlag.
@@ -1022,14 +1022,14 @@ public class BattingScreen {
 			if (!this.paused) {
 				// The clip shows one 50-pixel frame of the crowd strip, and 50*spacing shifts the
 				// strip to pick that frame.
-				graphics.setClip(this.screenWidth / 2 - crowdImage.getWidth() / 8, -2, 50, 55);
-				graphics.drawImage(crowdImage, this.screenWidth / 2 - crowdImage.getWidth() / 8 - 50 * this.spacing, -2, 16 | 4);
+				graphics.setClip(this.screenWidth / 2 - keeperImage.getWidth() / 8, -2, 50, 55);
+				graphics.drawImage(keeperImage, this.screenWidth / 2 - keeperImage.getWidth() / 8 - 50 * this.spacing, -2, 16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 			}
 
 			// A 13-pixel window starting at column 13 of the stump strip.
 			graphics.setClip(80, 41, 13, 33);
-			graphics.drawImage(stumpImage, 67, 41, 16 | 4);
+			graphics.drawImage(stumpsZoomedImage, 67, 41, 16 | 4);
 			graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
 			if (!this.paused) {
@@ -1039,8 +1039,8 @@ public class BattingScreen {
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 			}
 
-			graphics.setClip(this.screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-			graphics.drawImage(scoreboardImage, this.screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, 16 | 4);
+			graphics.setClip(this.screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+			graphics.drawImage(battingImage, this.screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, 16 | 4);
 			graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
 			if (!this.paused) {
@@ -1048,12 +1048,12 @@ public class BattingScreen {
 			}
 
 			graphics.setClip(80, this.screenHeight - 43, 13, 33);
-			graphics.drawImage(stumpImage, 67, this.screenHeight - 43, 16 | 4);
+			graphics.drawImage(stumpsZoomedImage, 67, this.screenHeight - 43, 16 | 4);
 			graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
 			if (!this.paused) {
-				graphics.setClip(this.screenWidth / 2 - bottomImage.getWidth() / 12 + 7, this.screenHeight - bottomImage.getHeight(), 60, 42);
-				graphics.drawImage(bottomImage, this.screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, this.screenHeight - bottomImage.getHeight(),
+				graphics.setClip(this.screenWidth / 2 - umpireImage.getWidth() / 12 + 7, this.screenHeight - umpireImage.getHeight(), 60, 42);
+				graphics.drawImage(umpireImage, this.screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, this.screenHeight - umpireImage.getHeight(),
 						16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 			}
@@ -1250,24 +1250,24 @@ public class BattingScreen {
 			if (this.ballEndTick <= 2) {
 				// The batter strip uses 77-pixel frames: ticks 0 to 2 show frame 3 (231), ticks 3
 				// to 4 frame 4 (308), then frame 5 (385), or frame 9 (693) when the batter is out.
-				graphics.setClip(this.screenWidth / 2 - batterImage.getWidth() / 9 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10, 77, 90);
-				graphics.drawImage(batterImage, this.screenWidth / 2 - batterImage.getWidth() / 9 - 231 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10,
+				graphics.setClip(this.screenWidth / 2 - bowlersImage.getWidth() / 9 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+				graphics.drawImage(bowlersImage, this.screenWidth / 2 - bowlersImage.getWidth() / 9 - 231 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10,
 						16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 			} else if (this.ballEndTick > 2 && this.ballEndTick <= 4) {
-				graphics.setClip(this.screenWidth / 2 - batterImage.getWidth() / 9 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10, 77, 90);
-				graphics.drawImage(batterImage, this.screenWidth / 2 - batterImage.getWidth() / 9 - 308 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10,
+				graphics.setClip(this.screenWidth / 2 - bowlersImage.getWidth() / 9 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+				graphics.drawImage(bowlersImage, this.screenWidth / 2 - bowlersImage.getWidth() / 9 - 308 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10,
 						16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 			} else {
 				if (this.batterOut) {
-					graphics.setClip(this.screenWidth / 2 - batterImage.getWidth() / 9 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10, 77, 90);
-					graphics.drawImage(batterImage, this.screenWidth / 2 - batterImage.getWidth() / 9 - 693 + this.batOffset,
-							this.screenHeight - batterImage.getHeight() - 10, 16 | 4);
+					graphics.setClip(this.screenWidth / 2 - bowlersImage.getWidth() / 9 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+					graphics.drawImage(bowlersImage, this.screenWidth / 2 - bowlersImage.getWidth() / 9 - 693 + this.batOffset,
+							this.screenHeight - bowlersImage.getHeight() - 10, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 				} else {
-					graphics.setClip(this.screenWidth / 2 - batterImage.getWidth() / 9 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10, 77, 90);
-					graphics.drawImage(batterImage, this.screenWidth / 2 - batterImage.getWidth() / 9 - 385 + this.batOffset, this.screenHeight - batterImage.getHeight() - 10,
+					graphics.setClip(this.screenWidth / 2 - bowlersImage.getWidth() / 9 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+					graphics.drawImage(bowlersImage, this.screenWidth / 2 - bowlersImage.getWidth() / 9 - 385 + this.batOffset, this.screenHeight - bowlersImage.getHeight() - 10,
 							16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 				}
@@ -1365,9 +1365,9 @@ public class BattingScreen {
 		graphics.setColor(0, 183, 60);
 		graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
 
-		graphics.drawImage(batsmanImage, 0, 30, 16 | 4);
-		graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, 16 | 4);
-		graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
+		graphics.drawImage(crowdImage, 0, 30, 16 | 4);
+		graphics.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, 16 | 4);
+		graphics.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, 16 | 4);
 
 		// DRAW BATSMAN
 
@@ -1392,13 +1392,13 @@ public class BattingScreen {
 				this.batsmanOffsetX += 34;
 			}
 		}
-		graphics.setClip(10 + this.batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 54, 70);
+		graphics.setClip(10 + this.batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 54, 70);
 		// Sprite frames are 54 pixels wide, and batsmanAnimStep + 4 selects frames 4 to 7 of the strip.
-		graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
+		graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, crowdImage.getHeight() + 30 + 10, 16 | 4);
 		graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
-		graphics.setClip(30 + this.batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 54, 70);
-		graphics.drawImage(batsmanSprite, 30 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
+		graphics.setClip(30 + this.batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 54, 70);
+		graphics.drawImage(batsmanSprite, 30 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, crowdImage.getHeight() + 30 + 10, 16 | 4);
 		graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 		// END DRAWING
 
@@ -1467,9 +1467,9 @@ public class BattingScreen {
 				graphics.setColor(0, 183, 60);
 				graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
 				this.cricket.screen.drawText("OUT!", this.screenWidth / 2 - "OUT!".length() * this.cricket.screen.charWidth / 2, 5, graphics);
-				graphics.drawImage(batsmanImage, 0, 30, 16 | 4);
-				graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, 16 | 4);
-				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(crowdImage, 0, 30, 16 | 4);
+				graphics.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, 16 | 4);
 
 				// DRAW BATSMAN *
 				if (this.screenFrame == 1) {
@@ -1494,8 +1494,8 @@ public class BattingScreen {
 						this.batsmanOffsetX += 34;
 					}
 				}
-				graphics.setClip(10 + this.batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 54, 70);
-				graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - this.batsmanAnimStep * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
+				graphics.setClip(10 + this.batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 54, 70);
+				graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - this.batsmanAnimStep * 54, crowdImage.getHeight() + 30 + 10, 16 | 4);
 				graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
 				// DUCK
@@ -1551,9 +1551,9 @@ public class BattingScreen {
 				graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
 				graphics.setColor(0, 183, 60);
 				graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
-				graphics.drawImage(batsmanImage, 0, 30, 16 | 4);
-				graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, 16 | 4);
-				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(crowdImage, 0, 30, 16 | 4);
+				graphics.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, 16 | 4);
+				graphics.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, 16 | 4);
 
 				// DRAW BATSMAN *
 				if (this.screenFrame == 20) {
@@ -1581,8 +1581,8 @@ public class BattingScreen {
 				// No new batsman is shown when the wicket fell on the last ball, that is when
 				// ballCount reaches totalBalls (18 by default).
 				if (this.wicketsLeft > 0 && this.totalBalls != this.ballCount) {
-					graphics.setClip(this.screenWidth - 20 - this.batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 54, 70);
-					graphics.drawImage(batsmanSprite, this.screenWidth - 20 - this.batsmanOffsetX - this.batsmanAnimStep * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
+					graphics.setClip(this.screenWidth - 20 - this.batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 54, 70);
+					graphics.drawImage(batsmanSprite, this.screenWidth - 20 - this.batsmanOffsetX - this.batsmanAnimStep * 54, crowdImage.getHeight() + 30 + 10, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 					this.cricket.screen.drawText("New Batsman", this.screenWidth / 2 - "New Batsman".length() * this.cricket.screen.charWidth / 2, 5, graphics);
 					this.cricket.screen.drawText(this.batsmanNames[this.wicketsLeft - 1],
@@ -1606,14 +1606,14 @@ public class BattingScreen {
 							this.batsmanOffsetX += 34;
 						}
 					}
-					graphics.setClip(10 + this.batsmanOffsetX - 20, batsmanImage.getHeight() + 30 + 10, 54, 70);
-					graphics.drawImage(batsmanSprite, -10 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
+					graphics.setClip(10 + this.batsmanOffsetX - 20, crowdImage.getHeight() + 30 + 10, 54, 70);
+					graphics.drawImage(batsmanSprite, -10 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, crowdImage.getHeight() + 30 + 10, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 
 					// DRAW BATSMAN 2
 
-					graphics.setClip(10 + this.batsmanOffsetX, batsmanImage.getHeight() + 30 + 10, 54, 70);
-					graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, batsmanImage.getHeight() + 30 + 10, 16 | 4);
+					graphics.setClip(10 + this.batsmanOffsetX, crowdImage.getHeight() + 30 + 10, 54, 70);
+					graphics.drawImage(batsmanSprite, 10 + this.batsmanOffsetX - (this.batsmanAnimStep + 4) * 54, crowdImage.getHeight() + 30 + 10, 16 | 4);
 					graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
 					// END DRAWING
 					if (this.wicketsLeft <= 0) {
@@ -1712,32 +1712,32 @@ public class BattingScreen {
       // The window's left edge is screenWidth / 2 - imageWidth / 30 + 26. For example, a width of
       // 176 and an image 1500 wide give 88 - 50 + 26 = 64. The image is drawn at that x minus the
       // cell offset.
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
       // The clip is restored to the full screen so that later drawing is not cut to the 100x90
       // window.
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 1) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
       // The cell offsets for this strip are 1300, 1300, 1400, 1400. Each cell is therefore held
       // for two frames.
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1300, 0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1300, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 2) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1300, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1300, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 3) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1400, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1400, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 4) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1400, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1400, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     }
@@ -1745,31 +1745,31 @@ public class BattingScreen {
 
   public void drawHitAnimation(Graphics g) {
     if (frame == 0) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 1) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
       // The cells used are 200, 200, 300, 300. Frame 0 always shows cell 0 in every animation.
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 200, 0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 200, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 2) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 200, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 200, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 3) {
       // The counter is raised before drawing here. That makes no difference, because the drawing
       // does not read frame.
       frame++;
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 300, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 300, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
     } else if (frame == 4) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 300, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 300, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     }
@@ -1777,29 +1777,29 @@ public class BattingScreen {
 
   public void drawCatchAnimation(Graphics g) {
     if (frame == 0) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 1) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
       // The cells used are 600, 700, 800, 800.
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 600, 0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 600, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 2) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 700, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 700, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 3) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 800, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 800, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 4) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 800, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 800, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     }
@@ -1807,29 +1807,29 @@ public class BattingScreen {
 
   public void drawRunOutAnimation(Graphics g) {
     if (frame == 0) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 1) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
       // The cells used are 1100, 1100, 1200, 1200.
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1100, 0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1100, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 2) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1100, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1100, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 3) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1200, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1200, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 4) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1200, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1200, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     }
@@ -1837,29 +1837,29 @@ public class BattingScreen {
 
   public void drawStumpedAnimation(Graphics g) {
     if (frame == 0) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 1) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
       // The cells used are 900, 900, 1000, 1000.
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 900, 0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 900, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 2) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 900, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 900, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 3) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1000, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1000, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 4) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 1000, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 1000, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     }
@@ -1867,29 +1867,29 @@ public class BattingScreen {
 
   public void drawLbwAnimation(Graphics g) {
     if (frame == 0) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 1) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
       // The cells used are 400, 400, 500, 500.
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 400, 0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 400, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 2) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 400, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 400, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 3) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 500, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 500, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     } else if (frame == 4) {
-      g.setClip((screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-      g.drawImage(scoreboardImage, (screenWidth / 2) - (scoreboardImage.getWidth() / 30) + 26 - 500, 0, Graphics.TOP | Graphics.LEFT);
+      g.setClip((screenWidth / 2) - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+      g.drawImage(battingImage, (screenWidth / 2) - (battingImage.getWidth() / 30) + 26 - 500, 0, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, screenWidth, screenHeight);
       frame++;
     }
@@ -2103,15 +2103,15 @@ public class BattingScreen {
 
     dbg.drawImage(groundImage, 0, 40, Graphics.TOP | Graphics.LEFT);
 
-    // The 13x33 clip at x 80, with the image placed at x 67, shows columns 13..25 of stumpImage.
+    // The 13x33 clip at x 80, with the image placed at x 67, shows columns 13..25 of stumpsZoomedImage.
     // That is one cell of the stump strip.
     dbg.setClip(80, 13, 13, 33);
-    dbg.drawImage(stumpImage, 67, 13, Graphics.TOP | Graphics.LEFT);
+    dbg.drawImage(stumpsZoomedImage, 67, 13, Graphics.TOP | Graphics.LEFT);
     dbg.setClip(0, 0, screenWidth, screenHeight);
 
     // The bottom stumps sit 71 pixels above the screen bottom. A height of 208 puts them at y 137.
     dbg.setClip(80, ((screenHeight - 48) - 23), 13, 33);
-    dbg.drawImage(stumpImage, 67, ((screenHeight - 48) - 23), Graphics.TOP | Graphics.LEFT);
+    dbg.drawImage(stumpsZoomedImage, 67, ((screenHeight - 48) - 23), Graphics.TOP | Graphics.LEFT);
     dbg.setClip(0, 0, screenWidth, screenHeight);
 
     dbg.setColor(0, 0, 0);
@@ -2164,11 +2164,11 @@ public class BattingScreen {
     dbg.drawImage(groundImage, 0, 40, Graphics.TOP | Graphics.LEFT);
 
     dbg.setClip(80, 13, 13, 33);
-    dbg.drawImage(stumpImage, 67, 13, Graphics.TOP | Graphics.LEFT);
+    dbg.drawImage(stumpsZoomedImage, 67, 13, Graphics.TOP | Graphics.LEFT);
     dbg.setClip(0, 0, screenWidth, screenHeight);
 
     dbg.setClip(80, ((screenHeight - 48) - 23), 13, 33);
-    dbg.drawImage(stumpImage, 67, ((screenHeight - 48) - 23), Graphics.TOP | Graphics.LEFT);
+    dbg.drawImage(stumpsZoomedImage, 67, ((screenHeight - 48) - 23), Graphics.TOP | Graphics.LEFT);
     dbg.setClip(0, 0, screenWidth, screenHeight);
 
     dbg.setColor(0, 0, 0);
@@ -2211,10 +2211,10 @@ public class BattingScreen {
 		// 16 | 4 is Graphics.TOP | Graphics.LEFT, so images are anchored at their top-left corner.
 		g.drawImage(groundImage, 0, 40, 16 | 4);
 		g.setClip(80, 13, 13, 33);
-		g.drawImage(stumpImage, 67, 13, 16 | 4);
+		g.drawImage(stumpsZoomedImage, 67, 13, 16 | 4);
 		g.setClip(0, 0, screenWidth, screenHeight);
 		g.setClip(80, screenHeight - 71, 13, 33);
-		g.drawImage(stumpImage, 67, screenHeight - 71, 16 | 4);
+		g.drawImage(stumpsZoomedImage, 67, screenHeight - 71, 16 | 4);
 		g.setClip(0, 0, screenWidth, screenHeight);
 		g.setColor(0, 0, 0);
 		g.fillRect(30, 62, 117, 34);
@@ -2271,22 +2271,22 @@ public class BattingScreen {
 			// shows the standing frame, and 26 pixels left shows the broken frame when the batter
 			// is out.
 			g.setClip(80, 41, 13, 33);
-			g.drawImage(stumpImage, 67, 41, 16 | 4);
+			g.drawImage(stumpsZoomedImage, 67, 41, 16 | 4);
 			// The full-screen clip must be restored after each framed draw, or later drawing is
 			// cut to the small window.
 			g.setClip(0, 0, screenWidth, screenHeight);
 		} else {
 			g.setClip(80, 41, 13, 33);
-			g.drawImage(stumpImage, 54, 41, 16 | 4);
+			g.drawImage(stumpsZoomedImage, 54, 41, 16 | 4);
 			g.setClip(0, 0, screenWidth, screenHeight);
 		}
 
 		if (frame == 1 || frame == 2 || frame == 3 || frame == 4) {
 		} else {
 			g.setClip(-(-(-(-(screenWidth / 2
-					- (scoreboardImage.getWidth() / 30) + 26)))), 0, 100, 90);
-			g.drawImage(scoreboardImage, screenWidth / 2
-					- (scoreboardImage.getWidth() / 30) + 26 - 0, 0, 16 | 4);
+					- (battingImage.getWidth() / 30) + 26)))), 0, 100, 90);
+			g.drawImage(battingImage, screenWidth / 2
+					- (battingImage.getWidth() / 30) + 26 - 0, 0, 16 | 4);
 			g.setClip(0, 0, screenWidth, screenHeight);
 		}
 		moveMarker(g);
@@ -2339,27 +2339,27 @@ public class BattingScreen {
 			// shifting the image 0, 77 or 154 pixels. On tick 7 the outcome phase starts.
 			if (screenFrame <= 2) {
 				g.setClip(screenWidth / 2
-						- (batterImage.getWidth() / 9) + batOffset,
-						screenHeight - batterImage.getHeight() - 10, 77, 90);
-				g.drawImage(batterImage, screenWidth / 2
-						- (batterImage.getWidth() / 9) - 0 + batOffset,
-						screenHeight - batterImage.getHeight() - 10, 16 | 4);
+						- (bowlersImage.getWidth() / 9) + batOffset,
+						screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+				g.drawImage(bowlersImage, screenWidth / 2
+						- (bowlersImage.getWidth() / 9) - 0 + batOffset,
+						screenHeight - bowlersImage.getHeight() - 10, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
 			} else if (screenFrame > 2 && screenFrame <= 4) {
 				g.setClip(screenWidth / 2
-						- (batterImage.getWidth() / 9) + batOffset,
-						screenHeight - batterImage.getHeight() - 10, 77, 90);
-				g.drawImage(batterImage, screenWidth / 2
-						- (batterImage.getWidth() / 9) - 77 + batOffset,
-						screenHeight - batterImage.getHeight() - 10, 16 | 4);
+						- (bowlersImage.getWidth() / 9) + batOffset,
+						screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+				g.drawImage(bowlersImage, screenWidth / 2
+						- (bowlersImage.getWidth() / 9) - 77 + batOffset,
+						screenHeight - bowlersImage.getHeight() - 10, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
 			} else if (screenFrame > 4 && screenFrame <= 6) {
 				g.setClip(screenWidth / 2
-						- (batterImage.getWidth() / 9) + batOffset,
-						screenHeight - batterImage.getHeight() - 10, 77, 90);
-				g.drawImage(batterImage, screenWidth / 2
-						- (batterImage.getWidth() / 9) - 154 + batOffset,
-						screenHeight - batterImage.getHeight() - 10, 16 | 4);
+						- (bowlersImage.getWidth() / 9) + batOffset,
+						screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+				g.drawImage(bowlersImage, screenWidth / 2
+						- (bowlersImage.getWidth() / 9) - 154 + batOffset,
+						screenHeight - bowlersImage.getHeight() - 10, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
 			} else if (screenFrame > 6) {
 				screenFrame = 0;
@@ -2384,10 +2384,10 @@ public class BattingScreen {
 			if (frame == 1 || frame == 2 || frame == 3 || frame == 4) {
 			} else {
 				g.setClip(-(-(-(-(screenWidth / 2
-						- (scoreboardImage.getWidth() / 30) + 26)))), 0, 100,
+						- (battingImage.getWidth() / 30) + 26)))), 0, 100,
 						90);
-				g.drawImage(scoreboardImage, screenWidth / 2
-						- (scoreboardImage.getWidth() / 30) + 26 - 0, 0, 16 | 4);
+				g.drawImage(battingImage, screenWidth / 2
+						- (battingImage.getWidth() / 30) + 26 - 0, 0, 16 | 4);
 				g.setClip(0, 0, screenWidth, screenHeight);
 			}
 			if (!needsRedraw) {
@@ -2484,10 +2484,10 @@ public class BattingScreen {
 					drawSlideAnimation(g);
 				} else {
 					g.setClip(-(-(-(-(screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26)))), 0,
+							- (battingImage.getWidth() / 30) + 26)))), 0,
 							100, 90);
-					g.drawImage(scoreboardImage, screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26 - 0, 0,
+					g.drawImage(battingImage, screenWidth / 2
+							- (battingImage.getWidth() / 30) + 26 - 0, 0,
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
@@ -2496,10 +2496,10 @@ public class BattingScreen {
 					drawLbwAnimation(g);
 				} else {
 					g.setClip(-(-(-(-(screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26)))), 0,
+							- (battingImage.getWidth() / 30) + 26)))), 0,
 							100, 90);
-					g.drawImage(scoreboardImage, screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26 - 0, 0,
+					g.drawImage(battingImage, screenWidth / 2
+							- (battingImage.getWidth() / 30) + 26 - 0, 0,
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
@@ -2508,10 +2508,10 @@ public class BattingScreen {
 					drawStumpedAnimation(g);
 				} else {
 					g.setClip(-(-(-(-(screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26)))), 0,
+							- (battingImage.getWidth() / 30) + 26)))), 0,
 							100, 90);
-					g.drawImage(scoreboardImage, screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26 - 0, 0,
+					g.drawImage(battingImage, screenWidth / 2
+							- (battingImage.getWidth() / 30) + 26 - 0, 0,
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
@@ -2520,10 +2520,10 @@ public class BattingScreen {
 					drawRunOutAnimation(g);
 				} else {
 					g.setClip(-(-(-(-(screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26)))), 0,
+							- (battingImage.getWidth() / 30) + 26)))), 0,
 							100, 90);
-					g.drawImage(scoreboardImage, screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26 - 0, 0,
+					g.drawImage(battingImage, screenWidth / 2
+							- (battingImage.getWidth() / 30) + 26 - 0, 0,
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
@@ -2532,10 +2532,10 @@ public class BattingScreen {
 					drawHitAnimation(g);
 				} else {
 					g.setClip(-(-(-(-(screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26)))), 0,
+							- (battingImage.getWidth() / 30) + 26)))), 0,
 							100, 90);
-					g.drawImage(scoreboardImage, screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26 - 0, 0,
+					g.drawImage(battingImage, screenWidth / 2
+							- (battingImage.getWidth() / 30) + 26 - 0, 0,
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
@@ -2544,10 +2544,10 @@ public class BattingScreen {
 					drawCatchAnimation(g);
 				} else {
 					g.setClip(-(-(-(-(screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26)))), 0,
+							- (battingImage.getWidth() / 30) + 26)))), 0,
 							100, 90);
-					g.drawImage(scoreboardImage, screenWidth / 2
-							- (scoreboardImage.getWidth() / 30) + 26 - 0, 0,
+					g.drawImage(battingImage, screenWidth / 2
+							- (battingImage.getWidth() / 30) + 26 - 0, 0,
 							16 | 4);
 					g.setClip(0, 0, screenWidth, screenHeight);
 				}
@@ -2557,7 +2557,7 @@ public class BattingScreen {
 
 		// The near stumps are drawn last so they cover the batsman and ball.
 		g.setClip(80, screenHeight - 43, 13, 33);
-		g.drawImage(stumpImage, 67, screenHeight - 43, 16 | 4);
+		g.drawImage(stumpsZoomedImage, 67, screenHeight - 43, 16 | 4);
 		g.setClip(0, 0, screenWidth, screenHeight);
 
 	}
@@ -3151,12 +3151,12 @@ public class BattingScreen {
             cricket.screen.drawText("At the crease", (screenWidth / 2) - ("At the crease".length() * (cricket.screen.charWidth) / 2), 5, graphics);
             cricket.screen.drawText("At the runner's end", (screenWidth / 2) - ("At the runner's end".length() * (cricket.screen.charWidth) / 2), screenHeight - 25, graphics);
 
-            graphics.drawImage(batsmanImage, 0, 0 + 30, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(crowdImage, 0, 0 + 30, Graphics.TOP | Graphics.LEFT);
 
-            graphics.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
 
 
-            graphics.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, Graphics.TOP | Graphics.LEFT);
 
             if (screenFrame == 20) {
                 batsmanOffsetX = 0;
@@ -3191,14 +3191,14 @@ public class BattingScreen {
             // The 54x70 clip shows one frame of the strip, and shifting the image by
             // batsmanAnimStep*54 selects frame 0..3. The clip is reset after each sprite because
             // setClip replaces the clip rather than narrowing it.
-            graphics.setClip( (screenWidth - 20) - batsmanOffsetX, batsmanImage.getHeight() + 30+10, 54, 70);
-            graphics.drawImage(batsmanSprite, -batsmanAnimStep*54 + ((screenWidth - 20) - batsmanOffsetX) , batsmanImage.getHeight() + 30+10, Graphics.TOP | Graphics.LEFT);
+            graphics.setClip( (screenWidth - 20) - batsmanOffsetX, crowdImage.getHeight() + 30+10, 54, 70);
+            graphics.drawImage(batsmanSprite, -batsmanAnimStep*54 + ((screenWidth - 20) - batsmanOffsetX) , crowdImage.getHeight() + 30+10, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
             // The second runner is drawn 10 pixels right of and 5 pixels below the first.
-            graphics.setClip( (screenWidth - 10) - batsmanOffsetX, batsmanImage.getHeight() + 30+15, 54, 70);
-            graphics.drawImage(batsmanSprite, -batsmanAnimStep*54 + ( (screenWidth - 10) - batsmanOffsetX) , batsmanImage.getHeight() + 30+15, Graphics.TOP | Graphics.LEFT);
+            graphics.setClip( (screenWidth - 10) - batsmanOffsetX, crowdImage.getHeight() + 30+15, 54, 70);
+            graphics.drawImage(batsmanSprite, -batsmanAnimStep*54 + ( (screenWidth - 10) - batsmanOffsetX) , crowdImage.getHeight() + 30+15, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
@@ -3221,10 +3221,10 @@ public class BattingScreen {
 
             // advertising board swapping
 
-            graphics.setClip(screenWidth / 2 - (crowdImage.getWidth() / 8), -2, 50, 55);
+            graphics.setClip(screenWidth / 2 - (keeperImage.getWidth() / 8), -2, 50, 55);
             // The 50-pixel clip shows the frame at index spacing; spacing 1 shifts the strip 50
             // pixels left.
-            graphics.drawImage(crowdImage, screenWidth / 2 - ((crowdImage.getWidth() / 8)) - 50 * spacing, -2, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(keeperImage, screenWidth / 2 - ((keeperImage.getWidth() / 8)) - 50 * spacing, -2, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
             // upper wicket
@@ -3232,8 +3232,8 @@ public class BattingScreen {
 
             graphics.setClip(80, 41, 13, 33);
             // The 13-pixel clip at x 80, with the image at 67, shows columns 13..25 of
-            // stumpImage.
-            graphics.drawImage(stumpImage, 67, 41, Graphics.TOP | Graphics.LEFT);
+            // stumpsZoomedImage.
+            graphics.drawImage(stumpsZoomedImage, 67, 41, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
@@ -3243,24 +3243,24 @@ public class BattingScreen {
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
             graphics.setClip(80, screenHeight - 43, 13, 33);
-            graphics.drawImage(stumpImage, 67, screenHeight - 43, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(stumpsZoomedImage, 67, screenHeight - 43, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
             // walls i.e circles
 
-            graphics.setClip(screenWidth / 2 - (bottomImage.getWidth() / 12) + 7, screenHeight - bottomImage.getHeight(), 60, 42);
+            graphics.setClip(screenWidth / 2 - (umpireImage.getWidth() / 12) + 7, screenHeight - umpireImage.getHeight(), 60, 42);
             // The image sits 240 pixels left of the 60-pixel clip, so the visible part starts 240
-            // pixels into bottomImage.
-            graphics.drawImage(bottomImage, screenWidth / 2 - (bottomImage.getWidth() / 12) + 7 - 240, screenHeight - bottomImage.getHeight(), Graphics.TOP | Graphics.LEFT);
+            // pixels into umpireImage.
+            graphics.drawImage(umpireImage, screenWidth / 2 - (umpireImage.getWidth() / 12) + 7 - 240, screenHeight - umpireImage.getHeight(), Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
             // score board
 
 
-            graphics.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30) + 26, 0, 100, 90);
-            graphics.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
+            graphics.setClip(screenWidth / 2 - (battingImage.getWidth() / 30) + 26, 0, 100, 90);
+            graphics.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30) + 26 - 0, 0, Graphics.TOP | Graphics.LEFT);
 
             graphics.setClip(0, 0, screenWidth, screenHeight);
 
@@ -3304,8 +3304,8 @@ public class BattingScreen {
         {
         	// A 50-px clip plus a 50·spacing shift shows crowd cell 4, which starts 200 px into
         	// the strip.
-        	g.setClip(screenWidth / 2 - crowdImage.getWidth()/8 ,-2, 50, 55);
-            g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);
+        	g.setClip(screenWidth / 2 - keeperImage.getWidth()/8 ,-2, 50, 55);
+            g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);
             // The clip must be restored after every cropped draw; otherwise the next draw or fill
             // is cut to this window.
             g.setClip(0,0,screenWidth,screenHeight);    
@@ -3314,7 +3314,7 @@ public class BattingScreen {
         else finished=true;
         // Stump cells are 13 px wide. Drawing at 67 with the clip at 80 shows cell 1.
         g.setClip(80,41,13,33);
-        g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(stumpsZoomedImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
         g.setClip(0,0,screenWidth,screenHeight);
         if(!paused)
         {
@@ -3326,18 +3326,18 @@ public class BattingScreen {
         }
         // Batter cells are 77 px wide, and −385 = 5 × 77 selects cell 5. batOffset moves clip and
         // image together, so the same cell stays in the window.
-        g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
-        g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+        g.setClip(screenWidth/2-bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10,77,90);
+        g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 -385+ batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
        g.setClip(0, 0, screenWidth, screenHeight);
         // The near stumps are drawn after the batter so they sit on top of it.
         g.setClip(80,screenHeight - 43,13,33);
-        g.drawImage(stumpImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(stumpsZoomedImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
         g.setClip(0,0,screenWidth,screenHeight);
         if(!paused)
         {
         	// Bottom cells are 60 px wide, and −240 selects cell 4.
-        	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-            g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 +7 -240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+        	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+            g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 +7 -240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
             g.setClip(0,0,screenWidth,screenHeight);
         } 
         	if(!paused)
@@ -3346,8 +3346,8 @@ public class BattingScreen {
         // Scoreboard cell 0 is drawn for every frame except 1–4. In those frames the shot branch
         // draws a different cell into the same window.
         if(frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-        	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
+        	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
 
@@ -3357,32 +3357,32 @@ public class BattingScreen {
             // (offsets 900 and 1000 over 100 px cells). The two 4 px dots use ballX/ballY as they
             // stand; these frames do not recompute them.
             if (frame == 1) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -900, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -900, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX, ballY, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX, ballY - 5, 4, 4, 0, 360);
             } else if (frame == 2) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -900, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -900, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX - 23, ballY + 17, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX - 23, ballY + 17 - 3, 4, 4, 0, 360);
             } else if (frame == 3) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1000, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1000, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX - 45, ballY + 43, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX - 45, ballY + 43 - 0, 4, 4, 0, 360);
             } else if (frame == 4) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1000, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1000, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX - 64, ballY + 57, 4, 4, 0, 360);
@@ -3496,52 +3496,52 @@ public class BattingScreen {
                 g.setColor(0, 183, 60);
                 g.fillRect(0, 0, screenWidth, screenHeight);
                 g.drawImage(groundImage, 0, 68, Graphics.LEFT | Graphics.TOP);
-                g.setClip(screenWidth / 2 - crowdImage.getWidth()/8 ,-2, 50, 55);
-                g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - keeperImage.getWidth()/8 ,-2, 50, 55);
+                g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
-                g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
                 g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
-                g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth/2-bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10,77,90);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 -385+ batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setClip(80,screenHeight - 43,13,33);
-                g.drawImage(stumpImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 // The bottom sprite cell depends on frame. Frames 26–27 and 47–48 use cell 5
                 // (−300). Frames 28–30, 34–36 and 41–43 use cell 0. Frames 31–33, 37–40 and 44–46
                 // use cell 1 (−60). Frames 25, 49 and 50 fall to cell 4, the pose of the base
                 // scene.
                 if(frame == 26 || frame == 27 || frame == 47 || frame == 48){                     
-                    g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7- 300, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                    g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7- 300, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else if(frame == 28 || frame == 29 || frame == 30 || frame == 34 || frame == 35 || frame == 36 || frame == 41 || frame == 42 || frame == 43)
                 {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                    g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 0, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                    g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 0, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else if(frame == 31 || frame == 32 || frame == 33 || frame == 37 || frame == 38 || frame == 39 || frame == 40 || frame == 44 || frame == 45 || frame == 46)
                 {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                    g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 60, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                    g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 60, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-	                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7-240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+	                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7-240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
 	                g.setClip(0,0,screenWidth,screenHeight);
 	            }
     
                 drawOverBox(g);
                 if(frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-                    g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
+                    g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -3551,32 +3551,32 @@ public class BattingScreen {
         else if(chosenShot == 3) {
             // Type 3 scoreboard cells are 11, 11, 12, 12 for frames 1–4.
             if(frame == 1) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1100, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1100, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX, ballY + 8, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX, ballY, 4, 4, 0, 360);
             } else if(frame == 2) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1100, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1100, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX + 19, ballY + 22, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX + 19, ballY +14 , 4, 4, 0, 360);
             } else if(frame == 3) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1200, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1200, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX + 39, ballY + 38, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
 	                g.fillArc(ballX + 39, ballY +30, 4, 4, 0, 360);
             } else if(frame == 4) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1200, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1200, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX + 61, ballY +64, 4, 4, 0, 360);
@@ -3668,43 +3668,43 @@ public class BattingScreen {
             		g.setColor(0, 183, 60);
             	g.fillRect(0, 0, screenWidth, screenHeight);
                 g.drawImage(groundImage, 0, 68, Graphics.LEFT | Graphics.TOP);
-                g.setClip(screenWidth / 2 - crowdImage.getWidth()/8 ,-2, 50, 55);
-                g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 g.setClip(0,0,screenWidth,screenHeight);
+                g.setClip(screenWidth / 2 - keeperImage.getWidth()/8 ,-2, 50, 55);
+                g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
-                g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);                g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
                 g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                g.setClip(0,0,screenWidth,screenHeight);
-                g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth/2-bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10,77,90);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 -385+ batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);  
                 g.setClip(80,screenHeight - 43,13,33);
-                g.drawImage(stumpImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);                if(frame == 26 || frame == 27 || frame == 47 || frame == 48){                     
-                    g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7- 300, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                    g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7- 300, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else if(frame == 28 || frame == 29 || frame == 30 || frame == 34 || frame == 35 || frame == 36 || frame == 41 || frame == 42 || frame == 43)
                 {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                    g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 0, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                    g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 0, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else if(frame == 31 || frame == 32 || frame == 33 || frame == 37 || frame == 38 || frame == 39 || frame == 40 || frame == 44 || frame == 45 || frame == 46)
                 {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                    g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 60, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                    g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 60, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-	                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7-240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+	                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7-240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
 	                g.setClip(0,0,screenWidth,screenHeight);
 	            }
                 drawOverBox(g);
                 if(frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-                    g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
+                    g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -3714,8 +3714,8 @@ public class BattingScreen {
               // Type 4 recomputes ballX/ballY in frames 1–2. Its scoreboard cells are 13, 13, 14,
               // 14.
               if(frame == 1) {
-                  g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                  g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1300, 0, Graphics.LEFT | Graphics.TOP);
+                  g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                  g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1300, 0, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);
                   ballX = pitchStartX + (ballIndex + frame)*stepX;
                   // Here n = ballIndex + frame. With ballIndex 0, frame 1, stepX 2 and stepY 3: ballX
@@ -3727,8 +3727,8 @@ public class BattingScreen {
                   g.fillArc(ballX, ballY, 4, 4, 0, 360);
 
               } else if(frame == 2) {
-            	  g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                  g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1300, 0, Graphics.LEFT | Graphics.TOP);
+            	  g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                  g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1300, 0, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);
                   ballX = pitchStartX + (ballIndex + frame)*stepX;
                   ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
@@ -3738,8 +3738,8 @@ public class BattingScreen {
                   g.fillArc(ballX, ballY - 16, 4, 4, 0, 360);
 
               } else if(frame == 3) {
-            	  g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                  g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1400, 0, Graphics.LEFT | Graphics.TOP);
+            	  g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                  g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1400, 0, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);
                   g.setColor(141, 97, 3);
                   // Frames 3–4 use fixed coordinates and ignore ballX/ballY.
@@ -3747,8 +3747,8 @@ public class BattingScreen {
                   g.setColor(155, 0, 0);
                   g.fillArc(28, 46, 4, 4, 0, 360);
               } else if(frame == 4) {
-            	  g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                  g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -1400, 0, Graphics.LEFT | Graphics.TOP);
+            	  g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                  g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -1400, 0, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);
                   g.setColor(141, 97, 3);
                   g.fillArc(6, 79, 4, 4, 0, 360);
@@ -3846,44 +3846,44 @@ public class BattingScreen {
             		  g.setColor(0, 183, 60);
                   g.fillRect(0, 0, screenWidth, screenHeight);
                   g.drawImage(groundImage, 0, 68, Graphics.LEFT | Graphics.TOP);
-                  g.setClip(screenWidth / 2 - crowdImage.getWidth()/8 ,-2, 50, 55);
-                  g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 
+                  g.setClip(screenWidth / 2 - keeperImage.getWidth()/8 ,-2, 50, 55);
+                  g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 
                   g.setClip(0,0,screenWidth,screenHeight);
                   g.setClip(80,41,13,33);
-                  g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
+                  g.drawImage(stumpsZoomedImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0,0,screenWidth,screenHeight);                  g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
                   g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                  g.setClip(0,0,screenWidth,screenHeight);
-                  g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
-                  g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                  g.setClip(screenWidth/2-bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10,77,90);
+                  g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 -385+ batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0, 0, screenWidth, screenHeight);  
                   g.setClip(80,screenHeight - 43,13,33);
-                  g.drawImage(stumpImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                  g.drawImage(stumpsZoomedImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                   g.setClip(0,0,screenWidth,screenHeight);                  if(frame == 26 || frame == 27 || frame == 47 || frame == 48){                       
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                  g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7- 300, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                  g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7- 300, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
                   else if(frame == 28 || frame == 29 || frame == 30 || frame == 34 || frame == 35 || frame == 36 || frame == 41 || frame == 42 || frame == 43)
                   {
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                      g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 0, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                      g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 0, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                       g.setClip(0,0,screenWidth,screenHeight);
                   }
                   else if(frame == 31 || frame == 32 || frame == 33 || frame == 37 || frame == 38 || frame == 39 || frame == 40 || frame == 44 || frame == 45 || frame == 46)
                   {
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                      g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 60, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                      g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 60, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                       g.setClip(0,0,screenWidth,screenHeight);
                   }
                   else {
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                  g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7-240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                  g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7-240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
                   drawOverBox(g);
                   if(frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-                	  g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                      g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
+                	  g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                      g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
                       g.setClip(0, 0, screenWidth, screenHeight);
                   }
                 }
@@ -3893,31 +3893,31 @@ public class BattingScreen {
         else if(chosenShot == 5) {
             // Type 5 scoreboard cells are 6, 7, 8, 8 for frames 1–4.
             if(frame == 1) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -600, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -600, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX, ballY + 5, 4, 4, 0, 360);
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX, ballY, 4, 4, 0, 360);
             } else if(frame == 2) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -700, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -700, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
 	                g.fillArc(ballX - 3, ballY, 4, 4, 0, 360);
 	                g.setColor(155, 0, 0);
 	                g.fillArc(ballX - 3, ballY - 23, 4, 4, 0, 360);
             } else if(frame == 3) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -800, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -800, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 // Frames 3 and 4 only set the colour here; their ball is drawn by the block that
                 // follows.
                 g.setColor(141, 97, 3);
             } else if(frame == 4) {
-            	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -800, 0, Graphics.LEFT | Graphics.TOP);
+            	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -800, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
 	                g.setColor(141, 97, 3);
             }
@@ -4017,43 +4017,43 @@ public class BattingScreen {
             		g.setColor(0, 183, 60);
             	g.fillRect(0, 0, screenWidth, screenHeight);
                 g.drawImage(groundImage, 0, 68, Graphics.LEFT | Graphics.TOP);
-                g.setClip(screenWidth / 2 - crowdImage.getWidth()/8 ,-2, 50, 55);
-                g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 g.setClip(0,0,screenWidth,screenHeight);
+                g.setClip(screenWidth / 2 - keeperImage.getWidth()/8 ,-2, 50, 55);
+                g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
-                g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);                g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
                 g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                g.setClip(0,0,screenWidth,screenHeight);
-                g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth/2-bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10,77,90);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 -385+ batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);  
                 g.setClip(80,screenHeight - 43,13,33);
-                g.drawImage(stumpImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);                if(frame == 26 || frame == 27 || frame == 47 || frame == 48){                     
-                    g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7- 300, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                    g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7- 300, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else if(frame == 28 || frame == 29 || frame == 30 || frame == 34 || frame == 35 || frame == 36 || frame == 41 || frame == 42 || frame == 43)
                 {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                    g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 0, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                    g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 0, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else if(frame == 31 || frame == 32 || frame == 33 || frame == 37 || frame == 38 || frame == 39 || frame == 40 || frame == 44 || frame == 45 || frame == 46)
                 {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                    g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 60, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                    g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 60, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 else {
-                	g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-	                g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7-240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+	                g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7-240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
 	                g.setClip(0,0,screenWidth,screenHeight);
 	                }
                 drawOverBox(g);
                 if(frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-                	g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
+                	g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -4065,8 +4065,8 @@ public class BattingScreen {
             if(frame == 1) {
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
                 ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
-                g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -400, 0, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -400, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 g.setColor(141, 97, 3);
                 g.fillArc(ballX, ballY + 20, 4, 4, 0, 360);
@@ -4074,8 +4074,8 @@ public class BattingScreen {
                 g.fillArc(ballX, ballY, 4, 4, 0, 360);
             }
             else if(frame == 2) {
-                g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -400, 0, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -400, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
                 ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
@@ -4084,8 +4084,8 @@ public class BattingScreen {
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX + 14, ballY - 20, 4, 4, 0, 360);
             } else if(frame == 3) {
-                g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -500, 0, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -500, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
                 ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
@@ -4094,8 +4094,8 @@ public class BattingScreen {
 	                g.setColor(155, 0, 0);
 	                g.fillArc(ballX + 46, ballY - 30, 4, 4, 0, 360);
             } else if(frame == 4) {
-                g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -500, 0, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -500, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame)*stepX;
                 ballY = pitchStartY - ((ballIndex + frame)*stepY) - (2 * (ballIndex + frame) - 12) + 3;
@@ -4196,43 +4196,43 @@ public class BattingScreen {
             		g.setColor(0, 183, 60);
             	g.fillRect(0, 0, screenWidth, screenHeight);
                 g.drawImage(groundImage, 0, 68, Graphics.LEFT | Graphics.TOP);
-                g.setClip(screenWidth / 2 - crowdImage.getWidth()/8 ,-2, 50, 55);
-                g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 
+                g.setClip(screenWidth / 2 - keeperImage.getWidth()/8 ,-2, 50, 55);
+                g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth()/8 - 50*spacing ,-2, Graphics.LEFT | Graphics.TOP);                 
                 g.setClip(0,0,screenWidth,screenHeight);
                 g.setClip(80,41,13,33);
-                g.drawImage(stumpImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, 41, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);                  g.setClip(131,screenHeight - runnersImage.getHeight() - 15,30,71);
                 g.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, Graphics.LEFT | Graphics.TOP);                  g.setClip(0,0,screenWidth,screenHeight);
-                g.setClip(screenWidth/2-batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10,77,90);
-                g.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 -385+ batOffset, screenHeight - batterImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth/2-bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10,77,90);
+                g.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 -385+ batOffset, screenHeight - bowlersImage.getHeight() - 10, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);  
                 g.setClip(80,screenHeight - 43,13,33);
-                g.drawImage(stumpImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
+                g.drawImage(stumpsZoomedImage, 80 -13, screenHeight - 43, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0,0,screenWidth,screenHeight);                  if(frame == 26 || frame == 27 || frame == 47 || frame == 48){                       
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                  g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7- 300, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                  g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7- 300, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
                   else if(frame == 28 || frame == 29 || frame == 30 || frame == 34 || frame == 35 || frame == 36 || frame == 41 || frame == 42 || frame == 43)
                   {
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                      g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 0, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                      g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 0, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                       g.setClip(0,0,screenWidth,screenHeight);
                   }
                   else if(frame == 31 || frame == 32 || frame == 33 || frame == 37 || frame == 38 || frame == 39 || frame == 40 || frame == 44 || frame == 45 || frame == 46)
                   {
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                      g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 60, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                      g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 60, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                       g.setClip(0,0,screenWidth,screenHeight);
                   }
                   else {
-                      g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12+7,screenHeight - bottomImage.getHeight(),60,42);
-                  g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7-240, screenHeight - bottomImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                      g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12+7,screenHeight - umpireImage.getHeight(),60,42);
+                  g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7-240, screenHeight - umpireImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
                 drawOverBox(g);
-                g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26,0,100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
+                g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26,0,100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 -0, 0, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, screenWidth, screenHeight);
             }
             	}
@@ -4281,7 +4281,7 @@ public class BattingScreen {
 
 
         if(!paused) {
-            int cropX = screenWidth / 2 - (crowdImage.getWidth() / 8);
+            int cropX = screenWidth / 2 - (keeperImage.getWidth() / 8);
             int cropY = -2;
             int w = 50;
             int h = 55;
@@ -4291,11 +4291,11 @@ public class BattingScreen {
 
             // The image is shifted left by 50*spacing, so with spacing 4 the 50-px cell starting
             // 200 px into the strip appears inside the clip.
-            int startX = screenWidth / 2 - (crowdImage.getWidth() / 8) - 50 * spacing;
+            int startX = screenWidth / 2 - (keeperImage.getWidth() / 8) - 50 * spacing;
             int startY = -2;
 
             // Draw the image (portion outside clip will be ignored)
-            g.drawImage(crowdImage, startX, startY, 16 | 4);
+            g.drawImage(keeperImage, startX, startY, 16 | 4);
 
             // Reset clip to full screen
             g.setClip(0, 0, screenWidth, screenHeight);
@@ -4304,7 +4304,7 @@ public class BattingScreen {
         // The stump image is drawn 13 px left of a 13-px clip, so only its second cell shows. The
         // clip is reset after each such draw; otherwise later drawing would be cut to this box.
         g.setClip(80, 41, 13, 33);
-        g.drawImage(stumpImage, 67, 41, 16 | 4);
+        g.drawImage(stumpsZoomedImage, 67, 41, 16 | 4);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         if(!paused) {
@@ -4316,20 +4316,20 @@ public class BattingScreen {
         }
 
         //BATTER
-        g.setClip(screenWidth / 2 - (batterImage.getWidth() / 9)+batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
+        g.setClip(screenWidth / 2 - (bowlersImage.getWidth() / 9)+batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
         // 385 is 5 × 77, so the sixth 77-px cell of the batter sheet shows. batOffset moves the
         // clip and the image together.
-        g.drawImage(batterImage, screenWidth / 2 - (batterImage.getWidth() / 9)-385+batOffset, (screenHeight - batterImage.getHeight() - 10), 16 | 4);
+        g.drawImage(bowlersImage, screenWidth / 2 - (bowlersImage.getWidth() / 9)-385+batOffset, (screenHeight - bowlersImage.getHeight() - 10), 16 | 4);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(80,screenHeight-43,13, 33);
-        g.drawImage(stumpImage, 67,   screenHeight-43,  16 | 4);
+        g.drawImage(stumpsZoomedImage, 67,   screenHeight-43,  16 | 4);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         if(!paused) {
-            g.setClip(screenWidth / 2 - (bottomImage.getWidth() / 12)+7,screenHeight-bottomImage.getHeight(),60,42);
+            g.setClip(screenWidth / 2 - (umpireImage.getWidth() / 12)+7,screenHeight-umpireImage.getHeight(),60,42);
             // 240 is 4 × 60, so the fifth 60-px cell shows.
-            g.drawImage(bottomImage, screenWidth / 2 - (bottomImage.getWidth() / 12)+7-240,screenHeight-bottomImage.getHeight(), 16 | 4);
+            g.drawImage(umpireImage, screenWidth / 2 - (umpireImage.getWidth() / 12)+7-240,screenHeight-umpireImage.getHeight(), 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         if(!paused) {
@@ -4339,39 +4339,39 @@ public class BattingScreen {
         // The scoreboard sheet is stepped in 100-px cells. Outside frames 1 to 4 cell 0 is drawn;
         // the branches below pick other cells, for example an offset of 900 shows cell 9.
         if ((frame != 1) && (frame != 2) && (frame != 3) && (frame != 4)) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-0,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-0,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         if(chosenShot==1){
         if(!bowlingFlag){
         if (frame == 1) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-900,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-900,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX, ballY, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX, ballY-5, 4, 4, 0, 360);
         } else if (frame == 2) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-900,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-900,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX-23, ballY+17, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX-23, ballY+17-3, 4, 4, 0, 360);
         } else if (frame == 3) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1000,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1000,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX-45, ballY+43, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX-45, ballY+43, 4, 4, 0, 360);
         } else if (frame == 4) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1000,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1000,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX-65, ballY+57, 4, 4, 0, 360);
@@ -4470,8 +4470,8 @@ public class BattingScreen {
             // delayTimer is zeroed on this path, so the run hint below, which needs delayTimer >
             // 1, stays hidden.
             delayTimer=0;
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-900,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-900,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX, ballY, 4, 4, 0, 360);
@@ -4479,24 +4479,24 @@ public class BattingScreen {
             g.fillArc(ballX, ballY-5, 4, 4, 0, 360);
         } else if (frame == 2) {
             delayTimer=0;
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-900,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-900,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX-10, ballY+10, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX-10, ballY+10-5, 4, 4, 0, 360);
         } else if (frame == 3) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1000,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1000,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX-23, ballY+20, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX-23, ballY+20-0, 4, 4, 0, 360);
         } else if (frame == 4) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1000,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1000,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX-36, ballY+30, 4, 4, 0, 360);
@@ -4519,32 +4519,32 @@ public class BattingScreen {
         }else if(chosenShot==3){
         if(!bowlingFlag){
         if (frame == 1) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1100,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1100,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX, ballY+8, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX, ballY, 4, 4, 0, 360);
         } else if (frame == 2) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1100,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1100,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX+19, ballY+22, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX+19, ballY+14, 4, 4, 0, 360);
         } else if (frame == 3) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1200,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1200,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX+39, ballY+43, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX+39, ballY+35, 4, 4, 0, 360);
         } else if (frame == 4) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1200,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1200,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX+61, ballY+64, 4, 4, 0, 360);
@@ -4624,8 +4624,8 @@ public class BattingScreen {
             // currentTick is not recomputed here.
             delayTimer=0;
         if (frame == 1) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1100,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1100,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(97, 90, 4, 4, 0, 360);
@@ -4633,24 +4633,24 @@ public class BattingScreen {
             g.fillArc(97, 82, 4, 4, 0, 360);
         } else if (frame == 2) {
             delayTimer=0;
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1100,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1100,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(107, 102, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(107, 96, 4, 4, 0, 360);
         } else if (frame == 3) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1200,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1200,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(116, 111, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(116, 107, 4, 4, 0, 360);
         } else if (frame == 4) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1200,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1200,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(128, 120, 4, 4, 0, 360);
@@ -4678,8 +4678,8 @@ public class BattingScreen {
         }else if(chosenShot==4){
             if(!bowlingFlag){
                 if (frame == 1) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1300,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1300,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     // Worked example: with pitchStartX 72, pitchStartY 190, ballIndex 0, frame 1,
                     // stepX 2 and stepY 3, the result is x 74 and y 190-3+10+3 = 200. The
@@ -4693,8 +4693,8 @@ public class BattingScreen {
                     g.fillArc(ballX, ballY, 4, 4, 0, 360);
                 } else if (frame == 2) {
 
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1300,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1300,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     ballX = pitchStartX + (ballIndex + frame) * stepX;
                     ballY = pitchStartY - (ballIndex + frame) * stepY - (2 * (ballIndex + frame) - 12) + 3;
@@ -4704,16 +4704,16 @@ public class BattingScreen {
                     g.setColor(155, 0, 0);
                     g.fillArc(ballX, ballY, 4, 4, 0, 360);
                 } else if (frame == 3) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1400,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(28, 83, 4, 4, 0, 360);
                     g.setColor(155, 0, 0);
                     g.fillArc(28, 46, 4, 4, 0, 360);
                 } else if (frame == 4) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1400,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(6, 79, 4, 4, 0, 360);
@@ -4809,8 +4809,8 @@ public class BattingScreen {
             }else{
                 delayTimer=0;
                 if (frame == 1) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1300,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1300,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     // A markerX of 58 to 65 inclusive selects the left-bending path; any other
                     // value uses x 72. The default of 60 falls inside this range.
@@ -4826,8 +4826,8 @@ public class BattingScreen {
                         g.fillArc(72, 64, 4, 4, 0, 360);
                     }
                 } else if (frame == 2) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1300,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1300,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     if(markerX>=58&&markerX<=65){
                         g.setColor(141, 97, 3);
@@ -4843,16 +4843,16 @@ public class BattingScreen {
                     g.setColor(141, 97, 3);
                     g.setColor(155, 0, 0);
                 } else if (frame == 3) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1400,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(28, 82, 4, 4, 0, 360);
                     g.setColor(155, 0, 0);
                     g.fillArc(28, 65, 4, 4, 0, 360);
                 } else if (frame == 4) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-1400,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-1400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(17, 80, 4, 4, 0, 360);
@@ -4881,29 +4881,29 @@ public class BattingScreen {
             }
         }else if(chosenShot==5){
         if (frame == 1) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-600,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-600,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX, ballY+5, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX, ballY, 4, 4, 0, 360);
         } else if (frame == 2) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-700,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-700,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
             g.fillArc(ballX, ballY, 4, 4, 0, 360);
             g.setColor(155, 0, 0);
             g.fillArc(ballX, ballY-23, 4, 4, 0, 360);
         } else if (frame == 3) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-800,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-800,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
         } else if (frame == 4) {
-            g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-            g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-800,0, 16 | 4);
+            g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+            g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-800,0, 16 | 4);
             g.setClip(0, 0, screenWidth, screenHeight);
             g.setColor(141, 97, 3);
         } else if (frame > 2&&frame<=10) {
@@ -4990,9 +4990,9 @@ public class BattingScreen {
         }else if(chosenShot==6){
             if(!bowlingFlag){
             if (frame == 1) {
-                if(scoreboardImage!=null) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-400,0, 16 | 4);
+                if(battingImage!=null) {
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 // The step term uses frame + 1, one step further than chosenShot 4. x is not
@@ -5004,8 +5004,8 @@ public class BattingScreen {
 
             } else if (frame == 2) {
 
-                g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-400,0, 16 | 4);
+                g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-400,0, 16 | 4);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 // x and y accumulate over frames 2 to 4, adding 15 to x and 25 to y in total.
                 // paint must therefore run exactly once per frame number; a second paint on the
@@ -5017,16 +5017,16 @@ public class BattingScreen {
                 g.fillArc(ballX+14, ballY-40, 4, 4, 0, 360);
 
             } else if (frame == 3) {
-                g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-500,0, 16 | 4);
+                g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-500,0, 16 | 4);
                 g.setClip(0, 0, screenWidth, screenHeight);
                 ballX+=5;
                 ballY+=10;
                 g.setColor(155, 0, 0);
                 g.fillArc(ballX+46, ballY-38, 4, 4, 0, 360);
             } else if (frame == 4) {
-                g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                g.drawImage(scoreboardImage, screenWidth /2 - (scoreboardImage.getWidth() / 30)+26-500,0, 16 | 4);
+                g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                g.drawImage(battingImage, screenWidth /2 - (battingImage.getWidth() / 30)+26-500,0, 16 | 4);
                 ballX+=5;
                 ballY+=10;
                 g.setClip(0, 0, screenWidth, screenHeight);
@@ -5118,32 +5118,32 @@ public class BattingScreen {
             }else{
                 delayTimer=0;
                 if (frame == 1) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-400,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(99, 79, 4, 4, 0, 360);
                     g.setColor(155, 0, 0);
                     g.fillArc(99, 59, 4, 4, 0, 360);
                 } else if (frame == 2) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-400,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-400,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(104, 70, 4, 4, 0, 360);
                     g.setColor(155, 0, 0);
                     g.fillArc(104, 40, 4, 4, 0, 360);
                 } else if (frame == 3) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-500,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-500,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(116, 62, 4, 4, 0, 360);
                     g.setColor(155, 0, 0);
                     g.fillArc(116, 32, 4, 4, 0, 360);
                 } else if (frame == 4) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-500,0, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-500,0, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(141, 97, 3);
                     g.fillArc(126, 49, 4, 4, 0, 360);
@@ -5174,28 +5174,28 @@ public class BattingScreen {
         }else if(chosenShot==2 && !batterOut){
                 delayTimer=0;
                 if (frame == 1) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
                     // The ball drops 3 px per frame, from y 78 on frame 1 to 87 on frame 4. The
                     // sheet is drawn 5 px, then 9 px, above the top edge.
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-200,-5, 16 | 4);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-200,-5, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(155, 0, 0);
                     g.fillArc(82, 78, 4, 4, 0, 360);
                 } else if (frame == 2) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-300,-9, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-300,-9, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(155, 0, 0);
                     g.fillArc(82, 81, 4, 4, 0, 360);
                 } else if (frame == 3) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-300,-9, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-300,-9, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(155, 0, 0);
                     g.fillArc(82, 84, 4, 4, 0, 360);
                 } else if (frame == 4) {
-                    g.setClip(screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26, 0, 100, 90);
-                    g.drawImage(scoreboardImage, screenWidth / 2 - (scoreboardImage.getWidth() / 30)+26-300,-9, 16 | 4);
+                    g.setClip(screenWidth / 2 - (battingImage.getWidth() / 30)+26, 0, 100, 90);
+                    g.drawImage(battingImage, screenWidth / 2 - (battingImage.getWidth() / 30)+26-300,-9, 16 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     g.setColor(155, 0, 0);
                     g.fillArc(82, 87, 4, 4, 0, 360);
@@ -5355,7 +5355,7 @@ public class BattingScreen {
         }
     }
 
-    public void bottomImage(Graphics graphics) {
+    public void drawSix(Graphics graphics) {
         ballVisible = false;
         // updateSkyHeight() runs before anything is painted, so the frame shows the state it leaves.
         updateSkyHeight();
@@ -5366,11 +5366,11 @@ public class BattingScreen {
         // When paused, the pitch, side, bottom strip and ball/HUD are skipped and finished is set
         // instead.
         if (!paused) {
-            graphics.setClip(screenWidth / 2 - crowdImage.getWidth() / 8, -2, 50, 55);
+            graphics.setClip(screenWidth / 2 - keeperImage.getWidth() / 8, -2, 50, 55);
             // Sprite strips are drawn through a clip window one frame wide, with the image shifted
             // left by frame index times frame width. Here frames are 50 px, so spacing 4 shows
             // frame index 4.
-            graphics.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth() / 8 - 50 * spacing, -2, 0x10 | 4);
+            graphics.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth() / 8 - 50 * spacing, -2, 0x10 | 4);
             // Each clip is reset to the full screen straight after its draw, so later images are
             // not cut to the previous frame window.
             graphics.setClip(0, 0, screenWidth, screenHeight);
@@ -5378,9 +5378,9 @@ public class BattingScreen {
             finished = true;
         }
         graphics.setClip(80, 41, 13, 33);
-        // The clip starts 13 px right of the image, so the second 13 px frame of stumpImage
+        // The clip starts 13 px right of the image, so the second 13 px frame of stumpsZoomedImage
         // shows.
-        graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
+        graphics.drawImage(stumpsZoomedImage, 67, 41, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         if (!paused) {
             graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
@@ -5389,27 +5389,27 @@ public class BattingScreen {
             graphics.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
-        graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-        // batterImage frames are 77 px wide, and 385 = 5 * 77 selects frame index 5. batOffset
+        graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+        // bowlersImage frames are 77 px wide, and 385 = 5 * 77 selects frame index 5. batOffset
         // moves clip and image together, so the same frame shifts 15 px right.
-        graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+        graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 385 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         graphics.setClip(80, screenHeight - 43, 13, 33);
-        graphics.drawImage(stumpImage, 67, screenHeight - 43, 0x10 | 4);
+        graphics.drawImage(stumpsZoomedImage, 67, screenHeight - 43, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         if (!paused) {
-            graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-            graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+            graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
         if (!paused) {
             drawOverBox(graphics);
         }
-        // Frame 0 of scoreboardImage is drawn except at frame 1 to 4. For those frames only the
+        // Frame 0 of battingImage is drawn except at frame 1 to 4. For those frames only the
         // chosenShot 5 and 6 branches draw it, so with any other chosenShot it is absent.
         if (frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-            graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-            graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+            graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
         if (chosenShot == 5) {
@@ -5417,30 +5417,30 @@ public class BattingScreen {
                 // The image moves 600 px, frame 6 of the 100 px sponsor strip, while the window
                 // starts 2 px further left. Frames 2 to 4 below use frames 7 and 8 with the window
                 // moved 3 and 4 px.
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 2, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 600, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 2, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 600, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(ballX, ballY + 5, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(ballX, ballY, 4, 4, 0, 360);
             } else if (frame == 2) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 3, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 700, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 3, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 700, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(ballX - 3, ballY, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(ballX - 3, ballY - 23, 4, 4, 0, 360);
             } else if (frame == 3) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 800, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 800, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(87, 47, 4, 4, 0, 360);
             } else if (frame == 4) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 800, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 800, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(87, 37, 4, 4, 0, 360);
@@ -5466,50 +5466,50 @@ public class BattingScreen {
                 graphics.setColor(0, 183, 60);
                 graphics.fillRect(0, 0, screenWidth, screenHeight);
                 graphics.drawImage(groundImage, 0, 68, 0x10 | 4);
-                graphics.setClip(screenWidth / 2 - crowdImage.getWidth() / 8, -2, 50, 55);
-                graphics.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth() / 8 - 50 * spacing, -2, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - keeperImage.getWidth() / 8, -2, 50, 55);
+                graphics.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth() / 8 - 50 * spacing, -2, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(80, 41, 13, 33);
-                graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
+                graphics.drawImage(stumpsZoomedImage, 67, 41, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
                 graphics.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
-                graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-                graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+                graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 385 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(80, screenHeight - 43, 13, 33);
-                graphics.drawImage(stumpImage, 67, screenHeight - 43, 0x10 | 4);
+                graphics.drawImage(stumpsZoomedImage, 67, screenHeight - 43, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 // The bottom strip frame follows frame. Offset 300 (frame 5) is used at 26,
                 // 27, 41 and 42, offset 120 (frame 2) from 28 to 39, and offset 240 (frame 4)
                 // otherwise.
                 if (frame != 26 && frame != 27 && frame != 41 && frame != 42) {
                     if (frame > 27 && frame < 40) {
-                        graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                        graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 120, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                        graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                        graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 120, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                         graphics.setClip(0, 0, screenWidth, screenHeight);
                     } else {
-                        graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                        graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                        graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                        graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                         graphics.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else {
-                    graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                    graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 300, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                    graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                    graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 300, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                 }
                 drawOverBox(graphics);
                 if (frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-                    graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                    graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
+                    graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                    graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
         } else if (chosenShot == 6) {
             if (frame == 1) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 400, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 400, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 // Frame 1 sets ballY outright. Frames 2 to 4 then move ballY relative to its
                 // current value (-5, -7, +10), so their positions depend on frame 1 having been
@@ -5518,24 +5518,24 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(ballX, ballY + 21, 4, 4, 0, 360);
             } else if (frame == 2) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 400, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 400, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame - 1) * stepX;
                 ballY -= 5;
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(ballX + 14, ballY - 40, 4, 4, 0, 360);
             } else if (frame == 3) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 500, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 500, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame - 1) * stepX;
                 ballY -= 7;
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(ballX + 46, ballY - 48, 4, 4, 0, 360);
             } else if (frame == 4) {
-                graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 500, 0, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 500, 0, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 ballX = pitchStartX + (ballIndex + frame - 1) * stepX;
                 ballY += 10;
@@ -5558,40 +5558,40 @@ public class BattingScreen {
                 graphics.setColor(0, 183, 60);
                 graphics.fillRect(0, 0, screenWidth, screenHeight);
                 graphics.drawImage(groundImage, 0, 68, 0x10 | 4);
-                graphics.setClip(screenWidth / 2 - crowdImage.getWidth() / 8, -2, 50, 55);
-                graphics.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth() / 8 - 50 * spacing, -2, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - keeperImage.getWidth() / 8, -2, 50, 55);
+                graphics.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth() / 8 - 50 * spacing, -2, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(80, 41, 13, 33);
-                graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
+                graphics.drawImage(stumpsZoomedImage, 67, 41, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(131, screenHeight - runnersImage.getHeight() - 15, 30, 71);
                 graphics.drawImage(runnersImage, 101, screenHeight - runnersImage.getHeight() - 15, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
-                graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-                graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+                graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 385 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 graphics.setClip(80, screenHeight - 43, 13, 33);
-                graphics.drawImage(stumpImage, 67, screenHeight - 43, 0x10 | 4);
+                graphics.drawImage(stumpsZoomedImage, 67, screenHeight - 43, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
                 if (frame != 26 && frame != 27 && frame != 41 && frame != 42) {
                     if (frame > 27 && frame < 40) {
-                        graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                        graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 120, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                        graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                        graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 120, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                         graphics.setClip(0, 0, screenWidth, screenHeight);
                     } else {
-                        graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                        graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                        graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                        graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                         graphics.setClip(0, 0, screenWidth, screenHeight);
                     }
                 } else {
-                    graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
-                    graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 300, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                    graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
+                    graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 300, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                 }
                 drawOverBox(graphics);
                 if (frame != 1 && frame != 2 && frame != 3 && frame != 4) {
-                    graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                    graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
+                    graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                    graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -5605,11 +5605,11 @@ public class BattingScreen {
             // Horizon and ground tiles slide left by cloudOffset / 2 and down by cloudOffset.
             // With cloudOffset 40 they shift 20 px left and 40 px down, and the ball sits at x
             // 40, 4 px below a third of the screen height.
-            graphics.drawImage(batsmanImage, 0 - cloudOffset / 2, cloudOffset, 0x10 | 4);
+            graphics.drawImage(crowdImage, 0 - cloudOffset / 2, cloudOffset, 0x10 | 4);
             // Three tiles side by side keep the ground covered as the row slides left.
-            graphics.drawImage(hoardingImage, 0 - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
-            graphics.drawImage(hoardingImage, hoardingImage.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
-            graphics.drawImage(hoardingImage, hoardingImage.getWidth() + hoardingImage.getWidth() - cloudOffset / 2, batsmanImage.getHeight() + cloudOffset, 0x10 | 4);
+            graphics.drawImage(hoardingImage, 0 - cloudOffset / 2, crowdImage.getHeight() + cloudOffset, 0x10 | 4);
+            graphics.drawImage(hoardingImage, hoardingImage.getWidth() - cloudOffset / 2, crowdImage.getHeight() + cloudOffset, 0x10 | 4);
+            graphics.drawImage(hoardingImage, hoardingImage.getWidth() + hoardingImage.getWidth() - cloudOffset / 2, crowdImage.getHeight() + cloudOffset, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
             graphics.setColor(155, 0, 0);
             if (screenFrame < 35) {
@@ -5646,13 +5646,13 @@ public class BattingScreen {
             graphics.setClip(80, screenHeight - 43, 13, 33);
             // The 13-pixel clip at x 80 with the image drawn at x 67 shows the second 13-pixel
             // column of the stumps image (80 - 67 = 13).
-            graphics.drawImage(stumpImage, 67, screenHeight - 43, 0x10 | 4);
+            graphics.drawImage(stumpsZoomedImage, 67, screenHeight - 43, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
             if (!paused) {
-                graphics.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 7, screenHeight - bottomImage.getHeight(), 60, 42);
+                graphics.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 7, screenHeight - umpireImage.getHeight(), 60, 42);
                 // The keeper clip is 60 wide, so shifting the image left by 240 (4 * 60) shows the
                 // keeper frame at index 4.
-                graphics.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 7 - 240, screenHeight - bottomImage.getHeight(), 0x10 | 4);
+                graphics.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 7 - 240, screenHeight - umpireImage.getHeight(), 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             }
         }
@@ -5684,42 +5684,42 @@ public class BattingScreen {
                 extraRuns = 0;
             }
             if (batterOut) {
-                graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
+                graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
                 // The batsman frames are 77 pixels wide, so the left shift picks a frame. For
                 // example, 693 = 9 * 77 shows frame 9 for a lofted shot, and 385 = 5 * 77 shows
                 // frame 5 otherwise.
-                graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 693 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+                graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 693 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             } else {
-                graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-                graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 385 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+                graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+                graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 385 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             }
         } else if (screenFrame > 3 && screenFrame <= 6) {
-            graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-            graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 462 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+            graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 462 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } else if (screenFrame > 6 && screenFrame <= 9) {
-            graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() - 10, 77, 90);
-            graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 539 + batOffset, screenHeight - batterImage.getHeight() - 10, 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 77, 90);
+            graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 539 + batOffset, screenHeight - bowlersImage.getHeight() - 10, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } else if (screenFrame > 9 && screenFrame <= 11) {
             // From frame 10 the batsman is drawn 10 pixels lower on each step (0, +10, +20, +30
             // against the earlier -10).
-            graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight(), 77, 90);
-            graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 616 + batOffset, screenHeight - batterImage.getHeight(), 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight(), 77, 90);
+            graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 616 + batOffset, screenHeight - bowlersImage.getHeight(), 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } else if (screenFrame > 11 && screenFrame <= 13) {
-            graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() + 10, 77, 90);
-            graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 539 + batOffset, screenHeight - batterImage.getHeight() + 10, 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() + 10, 77, 90);
+            graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 539 + batOffset, screenHeight - bowlersImage.getHeight() + 10, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } else if (screenFrame > 13 && screenFrame <= 15) {
-            graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() + 20, 77, 90);
-            graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 616 + batOffset, screenHeight - batterImage.getHeight() + 20, 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() + 20, 77, 90);
+            graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 616 + batOffset, screenHeight - bowlersImage.getHeight() + 20, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } else if (screenFrame > 15 && screenFrame <= 18) {
-            graphics.setClip(screenWidth / 2 - batterImage.getWidth() / 9 + batOffset, screenHeight - batterImage.getHeight() + 30, 77, 90);
-            graphics.drawImage(batterImage, screenWidth / 2 - batterImage.getWidth() / 9 - 539 + batOffset, screenHeight - batterImage.getHeight() + 30, 0x10 | 4);
+            graphics.setClip(screenWidth / 2 - bowlersImage.getWidth() / 9 + batOffset, screenHeight - bowlersImage.getHeight() + 30, 77, 90);
+            graphics.drawImage(bowlersImage, screenWidth / 2 - bowlersImage.getWidth() / 9 - 539 + batOffset, screenHeight - bowlersImage.getHeight() + 30, 0x10 | 4);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         } else if (screenFrame > 18) {
             ballEndTick = 0;
@@ -6067,13 +6067,13 @@ public class BattingScreen {
         graphics.fillRect(0, 0, screenWidth, screenHeight);
         graphics.drawImage(groundImage, 0, 68, 0x10 | 4);
         graphics.setClip(80, 41, 13, 33);
-        graphics.drawImage(stumpImage, 67, 41, 0x10 | 4);
+        graphics.drawImage(stumpsZoomedImage, 67, 41, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-        graphics.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
+        graphics.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 26, 0, 100, 90);
+        graphics.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 26 - 0, 0, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         graphics.setClip(80, screenHeight - 43, 13, 33);
-        graphics.drawImage(stumpImage, 67, screenHeight - 43, 0x10 | 4);
+        graphics.drawImage(stumpsZoomedImage, 67, screenHeight - 43, 0x10 | 4);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         // The prompt box uses fixed coordinates and does not scale with screenWidth or screenHeight.
         int boxX = 8;
@@ -6632,13 +6632,13 @@ public class BattingScreen {
 
         // Clip and negative offset together show one frame of a strip image. Here the crowd frame
         // starts 200 pixels into the strip, and the clip is 50 by 55.
-        g.setClip(screenWidth / 2 - crowdImage.getWidth() / 8, -2, 100 / 2, 110 / 2);
-        g.drawImage(crowdImage, screenWidth / 2 - crowdImage.getWidth() / 8 - 200, -2, Graphics.TOP | Graphics.LEFT);
+        g.setClip(screenWidth / 2 - keeperImage.getWidth() / 8, -2, 100 / 2, 110 / 2);
+        g.drawImage(keeperImage, screenWidth / 2 - keeperImage.getWidth() / 8 - 200, -2, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(80, 82 / 2, 13, 33);
         // A 13-pixel clip at x 80 with the image at 67 shows columns 13 to 25 of the stump image.
-        g.drawImage(stumpImage, 67, 82 / 2, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(stumpsZoomedImage, 67, 82 / 2, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(263 / 2, screenHeight - runnersImage.getHeight() - 15, 30, 142 / 2);
@@ -6646,16 +6646,16 @@ public class BattingScreen {
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(80, screenHeight - 40 - h1 + 2, 13, 33);
-        g.drawImage(stumpImage, 67, screenHeight - 40 - h1 + 2, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(stumpsZoomedImage, 67, screenHeight - 40 - h1 + 2, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
-        g.setClip(screenWidth / 2 - bottomImage.getWidth() / 12 + 14 / 2, screenHeight - bottomImage.getHeight(), 60, 42);
+        g.setClip(screenWidth / 2 - umpireImage.getWidth() / 12 + 14 / 2, screenHeight - umpireImage.getHeight(), 60, 42);
         // The 240-pixel shift picks a 60-by-42 frame out of the bottom strip.
-        g.drawImage(bottomImage, screenWidth / 2 - bottomImage.getWidth() / 12 + 14 / 2 - 240, screenHeight - bottomImage.getHeight(), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(umpireImage, screenWidth / 2 - umpireImage.getWidth() / 12 + 14 / 2 - 240, screenHeight - umpireImage.getHeight(), Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
-        g.setClip(screenWidth / 2 - scoreboardImage.getWidth() / 30 + 52 / 2, 0, 200 / 2, 180 / 2);
-        g.drawImage(scoreboardImage, screenWidth / 2 - scoreboardImage.getWidth() / 30 + 52 / 2 - 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.setClip(screenWidth / 2 - battingImage.getWidth() / 30 + 52 / 2, 0, 200 / 2, 180 / 2);
+        g.drawImage(battingImage, screenWidth / 2 - battingImage.getWidth() / 30 + 52 / 2 - 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, screenWidth, screenHeight);
 
         drawOverBox(g);
@@ -6709,21 +6709,21 @@ public class BattingScreen {
         g.fillRect(0, 0, screenWidth, screenHeight);
         g.drawImage(groundImage, 0, 68, (Graphics.TOP | Graphics.LEFT));
 
-        int scrX = screenWidth / 2 - crowdImage.getWidth() / 8;
+        int scrX = screenWidth / 2 - keeperImage.getWidth() / 8;
         int scrY = -2;
 
         // The crowd image is a strip of frames. The 50-pixel clip with a 50 * spacing shift shows
         // the frame starting at pixel 200 when spacing is 4.
         g.setClip(scrX, scrY, 50, 55);
-        g.drawImage(crowdImage, scrX - 50 * spacing, scrY, (Graphics.TOP | Graphics.LEFT));
+        g.drawImage(keeperImage, scrX - 50 * spacing, scrY, (Graphics.TOP | Graphics.LEFT));
         // setClip replaces the clip rather than intersecting it, so it is reset after each draw to
         // keep the next one from being cut.
         g.setClip(0, 0, screenWidth, screenHeight);
 
         // The clip starts 13 pixels right of where the image is drawn, so only the slice from 13
-        // to 26 of stumpImage shows.
+        // to 26 of stumpsZoomedImage shows.
         g.setClip(67 + 13, 41, 13, 33);
-        g.drawImage(stumpImage, 67, 41, (Graphics.TOP | Graphics.LEFT));
+        g.drawImage(stumpsZoomedImage, 67, 41, (Graphics.TOP | Graphics.LEFT));
         g.setClip(0, 0, screenWidth, screenHeight);
 
         int bX = 131;
@@ -6734,20 +6734,20 @@ public class BattingScreen {
         g.setClip(0, 0, screenWidth, screenHeight);
 
         g.setClip(67 + 13, screenHeight - 43, 13, 33);
-        g.drawImage(stumpImage, 67, screenHeight - 43, (Graphics.TOP | Graphics.LEFT));
+        g.drawImage(stumpsZoomedImage, 67, screenHeight - 43, (Graphics.TOP | Graphics.LEFT));
         g.setClip(0, 0, screenWidth, screenHeight);
 
-        int batsX = ((screenWidth / 2 - bottomImage.getWidth() / 12) + 7);
+        int batsX = ((screenWidth / 2 - umpireImage.getWidth() / 12) + 7);
 
-        g.setClip(batsX, screenHeight - bottomImage.getHeight(), 60, 42);
-        // The 240-pixel shift with a 60-pixel clip shows the slice of bottomImage from 240 to 300.
-        g.drawImage(bottomImage, batsX - 240, screenHeight - bottomImage.getHeight(), (Graphics.TOP | Graphics.LEFT));
+        g.setClip(batsX, screenHeight - umpireImage.getHeight(), 60, 42);
+        // The 240-pixel shift with a 60-pixel clip shows the slice of umpireImage from 240 to 300.
+        g.drawImage(umpireImage, batsX - 240, screenHeight - umpireImage.getHeight(), (Graphics.TOP | Graphics.LEFT));
         g.setClip(0, 0, screenWidth, screenHeight);
 
-        int boardX = ((screenWidth / 2 - scoreboardImage.getWidth() / 30) + 26);
+        int boardX = ((screenWidth / 2 - battingImage.getWidth() / 30) + 26);
 
         g.setClip(boardX, 0, 100, 90);
-        g.drawImage(scoreboardImage, boardX - 0, 0, (Graphics.TOP | Graphics.LEFT));
+        g.drawImage(battingImage, boardX - 0, 0, (Graphics.TOP | Graphics.LEFT));
         g.setClip(0, 0, screenWidth, screenHeight);
 
         drawOverBox(g);
@@ -7195,13 +7195,13 @@ public class BattingScreen {
             g.fillRect(0, 0, screenWidth, screenHeight);
             g.setColor(0, (183), (60));
             g.fillRect(0, 30, screenWidth, screenHeight - 60);
-            g.drawImage(batsmanImage, 0, 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(crowdImage, 0, 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
             g.setClip(43, 70, 46, 70);
             // Each runner frame is 46 pixels wide. Shifting the image left by 46 * animFrame puts
             // frame animFrame under the 46x70 clip.
-            g.drawImage(runnerImage, 43 - 46 * animFrame, 70, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(throwImage, 43 - 46 * animFrame, 70, (Graphics.TOP | Graphics.LEFT));
             g.setClip(0, 0, screenWidth, screenHeight);
 
             // The runner frame advances only on even, non-zero screenFrame and wraps after 3, so
@@ -7225,18 +7225,18 @@ public class BattingScreen {
             g.fillRect(0, 0, screenWidth, screenHeight);
             g.setColor(0, (183), (60));
             g.fillRect(0, 30, screenWidth, screenHeight - 60);
-            g.drawImage(batImage, screenWidth - batImage.getWidth(), screenHeight - batImage.getHeight() - 40, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(batsmanImage, 0, 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(hoardingImage, 0, batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
-            g.drawImage(hoardingImage, hoardingImage.getWidth(), batsmanImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
-            g.setClip(screenWidth - batImage.getWidth() - 5, screenHeight - batImage.getHeight() - ballImage.getHeight() - 10, 70, 69);
+            g.drawImage(runOutBgImage, screenWidth - runOutBgImage.getWidth(), screenHeight - runOutBgImage.getHeight() - 40, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(crowdImage, 0, 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, 0, crowdImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.drawImage(hoardingImage, hoardingImage.getWidth(), crowdImage.getHeight() + 30, (Graphics.TOP | Graphics.LEFT));
+            g.setClip(screenWidth - runOutBgImage.getWidth() - 5, screenHeight - runOutBgImage.getHeight() - stumpsImage.getHeight() - 10, 70, 69);
 
             if (!batterOut) {
-                g.drawImage(ballImage, screenWidth - batImage.getWidth() - 5, screenHeight - batImage.getHeight() - ballImage.getHeight() - 10, (Graphics.TOP | Graphics.LEFT));
+                g.drawImage(stumpsImage, screenWidth - runOutBgImage.getWidth() - 5, screenHeight - runOutBgImage.getHeight() - stumpsImage.getHeight() - 10, (Graphics.TOP | Graphics.LEFT));
             } else {
                 // The clip window stays at the same place while the image moves 66 pixels further
-                // left, so the window now shows the slice of ballImage that starts 66 pixels in.
-                g.drawImage(ballImage, screenWidth - batImage.getWidth() - 69 - 2, screenHeight - batImage.getHeight() - ballImage.getHeight() - 10, (Graphics.TOP | Graphics.LEFT));
+                // left, so the window now shows the slice of stumpsImage that starts 66 pixels in.
+                g.drawImage(stumpsImage, screenWidth - runOutBgImage.getWidth() - 69 - 2, screenHeight - runOutBgImage.getHeight() - stumpsImage.getHeight() - 10, (Graphics.TOP | Graphics.LEFT));
                 // This branch runs on every call while batterOut stays set, so the out sound is
                 // requested once per repaint, not once per dismissal.
                 if (cricket.screen.soundOn) {
@@ -7385,8 +7385,8 @@ public class BattingScreen {
         if (!this.paused) {
             // The crowd strip is read as 50-px cells. The 50x55 clip shows the cell at 50 *
             // spacing, so spacing 4 selects the cell starting at 200 px.
-            graphics.setClip(this.screenWidth / 2 - BattingScreen.crowdImage.getWidth() / 8, -2, 50, 55);
-            graphics.drawImage(BattingScreen.crowdImage, this.screenWidth / 2 - BattingScreen.crowdImage.getWidth() / 8 - 50 * this.spacing, -2, 16 | 4);
+            graphics.setClip(this.screenWidth / 2 - BattingScreen.keeperImage.getWidth() / 8, -2, 50, 55);
+            graphics.drawImage(BattingScreen.keeperImage, this.screenWidth / 2 - BattingScreen.keeperImage.getWidth() / 8 - 50 * this.spacing, -2, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         } else {
             // While paused, the crowd, bowler, bottom strip, overlay and Replay label are skipped,
@@ -7394,9 +7394,9 @@ public class BattingScreen {
             BattingScreen.finished = true;
         }
         // The clip starts 13 px right of where the image is drawn, so only columns 13 to 25 of
-        // stumpImage appear. The bottom stumps use the same slice.
+        // stumpsZoomedImage appear. The bottom stumps use the same slice.
         graphics.setClip(80, 41, 13, 33);
-        graphics.drawImage(BattingScreen.stumpImage, 67, 41, 16 | 4);
+        graphics.drawImage(BattingScreen.stumpsZoomedImage, 67, 41, 16 | 4);
         graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         if (!this.paused) {
             // The 30-px window starts 30 px right of the image, showing the second 30-px cell of
@@ -7405,18 +7405,18 @@ public class BattingScreen {
             graphics.drawImage(BattingScreen.runnersImage, 101, this.screenHeight - BattingScreen.runnersImage.getHeight() - 15, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         }
-        // 385 = 5 * 77, so the 77x90 window shows the sixth cell of batterImage. batOffset moves
+        // 385 = 5 * 77, so the 77x90 window shows the sixth cell of bowlersImage. batOffset moves
         // the clip and the image together, shifting the batter without changing the cell.
-        graphics.setClip(this.screenWidth / 2 - BattingScreen.batterImage.getWidth() / 9 + this.batOffset, this.screenHeight - BattingScreen.batterImage.getHeight() - 10, 77, 90);
-        graphics.drawImage(BattingScreen.batterImage, this.screenWidth / 2 - BattingScreen.batterImage.getWidth() / 9 - 385 + this.batOffset, this.screenHeight - BattingScreen.batterImage.getHeight() - 10, 16 | 4);
+        graphics.setClip(this.screenWidth / 2 - BattingScreen.bowlersImage.getWidth() / 9 + this.batOffset, this.screenHeight - BattingScreen.bowlersImage.getHeight() - 10, 77, 90);
+        graphics.drawImage(BattingScreen.bowlersImage, this.screenWidth / 2 - BattingScreen.bowlersImage.getWidth() / 9 - 385 + this.batOffset, this.screenHeight - BattingScreen.bowlersImage.getHeight() - 10, 16 | 4);
         graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         graphics.setClip(80, this.screenHeight - 43, 13, 33);
-        graphics.drawImage(BattingScreen.stumpImage, 67, this.screenHeight - 43, 16 | 4);
+        graphics.drawImage(BattingScreen.stumpsZoomedImage, 67, this.screenHeight - 43, 16 | 4);
         graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         if (!this.paused) {
-            // 240 = 4 * 60, which selects the fifth 60-px cell of bottomImage.
-            graphics.setClip(this.screenWidth / 2 - BattingScreen.bottomImage.getWidth() / 12 + 7, this.screenHeight - BattingScreen.bottomImage.getHeight(), 60, 42);
-            graphics.drawImage(BattingScreen.bottomImage, this.screenWidth / 2 - BattingScreen.bottomImage.getWidth() / 12 + 7 - 240, this.screenHeight - BattingScreen.bottomImage.getHeight(), 16 | 4);
+            // 240 = 4 * 60, which selects the fifth 60-px cell of umpireImage.
+            graphics.setClip(this.screenWidth / 2 - BattingScreen.umpireImage.getWidth() / 12 + 7, this.screenHeight - BattingScreen.umpireImage.getHeight(), 60, 42);
+            graphics.drawImage(BattingScreen.umpireImage, this.screenWidth / 2 - BattingScreen.umpireImage.getWidth() / 12 + 7 - 240, this.screenHeight - BattingScreen.umpireImage.getHeight(), 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         }
         if (!this.paused) {
@@ -7426,8 +7426,8 @@ public class BattingScreen {
         // show the first 100-px cell. For a shot type with no branch, such as 2, nothing is drawn
         // in this window during frames 1 to 4.
         if (this.frame != 1 && this.frame != 2 && this.frame != 3 && this.frame != 4) {
-            graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-            graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 0, 0, 16 | 4);
+            graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+            graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 0, 0, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
         }
         // Each shot type picks scoreboard cells by frame: shot 1 uses 900 then 1000 px, shot 3
@@ -7435,32 +7435,32 @@ public class BattingScreen {
         // after frame 2. Shot 5 steps 600, 700, 800.
         if (this.chosenShot == 1) {
             if (this.frame == 1) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 900, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 900, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX, this.ballY, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 5, 4, 4, 0, 360);
             } else if (this.frame == 2) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 900, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 900, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX - 23, this.ballY + 17, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX - 23, this.ballY + 17 - 10, 4, 4, 0, 360);
             } else if (this.frame == 3) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1000, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1000, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 80, 3);
                 graphics.fillArc(this.ballX - 45, this.ballY + 43, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX - 45, this.ballY - 15, 4, 4, 0, 360);
             } else if (this.frame == 4) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1000, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1000, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX - 64, this.ballY + 57, 4, 4, 0, 360);
@@ -7469,32 +7469,32 @@ public class BattingScreen {
             }
         } else if (this.chosenShot == 3) {
             if (this.frame == 1) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1100, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1100, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX, this.ballY + 8, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY, 4, 4, 0, 360);
             } else if (this.frame == 2) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1100, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1100, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX + 19, this.ballY + 22, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX + 19, this.ballY - 5, 4, 4, 0, 360);
             } else if (this.frame == 3) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1200, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1200, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX + 39, this.ballY + 43, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX + 39, this.ballY - 10, 4, 4, 0, 360);
             } else if (this.frame == 4) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1200, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1200, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX + 61, this.ballY + 64, 4, 4, 0, 360);
@@ -7503,8 +7503,8 @@ public class BattingScreen {
             }
         } else if (this.chosenShot == 4) {
             if (this.frame == 1) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 // With n = ballIndex + frame, take stepX 5, stepY 6, ballIndex 2, frame 1: n = 3,
                 // ballX = 72 + 15 = 87, ballY = 190 - 18 - (6 - 12) + 3 = 181. The (2n - 12) term
@@ -7516,8 +7516,8 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 10, 4, 4, 0, 360);
             } else if (this.frame == 2) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1300, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame) * this.stepX;
                 this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.stepY - (2 * (this.ballIndex + this.frame) - 12) + 3;
@@ -7526,8 +7526,8 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX - 22, this.ballY - 20, 4, 4, 0, 360);
             } else if (this.frame == 3) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1400, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1400, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame) * this.stepX;
                 this.ballY = this.pitchStartY - (this.ballIndex + this.frame) * this.stepY - (2 * (this.ballIndex + this.frame) - 12) + 3;
@@ -7536,8 +7536,8 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX - 44, this.ballY - 26, 4, 4, 0, 360);
             } else if (this.frame == 4) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 1400, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 1400, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 // Frame 4 of this shot draws at fixed screen points and does not recompute ballX
                 // and ballY, so they keep their frame 3 values.
@@ -7548,8 +7548,8 @@ public class BattingScreen {
             }
         } else if (this.chosenShot == 5) {
             if (this.frame == 1) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 2, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 600, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 2, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 600, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 // Shot 5 uses ballX and ballY as they stand and never recomputes them. In frames 3
                 // and 4 only the red dot is drawn, 32 and then 42 px above ballY.
@@ -7558,30 +7558,30 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY, 4, 4, 0, 360);
             } else if (this.frame == 2) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 3, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 700, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 3, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 700, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(141, 97, 3);
                 graphics.fillArc(this.ballX, this.ballY, 4, 4, 0, 360);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 22, 4, 4, 0, 360);
             } else if (this.frame == 3) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 800, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 800, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 32, 4, 4, 0, 360);
             } else if (this.frame == 4) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 800, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 4, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 800, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 42, 4, 4, 0, 360);
             }
         } else if (this.chosenShot == 6) {
             if (this.frame == 1) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 400, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 400, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 // This shot moves ballY inside the draw call by 10, 8, 7 and 5 px, 30 in all over
                 // four frames. Every drawScene call is therefore one animation step, and an extra
@@ -7590,8 +7590,8 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX, this.ballY - 10, 4, 4, 0, 360);
             } else if (this.frame == 2) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 400, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 400, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 // From frame 2, ballX uses ballIndex + frame - 1, one step behind the shot 4
                 // formula.
@@ -7600,8 +7600,8 @@ public class BattingScreen {
                 graphics.setColor(155, 0, 0);
                 graphics.fillArc(this.ballX + 14, this.ballY - 20, 4, 4, 0, 360);
             } else if (this.frame == 3) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 500, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 500, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame - 1) * this.stepX;
                 this.ballY -= 7;
@@ -7610,8 +7610,8 @@ public class BattingScreen {
                 // while ballX and ballY still change.
                 graphics.fillArc(this.ballX + 46, 32, 4, 4, 0, 360);
             } else if (this.frame == 4) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26, 0, 100, 90);
-                graphics.drawImage(BattingScreen.scoreboardImage, this.screenWidth / 2 - BattingScreen.scoreboardImage.getWidth() / 30 + 26 - 500, 0, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26, 0, 100, 90);
+                graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 500, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 this.ballX = this.pitchStartX + (this.ballIndex + this.frame - 1) * this.stepX;
                 this.ballY -= 5;
@@ -7627,10 +7627,10 @@ public class BattingScreen {
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(197, 197, 255);
             graphics.fillRect(0, 0, this.screenWidth, this.cloudOffset);
-            graphics.drawImage(BattingScreen.batsmanImage, 0 - this.cloudOffset / 2, this.cloudOffset, 16 | 4);
-            graphics.drawImage(BattingScreen.hoardingImage, 0 - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
-            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
-            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() + BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.batsmanImage.getHeight() + this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.crowdImage, 0 - this.cloudOffset / 2, this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, 0 - this.cloudOffset / 2, BattingScreen.crowdImage.getHeight() + this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.crowdImage.getHeight() + this.cloudOffset, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth() + BattingScreen.hoardingImage.getWidth() - this.cloudOffset / 2, BattingScreen.crowdImage.getHeight() + this.cloudOffset, 16 | 4);
             graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
             if (this.chosenShot == 3 || this.chosenShot == 6 || this.chosenShot == 5) {
                 graphics.setColor(155, 0, 0);
@@ -7676,29 +7676,29 @@ public class BattingScreen {
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(0, 183, 60);
             graphics.fillRect(0, 30, this.screenWidth, this.screenHeight - 60);
-            graphics.drawImage(BattingScreen.batsmanImage, 0, 30, 16 | 4);
-            graphics.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
-            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.batsmanImage.getHeight() + 30, 16 | 4);
+            graphics.drawImage(BattingScreen.crowdImage, 0, 30, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.crowdImage.getHeight() + 30, 16 | 4);
+            graphics.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.crowdImage.getHeight() + 30, 16 | 4);
             if (this.chosenShot == 1 || this.chosenShot == 4) {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.boundaryImage.getWidth() / 6, BattingScreen.batsmanImage.getHeight() + 30 + 10, 40, 65);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.catchImage.getWidth() / 6, BattingScreen.crowdImage.getHeight() + 30 + 10, 40, 65);
                 // For shots 1 and 4 the cells run backwards: signal 0 shows the cell at 80 px and
-                // signal 2 the cell at 0. The other shots use boundaryImage with cells in forward
+                // signal 2 the cell at 0. The other shots use catchImage with cells in forward
                 // order.
-                graphics.drawImage(BattingScreen.altUmpireImage, this.screenWidth / 2 - BattingScreen.altUmpireImage.getWidth() / 6 - 40 * (2 - this.umpireSignal), BattingScreen.batsmanImage.getHeight() + 30 + 10, 16 | 4);
+                graphics.drawImage(BattingScreen.catchFlipImage, this.screenWidth / 2 - BattingScreen.catchFlipImage.getWidth() / 6 - 40 * (2 - this.umpireSignal), BattingScreen.crowdImage.getHeight() + 30 + 10, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 if (this.umpireSignal != 2) {
                     graphics.setColor(155, 0, 0);
-                    graphics.fillArc(this.screenWidth / 2 + BattingScreen.boundaryImage.getWidth() / 6 - 14 + (25 - this.frame) * 3, BattingScreen.batsmanImage.getHeight() + 30 + 10 + 14 - (25 - this.frame) * 8, 4, 4, 0, 360);
+                    graphics.fillArc(this.screenWidth / 2 + BattingScreen.catchImage.getWidth() / 6 - 14 + (25 - this.frame) * 3, BattingScreen.crowdImage.getHeight() + 30 + 10 + 14 - (25 - this.frame) * 8, 4, 4, 0, 360);
                 } else if (this.cricket.screen.soundOn) {
                     this.cricket.screen.soundManager.playOutSound();
                 }
             } else {
-                graphics.setClip(this.screenWidth / 2 - BattingScreen.boundaryImage.getWidth() / 6, BattingScreen.batsmanImage.getHeight() + 30 + 10, 40, 65);
-                graphics.drawImage(BattingScreen.boundaryImage, this.screenWidth / 2 - BattingScreen.boundaryImage.getWidth() / 6 - 40 * this.umpireSignal, BattingScreen.batsmanImage.getHeight() + 30 + 10, 16 | 4);
+                graphics.setClip(this.screenWidth / 2 - BattingScreen.catchImage.getWidth() / 6, BattingScreen.crowdImage.getHeight() + 30 + 10, 40, 65);
+                graphics.drawImage(BattingScreen.catchImage, this.screenWidth / 2 - BattingScreen.catchImage.getWidth() / 6 - 40 * this.umpireSignal, BattingScreen.crowdImage.getHeight() + 30 + 10, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 if (this.umpireSignal != 2) {
                     graphics.setColor(155, 0, 0);
-                    graphics.fillArc(this.screenWidth / 2 - BattingScreen.boundaryImage.getWidth() / 6 + 14 - (25 - this.frame) * 3, BattingScreen.batsmanImage.getHeight() + 30 + 10 + 14 - (25 - this.frame) * 8, 4, 4, 0, 360);
+                    graphics.fillArc(this.screenWidth / 2 - BattingScreen.catchImage.getWidth() / 6 + 14 - (25 - this.frame) * 3, BattingScreen.crowdImage.getHeight() + 30 + 10 + 14 - (25 - this.frame) * 8, 4, 4, 0, 360);
                 } else if (this.cricket.screen.soundOn) {
                     this.cricket.screen.soundManager.playOutSound();
                 }

@@ -112,8 +112,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                         }
                         loadProgress++;
                         loadStep++;
-                        if (BattingScreen.scoreboardImage == null) {
-                            BattingScreen.scoreboardImage = Image.createImage("/all_batting.png");
+                        if (BattingScreen.battingImage == null) {
+                            BattingScreen.battingImage = Image.createImage("/all_batting.png");
                         }
                         loadProgress++;
                         if (arrowOneImage == null) {
@@ -538,7 +538,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 506:
-                match.bottomImage(graphics);
+                match.drawSix(graphics);
                 match.screenFrame++;
                 if (match.screenFrame >= (50 + 7)) {
                     if (!match.paused) {
@@ -789,20 +789,20 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (flagsImage == null) {
                 flagsImage = Image.createImage("/allflags.png");
             }
-            if (BattingScreen.crowdImage == null) {
-                BattingScreen.crowdImage = Image.createImage("/wicketkeeper.png");
+            if (BattingScreen.keeperImage == null) {
+                BattingScreen.keeperImage = Image.createImage("/wicketkeeper.png");
             }
             if (BattingScreen.groundImage == null) {
                 BattingScreen.groundImage = Image.createImage("/pitch_new.png");
             }
-            if (BattingScreen.ballImage == null) {
-                BattingScreen.ballImage = Image.createImage("/stumps12.png");
+            if (BattingScreen.stumpsImage == null) {
+                BattingScreen.stumpsImage = Image.createImage("/stumps12.png");
             }
-            if (BattingScreen.boundaryImage == null) {
-                BattingScreen.boundaryImage = Image.createImage("/catch.png");
+            if (BattingScreen.catchImage == null) {
+                BattingScreen.catchImage = Image.createImage("/catch.png");
             }
-            if (BattingScreen.altUmpireImage == null) {
-                BattingScreen.altUmpireImage = Image.createImage("/catch-Flip.png");
+            if (BattingScreen.catchFlipImage == null) {
+                BattingScreen.catchFlipImage = Image.createImage("/catch-Flip.png");
             }
             if (BattingScreen.batsmanSprite == null) {
                 BattingScreen.batsmanSprite = Image.createImage("/batsman_walk.png");
@@ -813,17 +813,17 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.bowlerImage == null) {
                 BattingScreen.bowlerImage = Image.createImage("/Bowler_run.png");
             }
-            if (BattingScreen.batterImage == null) {
-                BattingScreen.batterImage = Image.createImage("/allbowlers.png");
+            if (BattingScreen.bowlersImage == null) {
+                BattingScreen.bowlersImage = Image.createImage("/allbowlers.png");
             }
-            if (BattingScreen.runnerImage == null) {
-                BattingScreen.runnerImage = Image.createImage("/throw.png");
+            if (BattingScreen.throwImage == null) {
+                BattingScreen.throwImage = Image.createImage("/throw.png");
             }
-            if (BattingScreen.bottomImage == null) {
-                BattingScreen.bottomImage = Image.createImage("/Numpire_all_top.png");
+            if (BattingScreen.umpireImage == null) {
+                BattingScreen.umpireImage = Image.createImage("/Numpire_all_top.png");
             }
-            if (BattingScreen.scoreboardImage == null) {
-                BattingScreen.scoreboardImage = Image.createImage("/all_batting.png");
+            if (BattingScreen.battingImage == null) {
+                BattingScreen.battingImage = Image.createImage("/all_batting.png");
             }
             if (BattingScreen.bailImage == null) {
                 BattingScreen.bailImage = Image.createImage("/run_03.png");
@@ -831,8 +831,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.shotImage == null) {
                 BattingScreen.shotImage = Image.createImage("/run_03-Flip.png");
             }
-            if (BattingScreen.batsmanImage == null) {
-                BattingScreen.batsmanImage = Image.createImage("/crowd_01_02.png");
+            if (BattingScreen.crowdImage == null) {
+                BattingScreen.crowdImage = Image.createImage("/crowd_01_02.png");
             }
             if (BattingScreen.bowlerArmImage == null) {
                 BattingScreen.bowlerArmImage = Image.createImage("/field_01.png");
@@ -861,11 +861,11 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.runnersImage == null) {
                 BattingScreen.runnersImage = Image.createImage("/runners_1_2.png");
             }
-            if (BattingScreen.stumpImage == null) {
-                BattingScreen.stumpImage = Image.createImage("/stumps_zoomed_1_2.png");
+            if (BattingScreen.stumpsZoomedImage == null) {
+                BattingScreen.stumpsZoomedImage = Image.createImage("/stumps_zoomed_1_2.png");
             }
-            if (BattingScreen.batImage == null) {
-                BattingScreen.batImage = Image.createImage("/run_out_Bg2.png");
+            if (BattingScreen.runOutBgImage == null) {
+                BattingScreen.runOutBgImage = Image.createImage("/run_out_Bg2.png");
             }
             if (BattingScreen.coinImage == null) {
                 BattingScreen.coinImage = Image.createImage("/coin_all.png");
@@ -897,20 +897,20 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.shotImage == null) {
                 BattingScreen.shotImage = Image.createImage("/run_03-Flip.png");
             }
-            if (BattingScreen.batsmanImage == null) {
-                BattingScreen.batsmanImage = Image.createImage("/crowd_01_02.png");
+            if (BattingScreen.crowdImage == null) {
+                BattingScreen.crowdImage = Image.createImage("/crowd_01_02.png");
                 loadedBatchA++;
             }
             if (BattingScreen.runnersImage == null) {
                 BattingScreen.runnersImage = Image.createImage("/runners_1_2.png");
                 loadedBatchB++;
             }
-            if (BattingScreen.stumpImage == null) {
+            if (BattingScreen.stumpsZoomedImage == null) {
                 loadedBatchB++;
-                BattingScreen.stumpImage = Image.createImage("/stumps_zoomed_1_2.png");
+                BattingScreen.stumpsZoomedImage = Image.createImage("/stumps_zoomed_1_2.png");
             }
-            if (BattingScreen.batImage == null) {
-                BattingScreen.batImage = Image.createImage("/run_out_Bg2.png");
+            if (BattingScreen.runOutBgImage == null) {
+                BattingScreen.runOutBgImage = Image.createImage("/run_out_Bg2.png");
                 loadedBatchB++;
             }
         } catch (Exception _ex) {
@@ -1350,7 +1350,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         // Frames 6 to 8 hold the strip frame at offset 0 until paint wraps screenFrame back to 0.
         if (match.screenFrame > 5) {
             g.setClip(x, y, rectWidth, rectHeight);
-            g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
+            g.drawImage(BattingScreen.battingImage, x - 0, y, 4 | 0x10);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
         // The strip is one row of 100-px frames, and a frame is chosen by shifting the image left
@@ -1363,15 +1363,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 0: {
                 if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 900, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 900, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 1000, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 1000, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 String s = "Off drive - Num:" + mapKeyToNumber(offDriveKey, i);
@@ -1381,15 +1381,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 4: {
                 if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 200, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 200, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 300, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 300, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 String s = "Defence - Num:" + mapKeyToNumber(defenceKey, i);
@@ -1399,15 +1399,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 1: {
                 if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 600, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 600, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 700, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 700, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 800, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 800, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 String s = "Straight - Num:" + mapKeyToNumber(straightDriveKey, i);
@@ -1417,15 +1417,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 2: {
                 if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 1100, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 1100, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 1200, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 1200, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 String s = "On drive - Num:" + mapKeyToNumber(onDriveKey, i);
@@ -1435,15 +1435,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 3: {
                 if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 1300, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 1300, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 1400, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 1400, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 String s = "Cut - Num:" + mapKeyToNumber(cutKey, i);
@@ -1453,15 +1453,15 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             case 5: {
                 if (match.screenFrame == 0 || match.screenFrame == 1) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 0, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 0, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 2 || match.screenFrame == 3) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 400, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 400, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (match.screenFrame == 4 || match.screenFrame == 5) {
                     g.setClip(x, y, rectWidth, rectHeight);
-                    g.drawImage(BattingScreen.scoreboardImage, x - 500, y, 4 | 0x10);
+                    g.drawImage(BattingScreen.battingImage, x - 500, y, 4 | 0x10);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 String s = "Pull - Num:" + mapKeyToNumber(pullKey, i);
@@ -2077,19 +2077,19 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(197, 197, 255);
         g.fillRect(0, 0, screenWidth, ballOffsetY);
 
-        g.drawImage(BattingScreen.batsmanImage, 0, ballOffsetY, 4 | 0x10);
-        g.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
-        g.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.batsmanImage.getHeight() + ballOffsetY, 4 | 0x10);
+        g.drawImage(BattingScreen.crowdImage, 0, ballOffsetY, 4 | 0x10);
+        g.drawImage(BattingScreen.hoardingImage, 0, BattingScreen.crowdImage.getHeight() + ballOffsetY, 4 | 0x10);
+        g.drawImage(BattingScreen.hoardingImage, BattingScreen.hoardingImage.getWidth(), BattingScreen.crowdImage.getHeight() + ballOffsetY, 4 | 0x10);
 
         if (match.screenFrame <= 39) {
-            g.setClip(screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY, 103, 46);
+            g.setClip(screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.crowdImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY, 103, 46);
             // animDirection 0 or 1 picks the upper or lower 46-px row of the hands image. After
             // frame 39 the hands are not drawn.
-            g.drawImage(BattingScreen.handsImage, screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY - animDirection * 46, 4 | 0x10);
+            g.drawImage(BattingScreen.handsImage, screenWidth - BattingScreen.handsImage.getWidth(), BattingScreen.crowdImage.getHeight() + BattingScreen.hoardingImage.getHeight() + fielderY - animDirection * 46, 4 | 0x10);
         }
-        g.setClip(screenWidth / 2 - 2 - BattingScreen.coinImage.getWidth() / 7, BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + ballDeltaY, 15, 15);
+        g.setClip(screenWidth / 2 - 2 - BattingScreen.coinImage.getWidth() / 7, BattingScreen.crowdImage.getHeight() + BattingScreen.hoardingImage.getHeight() + ballDeltaY, 15, 15);
         // The coin sheet holds 15-px cells; animFrame 0..6 selects one inside the 15x15 clip.
-        g.drawImage(BattingScreen.coinImage, screenWidth / 2 - 2 - BattingScreen.coinImage.getWidth() / 7 - animFrame * 15, BattingScreen.batsmanImage.getHeight() + BattingScreen.hoardingImage.getHeight() + ballDeltaY, 4 | 0x10);
+        g.drawImage(BattingScreen.coinImage, screenWidth / 2 - 2 - BattingScreen.coinImage.getWidth() / 7 - animFrame * 15, BattingScreen.crowdImage.getHeight() + BattingScreen.hoardingImage.getHeight() + ballDeltaY, 4 | 0x10);
         g.setClip(0, 0, screenWidth, screenHeight);
     }
 
@@ -2145,10 +2145,10 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         g.fillRect(0, 0, screenWidth, screenHeight);
         g.drawImage(BattingScreen.groundImage, 0, 40, 4 | 0x10);
         g.setClip(67 + 13, 13, 13, 33);
-        g.drawImage(BattingScreen.stumpImage, 67, 13, 4 | 0x10);
+        g.drawImage(BattingScreen.stumpsZoomedImage, 67, 13, 4 | 0x10);
         g.setClip(0, 0, screenWidth, screenHeight);
         g.setClip(67 + 13, screenHeight - 71, 13, 33);
-        g.drawImage(BattingScreen.stumpImage, 67, screenHeight - 71, 4 | 0x10);
+        g.drawImage(BattingScreen.stumpsZoomedImage, 67, screenHeight - 71, 4 | 0x10);
         g.setClip(0, 0, screenWidth, screenHeight);
         int bgX = 10;
         int bgY = 102;
