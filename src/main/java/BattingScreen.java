@@ -61,12 +61,12 @@ public class BattingScreen {
     public static Image bowlerImage;
     public static Image runOutBgImage;
     public static Image stumpsImage;
-    public static Image bowlerArmImage;
-    public static Image legShotSprite;
-    public static Image groundImage2;
-    public static Image pavilionImage;
-    public static Image backgroundImage;
-    public static Image bailImage;
+    public static Image field1Image;
+    public static Image field2Image;
+    public static Image field3Image;
+    public static Image fielderRunImage;
+    public static Image run2Image;
+    public static Image run3Image;
     public static Image throwImage;
     public static Image catchImage;
     public static Image batsmanSprite;
@@ -85,10 +85,10 @@ public class BattingScreen {
     public static Image bufferImageB;
     public static Image bufferImageD;
     public static Image catchFlipImage;
-    public static Image hitImage;
-    public static Image shotImage;
-    public static Image scoreImage;
-    public static Image bowlerRunImage;
+    public static Image fielderRunFlipImage;
+    public static Image run3FlipImage;
+    public static Image field1FlipImage;
+    public static Image field3FlipImage;
     public Graphics batsmenGraphicsA;
     public Graphics batsmenGraphicsB;
     public Graphics bowlersGraphicsA;
@@ -3419,10 +3419,10 @@ public class BattingScreen {
                 else if(runFrame == 2) runFrame =3;
                 else if(runFrame == 3) runFrame = 0;
 
-                  // bailImage cells are 50 px wide. Clip and image share the same base x, so
+                  // run3Image cells are 50 px wide. Clip and image share the same base x, so
                   // runFrame alone picks the cell.
                   g.setClip(180 - (15*(frame - 4))-20+20, 68 + ((frame -4) * 11)-20-70,50,64);
-                    g.drawImage(bailImage, 180 - (15*(frame - 4))-20+20 -(runFrame*50), 68 + ((frame -4) * 11)-20-70, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(run3Image, 180 - (15*(frame - 4))-20+20 -(runFrame*50), 68 + ((frame -4) * 11)-20-70, Graphics.TOP | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(141, 97, 3);
@@ -3467,7 +3467,7 @@ public class BattingScreen {
 
                     
                     g.setClip(180 - (15*(frame - 14))+20, 68 + ((frame -14) * 11)-70,50,64);
-                    g.drawImage(bailImage, 180 - (15*(frame - 14))+20 -(runFrame*50), 68 + ((frame -14) * 11)-70, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(run3Image, 180 - (15*(frame - 14))+20 -(runFrame*50), 68 + ((frame -14) * 11)-70, Graphics.TOP | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -3609,7 +3609,7 @@ public class BattingScreen {
 
                 g.setClip(15*(frame - 4) - 30,68 + ((frame -4) * 11)-90,50,64);
                 // The BOTTOM|LEFT anchor makes the y value the sprite's bottom edge, not its top.
-                g.drawImage(bowlerRunImage, 15*(frame-14) -30+(50*animPhase), 168 - (frame*4) + 20, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawImage(field3FlipImage, 15*(frame-14) -30+(50*animPhase), 168 - (frame*4) + 20, Graphics.BOTTOM | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -3645,7 +3645,7 @@ public class BattingScreen {
                 else if(runFrame == 3) runFrame = 0;
                     
                     g.setClip(15*(frame - 14) -30,68 + ((frame -14) * 11)-90,50,64);
-                    g.drawImage(bowlerRunImage, 15*(frame-14) -30 +(50*animPhase), 168 - (frame*4) + 20, Graphics.BOTTOM | Graphics.LEFT);
+                    g.drawImage(field3FlipImage, 15*(frame-14) -30 +(50*animPhase), 168 - (frame*4) + 20, Graphics.BOTTOM | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -3784,10 +3784,10 @@ public class BattingScreen {
                   else if(runFrame == 1) {runFrame =2; batsmanOffsetX += 12;}
                   else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
                   else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
-                  // pavilionImage cells are 60 px wide. The base x moves 3 px left per frame, plus
+                  // fielderRunImage cells are 60 px wide. The base x moves 3 px left per frame, plus
                   // batsmanOffsetX.
                   g.setClip(200 - (3*(frame - 4))+30 - batsmanOffsetX, 51, 60,64);
-                  g.drawImage(pavilionImage, 200 - (3*(frame - 4))+30 - batsmanOffsetX -(runFrame*60), 51, Graphics.TOP | Graphics.LEFT);
+                  g.drawImage(fielderRunImage, 200 - (3*(frame - 4))+30 - batsmanOffsetX -(runFrame*60), 51, Graphics.TOP | Graphics.LEFT);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
                   g.setColor(155, 0, 0);
@@ -3822,7 +3822,7 @@ public class BattingScreen {
                   else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
                   else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
                   g.setClip(340 - (3*(frame - 4))+30 - batsmanOffsetX, 51, 60,64);
-                  g.drawImage(pavilionImage, 340 - (3*(frame - 4))+30 - batsmanOffsetX -(runFrame*60), 51, Graphics.TOP | Graphics.LEFT);
+                  g.drawImage(fielderRunImage, 340 - (3*(frame - 4))+30 - batsmanOffsetX -(runFrame*60), 51, Graphics.TOP | Graphics.LEFT);
                   g.setClip(0,0,screenWidth,screenHeight);
                   }
 
@@ -3962,9 +3962,9 @@ public class BattingScreen {
                 else if(runFrame == 1) runFrame =2;
                 else if(runFrame == 2) runFrame =3;
                 else if(runFrame == 3) runFrame = 0;
-                // backgroundImage cells are 35 px wide; runFrame picks the cell.
+                // run2Image cells are 35 px wide; runFrame picks the cell.
                 g.setClip(90 - (frame + (frame/2)), (57 + (25*frame) + 1 - 208 - 90), 35, 64);
-                g.drawImage(backgroundImage, 90 - (frame + (frame/2)) - (runFrame*35), (57 + (25*frame) + 1 - 208 - 90), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(run2Image, 90 - (frame + (frame/2)) - (runFrame*35), (57 + (25*frame) + 1 - 208 - 90), Graphics.TOP | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 
@@ -3998,7 +3998,7 @@ public class BattingScreen {
                 else if(runFrame == 3) runFrame = 0;
                 	
                 	g.setClip(90 - (frame + (frame/2)), (57 + (25*frame) + 1 - 208 -208 - 90), 35, 64);
-                    g.drawImage(backgroundImage, 90 - (frame + (frame/2)) - (runFrame*35), (57 + (25*frame) + 1 - 208 -208 - 90), Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(run2Image, 90 - (frame + (frame/2)) - (runFrame*35), (57 + (25*frame) + 1 - 208 -208 - 90), Graphics.TOP | Graphics.LEFT);
                     g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -4133,7 +4133,7 @@ public class BattingScreen {
                 // batsmanOffsetX starts from 0 at frame 5. The BOTTOM|LEFT anchor makes 108 the
                 // sprite's bottom edge.
                 g.setClip(10*(frame - 4) - batsmanOffsetX,72,60, 64);
-                g.drawImage(scoreImage, 140 - ((frame - 4)*4) - (50*animPhase), 108, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawImage(field1FlipImage, 140 - ((frame - 4)*4) - (50*animPhase), 108, Graphics.BOTTOM | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
                 g.setColor(155, 0, 0);
@@ -4170,7 +4170,7 @@ public class BattingScreen {
                   else if(runFrame == 2) {runFrame =3; batsmanOffsetX += 18;}
                   else if(runFrame == 3) {runFrame = 0; batsmanOffsetX += 0;}
                 g.setClip(10*(frame - 14) - batsmanOffsetX,72,60, 64);
-                g.drawImage(scoreImage, 140 - ((frame - 4)*4) - (50*animPhase), 108, Graphics.BOTTOM | Graphics.LEFT);
+                g.drawImage(field1FlipImage, 140 - ((frame - 4)*4) - (50*animPhase), 108, Graphics.BOTTOM | Graphics.LEFT);
                 g.setClip(0,0,screenWidth,screenHeight);
                 }
 
@@ -4440,15 +4440,15 @@ public class BattingScreen {
                     // image is shifted left by 50*(3-animPhase), so phase 0 shows column 3 and
                     // phase 3 shows column 0. Anchor 32|4 is BOTTOM|LEFT, so y is the sprite's
                     // bottom edge and the clip top sits 67 px above it.
-                    g.drawImage(bowlerRunImage, 52 + 4 * frame - 25 - 50 * (3 - animPhase), 168 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field3FlipImage, 52 + 4 * frame - 25 - 50 * (3 - animPhase), 168 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 30) {
                     g.setClip(-72 + 4 * frame - 25, 266 - 4 * frame - 67 + 20, 50, 67);
-                    g.drawImage(bowlerRunImage, -72 + 4 * frame - 25 - 50 * (3 - animPhase), 266 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field3FlipImage, -72 + 4 * frame - 25 - 50 * (3 - animPhase), 266 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 45) {
                     g.setClip(-140 + 4 * frame - 25, 330 - 4 * frame - 67 + 20, 50, 67);
-                    g.drawImage(bowlerRunImage, -140 + 4 * frame - 25 - 50 * (3 - animPhase), 330 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field3FlipImage, -140 + 4 * frame - 25 - 50 * (3 - animPhase), 330 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -4595,15 +4595,15 @@ public class BattingScreen {
                     g.setClip(128 - 4 * frame, 168 - 4 * frame - 67 + 20, 50, 67);
                     // In this direction the shift is -50*animPhase, so phase p shows column p. The
                     // columns run in the opposite order to chosenShot 1.
-                    g.drawImage(groundImage2, 128 - 4 * frame - 50 * animPhase, 168 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field3Image, 128 - 4 * frame - 50 * animPhase, 168 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 30) {
                     g.setClip(252 - 4 * frame, 266 - 4 * frame - 67 + 20, 50, 67);
-                    g.drawImage(groundImage2, 252 - 4 * frame - 50 * animPhase, 266 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field3Image, 252 - 4 * frame - 50 * animPhase, 266 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 45) {
                     g.setClip(320 - 4 * frame, 330 - 4 * frame - 67 + 20, 50, 67);
-                    g.drawImage(groundImage2, 320 - 4 * frame - 50 * animPhase, 330 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field3Image, 320 - 4 * frame - 50 * animPhase, 330 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -4783,15 +4783,15 @@ public class BattingScreen {
                     if(!paused) {
                         if (currentTick == 18) {
                             g.setClip(36 + (frame - 4) * 4 - 50, 50, 50, 68);
-                            g.drawImage(bowlerArmImage, 36 + (frame - 4) * 4 - 200 + 50 * animPhase, 118, 32 | 4);
+                            g.drawImage(field1Image, 36 + (frame - 4) * 4 - 200 + 50 * animPhase, 118, 32 | 4);
                             g.setClip(0, 0, screenWidth, screenHeight);
                         } else if (currentTick == 33) {
                             g.setClip(-62 + (frame - 4) * 4 - 50, 73, 50, 68);
-                            g.drawImage(bowlerArmImage, -62 + (frame - 4) * 4 - 200 + 50 * animPhase, 128, 32 | 4);
+                            g.drawImage(field1Image, -62 + (frame - 4) * 4 - 200 + 50 * animPhase, 128, 32 | 4);
                             g.setClip(0, 0, screenWidth, screenHeight);
                         } else if (currentTick == 48) {
                             g.setClip(-122 + (frame - 4) * 4 - 50, 71, 50, 68);
-                            g.drawImage(bowlerArmImage, -122 + (frame - 4) * 4 - 200 + 50 * animPhase, 128, 32 | 4);
+                            g.drawImage(field1Image, -122 + (frame - 4) * 4 - 200 + 50 * animPhase, 128, 32 | 4);
                             g.setClip(0, 0, screenWidth, screenHeight);
                         }
                     }
@@ -4966,15 +4966,15 @@ public class BattingScreen {
                     // shows the p-th 36-px cell. The other two positions use the same -18 so the
                     // image lines up with the clip.
                     g.setClip(50, 102 - 4 * frame - 64 + 20, 36, 64);
-                    g.drawImage(legShotSprite, 68 - 36 * animPhase - 18, 102 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field2Image, 68 - 36 * animPhase - 18, 102 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 30) {
                     g.setClip(27, 267 - 4 * frame - 64 + 20, 36, 64);
-                    g.drawImage(legShotSprite, 45 - 36 * animPhase - 18, 267 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field2Image, 45 - 36 * animPhase - 18, 267 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 } else if (currentTick == 45) {
                     g.setClip(24, 341 - 4 * frame - 64 + 20, 36, 64);
-                    g.drawImage(legShotSprite, 42 - 36 * animPhase - 18, 341 - 4 * frame + 20, 32 | 4);
+                    g.drawImage(field2Image, 42 - 36 * animPhase - 18, 341 - 4 * frame + 20, 32 | 4);
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
             }
@@ -5094,15 +5094,15 @@ public class BattingScreen {
                         g.setClip(140 - (frame - 4) * 4, 40, 50, 68);
                         // The image is shifted by -50*animPhase, so phase p shows the p-th 50-px
                         // column inside the moving clip.
-                        g.drawImage(scoreImage, 140 - (frame - 4) * 4 - 50 * animPhase, 108, 32 | 4);
+                        g.drawImage(field1FlipImage, 140 - (frame - 4) * 4 - 50 * animPhase, 108, 32 | 4);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     } else if (currentTick == 33) {
                         g.setClip(242 - (frame - 4) * 4, 53, 50, 68);
-                        g.drawImage(scoreImage, 242 - (frame - 4) * 4 - 50 * animPhase, 121, 32 | 4);
+                        g.drawImage(field1FlipImage, 242 - (frame - 4) * 4 - 50 * animPhase, 121, 32 | 4);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     } else if (currentTick == 48) {
                         g.setClip(302 - (frame - 4) * 4, 51, 50, 68);
-                        g.drawImage(scoreImage, 302 - (frame - 4) * 4 - 50 * animPhase, 119, 32 | 4);
+                        g.drawImage(field1FlipImage, 302 - (frame - 4) * 4 - 50 * animPhase, 119, 32 | 4);
                         g.setClip(0, 0, screenWidth, screenHeight);
                     }
                 }

@@ -825,38 +825,38 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             if (BattingScreen.battingImage == null) {
                 BattingScreen.battingImage = Image.createImage("/all_batting.png");
             }
-            if (BattingScreen.bailImage == null) {
-                BattingScreen.bailImage = Image.createImage("/run_03.png");
+            if (BattingScreen.run3Image == null) {
+                BattingScreen.run3Image = Image.createImage("/run_03.png");
             }
-            if (BattingScreen.shotImage == null) {
-                BattingScreen.shotImage = Image.createImage("/run_03-Flip.png");
+            if (BattingScreen.run3FlipImage == null) {
+                BattingScreen.run3FlipImage = Image.createImage("/run_03-Flip.png");
             }
             if (BattingScreen.crowdImage == null) {
                 BattingScreen.crowdImage = Image.createImage("/crowd_01_02.png");
             }
-            if (BattingScreen.bowlerArmImage == null) {
-                BattingScreen.bowlerArmImage = Image.createImage("/field_01.png");
+            if (BattingScreen.field1Image == null) {
+                BattingScreen.field1Image = Image.createImage("/field_01.png");
             }
-            if (BattingScreen.scoreImage == null) {
-                BattingScreen.scoreImage = Image.createImage("/field_01-Flip.png");
+            if (BattingScreen.field1FlipImage == null) {
+                BattingScreen.field1FlipImage = Image.createImage("/field_01-Flip.png");
             }
-            if (BattingScreen.legShotSprite == null) {
-                BattingScreen.legShotSprite = Image.createImage("/field-2.png");
+            if (BattingScreen.field2Image == null) {
+                BattingScreen.field2Image = Image.createImage("/field-2.png");
             }
-            if (BattingScreen.groundImage2 == null) {
-                BattingScreen.groundImage2 = Image.createImage("/field-3.png");
+            if (BattingScreen.field3Image == null) {
+                BattingScreen.field3Image = Image.createImage("/field-3.png");
             }
-            if (BattingScreen.bowlerRunImage == null) {
-                BattingScreen.bowlerRunImage = Image.createImage("/field-3-Flip.png");
+            if (BattingScreen.field3FlipImage == null) {
+                BattingScreen.field3FlipImage = Image.createImage("/field-3-Flip.png");
             }
-            if (BattingScreen.pavilionImage == null) {
-                BattingScreen.pavilionImage = Image.createImage("/fielder_run_01.png");
+            if (BattingScreen.fielderRunImage == null) {
+                BattingScreen.fielderRunImage = Image.createImage("/fielder_run_01.png");
             }
-            if (BattingScreen.hitImage == null) {
-                BattingScreen.hitImage = Image.createImage("/fielder_run_01-Flip.png");
+            if (BattingScreen.fielderRunFlipImage == null) {
+                BattingScreen.fielderRunFlipImage = Image.createImage("/fielder_run_01-Flip.png");
             }
-            if (BattingScreen.backgroundImage == null) {
-                BattingScreen.backgroundImage = Image.createImage("/run_02.png");
+            if (BattingScreen.run2Image == null) {
+                BattingScreen.run2Image = Image.createImage("/run_02.png");
             }
             if (BattingScreen.runnersImage == null) {
                 BattingScreen.runnersImage = Image.createImage("/runners_1_2.png");
@@ -890,12 +890,12 @@ public class CricketCanvas extends FullCanvas implements Runnable {
     public final void loadRunImages() {
         loadingFlag = 1;
         try {
-            if (BattingScreen.bailImage == null) {
-                BattingScreen.bailImage = Image.createImage("/run_03.png");
+            if (BattingScreen.run3Image == null) {
+                BattingScreen.run3Image = Image.createImage("/run_03.png");
                 loadedBatchA++;
             }
-            if (BattingScreen.shotImage == null) {
-                BattingScreen.shotImage = Image.createImage("/run_03-Flip.png");
+            if (BattingScreen.run3FlipImage == null) {
+                BattingScreen.run3FlipImage = Image.createImage("/run_03-Flip.png");
             }
             if (BattingScreen.crowdImage == null) {
                 BattingScreen.crowdImage = Image.createImage("/crowd_01_02.png");
@@ -924,36 +924,36 @@ public class CricketCanvas extends FullCanvas implements Runnable {
     public void loadFieldImages() {
         loadingFlag = 1;
         try {
-            if (BattingScreen.bowlerArmImage == null) {
-                BattingScreen.bowlerArmImage = Image.createImage("/field_01.png");
+            if (BattingScreen.field1Image == null) {
+                BattingScreen.field1Image = Image.createImage("/field_01.png");
                 loadedBatchA++;
             }
-            if (BattingScreen.scoreImage == null) {
-                BattingScreen.scoreImage = Image.createImage("/field_01-Flip.png");
+            if (BattingScreen.field1FlipImage == null) {
+                BattingScreen.field1FlipImage = Image.createImage("/field_01-Flip.png");
             }
-            if (BattingScreen.scoreImage == null) {
-                BattingScreen.scoreImage = Image.createImage("/field_01-Flip.png");
+            if (BattingScreen.field1FlipImage == null) {
+                BattingScreen.field1FlipImage = Image.createImage("/field_01-Flip.png");
             }
-            if (BattingScreen.legShotSprite == null) {
-                BattingScreen.legShotSprite = Image.createImage("/field-2.png");
+            if (BattingScreen.field2Image == null) {
+                BattingScreen.field2Image = Image.createImage("/field-2.png");
                 loadedBatchA++;
             }
-            if (BattingScreen.groundImage2 == null) {
-                BattingScreen.groundImage2 = Image.createImage("/field-3.png");
+            if (BattingScreen.field3Image == null) {
+                BattingScreen.field3Image = Image.createImage("/field-3.png");
                 loadedBatchA++;
             }
-            if (BattingScreen.bowlerRunImage == null) {
-                BattingScreen.bowlerRunImage = Image.createImage("/field-3-Flip.png");
+            if (BattingScreen.field3FlipImage == null) {
+                BattingScreen.field3FlipImage = Image.createImage("/field-3-Flip.png");
             }
-            if (BattingScreen.pavilionImage == null) {
-                BattingScreen.pavilionImage = Image.createImage("/fielder_run_01.png");
+            if (BattingScreen.fielderRunImage == null) {
+                BattingScreen.fielderRunImage = Image.createImage("/fielder_run_01.png");
                 loadedBatchA++;
             }
-            if (BattingScreen.hitImage == null) {
-                BattingScreen.hitImage = Image.createImage("/fielder_run_01-Flip.png");
+            if (BattingScreen.fielderRunFlipImage == null) {
+                BattingScreen.fielderRunFlipImage = Image.createImage("/fielder_run_01-Flip.png");
             }
-            if (BattingScreen.backgroundImage == null) {
-                BattingScreen.backgroundImage = Image.createImage("/run_02.png");
+            if (BattingScreen.run2Image == null) {
+                BattingScreen.run2Image = Image.createImage("/run_02.png");
                 loadedBatchA++;
             }
         } catch (Exception _ex) {
