@@ -1652,9 +1652,9 @@ public class BattingScreen {
 					// END INNING 1
 
 					if (!this.walkFlag)
-						CricketCanvas.screen = 37;
+						CricketCanvas.screen = CricketCanvas.BATSMAN_BACK_ANIM;
 					else
-						CricketCanvas.screen = 36;
+						CricketCanvas.screen = CricketCanvas.INNINGS_BREAK;
 
 					this.screenFrame = 0;
 					System.out.println("Inning first End 6 Re " + this.replaying + "  rs " + replayEnabled);
@@ -1912,7 +1912,7 @@ public class BattingScreen {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
               System.out.println("Lose 1");
 
-              cricket.screen.screen = 52;
+              cricket.screen.screen = CricketCanvas.LOSS_SCREEN;
               cricket.screen.rankingStats[battingTeamIndex][1] = cricket.screen.rankingStats[battingTeamIndex][1] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
               // batsmanRuns is indexed by each batsman's playerIndex and stores that batsman's runs, so
@@ -1923,7 +1923,7 @@ public class BattingScreen {
             }
             else if (runs > target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
-              cricket.screen.screen = 51;
+              cricket.screen.screen = CricketCanvas.WIN_SCREEN;
               cricket.screen.rankingStats[battingTeamIndex][0] = cricket.screen.rankingStats[battingTeamIndex][0] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
@@ -1933,7 +1933,7 @@ public class BattingScreen {
             }
             else if (runs == target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
-              cricket.screen.screen = 53;
+              cricket.screen.screen = CricketCanvas.TIE_SCREEN;
               cricket.screen.rankingStats[battingTeamIndex][2] = cricket.screen.rankingStats[battingTeamIndex][2] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
@@ -1945,7 +1945,7 @@ public class BattingScreen {
           }
           if (!ballResolved && runs >= target) {
             if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
-            cricket.screen.screen = 51;
+            cricket.screen.screen = CricketCanvas.WIN_SCREEN;
             cricket.screen.rankingStats[battingTeamIndex][0] = cricket.screen.rankingStats[battingTeamIndex][0] + 1;
             cricket.screen.rankingStats[bowlingTeamIndex][1] = cricket.screen.rankingStats[bowlingTeamIndex][1] + 1;
 
@@ -1953,10 +1953,10 @@ public class BattingScreen {
             batsmanRuns[batsman1.playerIndex] = batsman1.runs;
             ballResolved = true;
           } else if ((ballCount % 6) != 0 && cricket.screen.twoPlayer) {
-            if (cricket.screen.screen != 51
-                    && cricket.screen.screen != 52
-                    && cricket.screen.screen != 53
-                    && cricket.screen.screen != 2) {
+            if (cricket.screen.screen != CricketCanvas.WIN_SCREEN
+                    && cricket.screen.screen != CricketCanvas.LOSS_SCREEN
+                    && cricket.screen.screen != CricketCanvas.TIE_SCREEN
+                    && cricket.screen.screen != CricketCanvas.MAIN_MENU) {
               cricket.screen.screen = 5571;
             }
 
@@ -1967,7 +1967,7 @@ public class BattingScreen {
           if (!ballResolved && wicketsLeft <= 0) {
             if (runs < target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
-              cricket.screen.screen = 52;
+              cricket.screen.screen = CricketCanvas.LOSS_SCREEN;
               cricket.screen.rankingStats[battingTeamIndex][1] = cricket.screen.rankingStats[battingTeamIndex][1] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][0] = cricket.screen.rankingStats[bowlingTeamIndex][0] + 1;
 
@@ -1980,7 +1980,7 @@ public class BattingScreen {
 
             } else if (runs == target - 1) {
               if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
-              cricket.screen.screen = 53;
+              cricket.screen.screen = CricketCanvas.TIE_SCREEN;
               cricket.screen.rankingStats[battingTeamIndex][2] = cricket.screen.rankingStats[battingTeamIndex][2] + 1;
               cricket.screen.rankingStats[bowlingTeamIndex][2] = cricket.screen.rankingStats[bowlingTeamIndex][2] + 1;
 
@@ -2011,9 +2011,9 @@ public class BattingScreen {
                         || !replayEnabled) {
 
                   if (!walkFlag) {
-                    cricket.screen.screen = 37;
+                    cricket.screen.screen = CricketCanvas.BATSMAN_BACK_ANIM;
                   } else {
-                    cricket.screen.screen = 36;
+                    cricket.screen.screen = CricketCanvas.INNINGS_BREAK;
                   }
                   screenFrame = 0;
 
@@ -2031,9 +2031,9 @@ public class BattingScreen {
                 if (!replaying || !replayEnabled) {
 
                   if (!walkFlag) {
-                    cricket.screen.screen = 37;
+                    cricket.screen.screen = CricketCanvas.BATSMAN_BACK_ANIM;
                   } else {
-                    cricket.screen.screen = 36;
+                    cricket.screen.screen = CricketCanvas.INNINGS_BREAK;
                   }
                   screenFrame = 0;
                   System.out.println("Inning first End 4 Re " + replaying + "  rs " + replayEnabled);
@@ -2050,9 +2050,9 @@ public class BattingScreen {
       // This runs in the same call that set ballResolved, so bowler and batsman stats are saved
       // exactly once for the match. It also runs while paused.
       if (cricket.screen.twoPlayer) {
-        if (cricket.screen.screen == 51
-                || cricket.screen.screen == 52
-                || cricket.screen.screen == 53) {
+        if (cricket.screen.screen == CricketCanvas.WIN_SCREEN
+                || cricket.screen.screen == CricketCanvas.LOSS_SCREEN
+                || cricket.screen.screen == CricketCanvas.TIE_SCREEN) {
           System.out.println("Game Over ");
 
           // the match ended on the last ball of an over that has not been saved yet
@@ -2815,7 +2815,7 @@ public class BattingScreen {
 
                                 // Runs are added only when delayState is 1 and the game is not
                                 // in state 37; the change to state 506 happens either way.
-                                if (delayState == 1 && CricketCanvas.screen != 37) {
+                                if (delayState == 1 && CricketCanvas.screen != CricketCanvas.BATSMAN_BACK_ANIM) {
 
 
                                     System.out.println("Score 3" + " +" + 6 + " " + CricketCanvas.screen + " replay " + replaying);
@@ -2904,7 +2904,7 @@ public class BattingScreen {
 
                             if (catchRoll != 0) {
 
-                                if (delayState == 1 && CricketCanvas.screen != 37) {
+                                if (delayState == 1 && CricketCanvas.screen != CricketCanvas.BATSMAN_BACK_ANIM) {
 
 
                                     System.out.println("Score 2" + " +" + 4 + " " + CricketCanvas.screen + " replay " + replaying);
@@ -3015,7 +3015,7 @@ public class BattingScreen {
 
                             if (catchRoll != 0) {
 
-                                if (delayState == 1 && CricketCanvas.screen != 37) {
+                                if (delayState == 1 && CricketCanvas.screen != CricketCanvas.BATSMAN_BACK_ANIM) {
 
 
                                     System.out.println("Score 1" + " +" + 4 + " " + CricketCanvas.screen + " replay " + replaying);
@@ -5234,7 +5234,7 @@ public class BattingScreen {
 
                     System.out.println("Game End by scoring single Not through Game End");
                     if(cricket.screen.soundOn)cricket.screen.soundManager.playBgMusicAlt();
-                    cricket.screen.screen = 51;
+                    cricket.screen.screen = CricketCanvas.WIN_SCREEN;
                     // Each game end adds exactly one to column 0 of the batsman's row and one to
                     // column 1 of the bowler's row.
                     cricket.screen.rankingStats[battingTeamIndex][0]++;
@@ -5767,10 +5767,10 @@ public class BattingScreen {
             // States 51, 52, 53 and 2 are left as they are. Any other state becomes 5571, but only
             // during a match.
             if (cricket.screen.twoPlayer) {
-                if (CricketCanvas.screen != 51) {
-                    if (CricketCanvas.screen != 52) {
-                        if (CricketCanvas.screen != 53) {
-                            if (CricketCanvas.screen != 2) {
+                if (CricketCanvas.screen != CricketCanvas.WIN_SCREEN) {
+                    if (CricketCanvas.screen != CricketCanvas.LOSS_SCREEN) {
+                        if (CricketCanvas.screen != CricketCanvas.TIE_SCREEN) {
+                            if (CricketCanvas.screen != CricketCanvas.MAIN_MENU) {
                                 CricketCanvas.screen = 5571;
                             }
                         }
@@ -5827,7 +5827,7 @@ public class BattingScreen {
             }
             // The state may have just become 510. Only state 24 skips preparing the next ball or
             // setting state 241.
-            if (CricketCanvas.screen != 24) {
+            if (CricketCanvas.screen != CricketCanvas.SHOT_MENU) {
                 if (!paused) {
                     updateGameState();
                 } else if (paused) {
@@ -5841,9 +5841,9 @@ public class BattingScreen {
                         .append(walkFlag).toString());
                 if (cricket.screen.twoPlayer && !autoEnd && (!replaying || !replayEnabled)) {
                     if (!walkFlag) {
-                        CricketCanvas.screen = 37;
+                        CricketCanvas.screen = CricketCanvas.BATSMAN_BACK_ANIM;
                     } else {
-                        CricketCanvas.screen = 36;
+                        CricketCanvas.screen = CricketCanvas.INNINGS_BREAK;
                     }
                     screenFrame = 0;
                 }
@@ -5901,10 +5901,10 @@ public class BattingScreen {
         extraRuns = 0;
         animPhase = 0;
         if (cricket.screen.twoPlayer) {
-            if (CricketCanvas.screen != 51) {
-                if (CricketCanvas.screen != 52) {
-                    if (CricketCanvas.screen != 53) {
-                        if (CricketCanvas.screen != 2) {
+            if (CricketCanvas.screen != CricketCanvas.WIN_SCREEN) {
+                if (CricketCanvas.screen != CricketCanvas.LOSS_SCREEN) {
+                    if (CricketCanvas.screen != CricketCanvas.TIE_SCREEN) {
+                        if (CricketCanvas.screen != CricketCanvas.MAIN_MENU) {
                             CricketCanvas.screen = 5571;
                         }
                     }
@@ -5954,7 +5954,7 @@ public class BattingScreen {
                 ballSaved = false;
             }
         }
-        if (CricketCanvas.screen != 24) {
+        if (CricketCanvas.screen != CricketCanvas.SHOT_MENU) {
             if (!paused) {
                 updateGameState();
             } else if (paused) {
@@ -5966,9 +5966,9 @@ public class BattingScreen {
                     .append(walkFlag).toString());
             if (cricket.screen.twoPlayer && !autoEnd && (!replaying || !replayEnabled)) {
                 if (!walkFlag) {
-                    CricketCanvas.screen = 37;
+                    CricketCanvas.screen = CricketCanvas.BATSMAN_BACK_ANIM;
                 } else {
-                    CricketCanvas.screen = 36;
+                    CricketCanvas.screen = CricketCanvas.INNINGS_BREAK;
                 }
                 screenFrame = 0;
             }
@@ -6031,7 +6031,7 @@ public class BattingScreen {
         isCountingDown = false;
         // Outside state 24, the bounce points are random in 76 to 95 and 60 to 79, and the drifts
         // are in 0 to 19. State 24 uses fixed values with no drift.
-        if (CricketCanvas.screen != 24) {
+        if (CricketCanvas.screen != CricketCanvas.SHOT_MENU) {
             markerY = (this.random.nextInt() >>> 1) % 20 + 76;
             markerX = (this.random.nextInt() >>> 1) % 20 + 60;
             bowlerIndex = (this.random.nextInt() >>> 1) % 20;
@@ -6130,14 +6130,14 @@ public class BattingScreen {
         // only on screen 5 or 25 while phase is 3.
         if (code == cricket.screen.offDriveKey || (code == cricket.screen.leftKeyCode && chosenShot != 2)) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         // batsmanReady is raised only when the chosen shot actually changes.
                         if (chosenShot != 1) batsmanReady = true;
                         chosenShot = 1;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 1) batsmanReady = true;
                         chosenShot = 1;
@@ -6148,13 +6148,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.leftKeyCode && chosenShot == 2 && !batterOut) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 4) batsmanReady = true;
                         chosenShot = 4;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 4) batsmanReady = true;
                         chosenShot = 4;
@@ -6165,13 +6165,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.defenceKey || code == cricket.screen.upKeyCode) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 2) batsmanReady = true;
                         chosenShot = 2;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 2) batsmanReady = true;
                         chosenShot = 2;
@@ -6182,13 +6182,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.onDriveKey || (code == cricket.screen.rightKeyCode && chosenShot != 2)) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 3) batsmanReady = true;
                         chosenShot = 3;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 3) batsmanReady = true;
                         chosenShot = 3;
@@ -6199,13 +6199,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.rightKeyCode && chosenShot == 2 && !batterOut) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 6) batsmanReady = true;
                         chosenShot = 6;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 6) batsmanReady = true;
                         chosenShot = 6;
@@ -6216,13 +6216,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.cutKey) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 4) batsmanReady = true;
                         chosenShot = 4;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 4) batsmanReady = true;
                         chosenShot = 4;
@@ -6233,13 +6233,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.straightDriveKey || (code == cricket.screen.downKeyCode && chosenShot != 2)) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 5) batsmanReady = true;
                         chosenShot = 5;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 5) batsmanReady = true;
                         chosenShot = 5;
@@ -6250,13 +6250,13 @@ public class BattingScreen {
             }
         } else if (code == cricket.screen.pullKey) {
             switch (CricketCanvas.screen) {
-                case 5:
+                case CricketCanvas.MAIN_TAB:
                     if (phase == 3) {
                         if (chosenShot != 6) batsmanReady = true;
                         chosenShot = 6;
                     }
                     break;
-                case 25:
+                case CricketCanvas.PRACTICE_BATTING:
                     if (phase == 3) {
                         if (chosenShot != 6) batsmanReady = true;
                         chosenShot = 6;
@@ -6273,9 +6273,9 @@ public class BattingScreen {
                     // Pause works only in two-player mode. The screen being left is stored so a
                     // later '#' can return to it.
                     if (cricket.screen.twoPlayer) {
-                        if (CricketCanvas.screen != 40) {
+                        if (CricketCanvas.screen != CricketCanvas.SCOREBOARD) {
                             cricket.screen.returnScreen = CricketCanvas.screen;
-                            CricketCanvas.screen = 40;
+                            CricketCanvas.screen = CricketCanvas.SCOREBOARD;
                             cricket.screen.bowlerSide = true;
                             cricket.screen.batsmanSide = true;
                             return;
@@ -6401,8 +6401,8 @@ public class BattingScreen {
             }
             if (CricketCanvas.screen == 499) {
                 if (!paused) {
-                    if (!(CricketCanvas.screen == 51 && CricketCanvas.screen == 52
-                            && (CricketCanvas.screen == 53 || CricketCanvas.screen == 2))) {
+                    if (!(CricketCanvas.screen == CricketCanvas.WIN_SCREEN && CricketCanvas.screen == CricketCanvas.LOSS_SCREEN
+                            && (CricketCanvas.screen == CricketCanvas.TIE_SCREEN || CricketCanvas.screen == CricketCanvas.MAIN_MENU))) {
                         if (cricket.screen.twoPlayer) {
                             ballEndTick = 0;
                             ballTimer = 0;
@@ -6445,11 +6445,11 @@ public class BattingScreen {
                             animPhase = 0;
                             CricketCanvas.screen = 5571;
                         } else {
-                            CricketCanvas.screen = 5;
+                            CricketCanvas.screen = CricketCanvas.MAIN_TAB;
                         }
                     }
                 } else {
-                    CricketCanvas.screen = 25;
+                    CricketCanvas.screen = CricketCanvas.PRACTICE_BATTING;
                 }
             } else if (CricketCanvas.screen == 555) {
                 // Fire freezes the marker where it currently is; that position is the aim for this
@@ -6460,7 +6460,7 @@ public class BattingScreen {
                 CricketCanvas.screen = 557;
             } else if (CricketCanvas.screen == 557) {
                 isCountingDown = false;
-                CricketCanvas.screen = 5;
+                CricketCanvas.screen = CricketCanvas.MAIN_TAB;
                 phase = 4;
                 screenFrame = 1;
                 currentFrame = 34;
@@ -6546,8 +6546,8 @@ public class BattingScreen {
                 bowlerRunning = false;
                 clearFlag = false;
                 if (cricket.screen.twoPlayer) {
-                    if (CricketCanvas.screen != 51 && CricketCanvas.screen != 52
-                            && CricketCanvas.screen != 53 && CricketCanvas.screen != 2) {
+                    if (CricketCanvas.screen != CricketCanvas.WIN_SCREEN && CricketCanvas.screen != CricketCanvas.LOSS_SCREEN
+                            && CricketCanvas.screen != CricketCanvas.TIE_SCREEN && CricketCanvas.screen != CricketCanvas.MAIN_MENU) {
                         CricketCanvas.screen = 5571;
                     }
                 }
@@ -6589,7 +6589,7 @@ public class BattingScreen {
                     if (!isSwapped) isSwapped = true;
                     else isSwapped = false;
                 }
-                if (CricketCanvas.screen != 24) {
+                if (CricketCanvas.screen != CricketCanvas.SHOT_MENU) {
                     if (!paused) updateGameState();
                     else if (paused) CricketCanvas.screen = 241;
                 }
@@ -6601,8 +6601,8 @@ public class BattingScreen {
                     if (cricket.screen.twoPlayer && !autoEnd) {
                         if (replaying && replayEnabled == true) {
                         } else {
-                            if (!walkFlag) CricketCanvas.screen = 37;
-                            else CricketCanvas.screen = 36;
+                            if (!walkFlag) CricketCanvas.screen = CricketCanvas.BATSMAN_BACK_ANIM;
+                            else CricketCanvas.screen = CricketCanvas.INNINGS_BREAK;
                             screenFrame = 0;
                         }
                     }
