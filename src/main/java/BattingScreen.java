@@ -2,7 +2,6 @@ import com.nokia.mid.ui.DirectGraphics;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -1291,8 +1290,8 @@ public class BattingScreen {
 					this.replaying = false;
 					this.replayShown = false;
 					paintShot(graphics);
-					((Canvas) (this.cricket.screen)).repaint();
-					((Canvas) (this.cricket.screen)).serviceRepaints();
+					this.cricket.screen.repaint();
+					this.cricket.screen.serviceRepaints();
 				} else {
 					this.replaying = true;
 					this.replayLabelHidden = true;
@@ -2802,8 +2801,8 @@ public class BattingScreen {
                                     replayShown = false;
 
                                     paintShot(graphics);
-                                    ((Canvas) cricket.screen).repaint();
-                                    ((Canvas) cricket.screen).serviceRepaints();
+                                    cricket.screen.repaint();
+                                    cricket.screen.serviceRepaints();
                                 } else {
                                     replaying = true;
 
@@ -2892,8 +2891,8 @@ public class BattingScreen {
                                     replayShown = false;
 
                                     paintShot(graphics);
-                                    ((Canvas) cricket.screen).repaint();
-                                    ((Canvas) cricket.screen).serviceRepaints();
+                                    cricket.screen.repaint();
+                                    cricket.screen.serviceRepaints();
                                 } else {
                                     replaying = true;
 
@@ -3004,8 +3003,8 @@ public class BattingScreen {
                                     replayShown = false;
 
                                     paintShot(graphics);
-                                    ((Canvas) cricket.screen).repaint();
-                                    ((Canvas) cricket.screen).serviceRepaints();
+                                    cricket.screen.repaint();
+                                    cricket.screen.serviceRepaints();
                                 } else {
                                     replaying = true;
 
@@ -6611,8 +6610,8 @@ public class BattingScreen {
                     paintBatsmenScores();
                     paintBowlerScores();
                 }
-                ((Canvas) cricket.screen).repaint();
-                ((Canvas) cricket.screen).serviceRepaints();
+                cricket.screen.repaint();
+                cricket.screen.serviceRepaints();
             }
         }
     }
