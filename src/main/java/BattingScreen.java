@@ -13,13 +13,13 @@ import javax.microedition.lcdui.Image;
  * Draws the batting view and decides each delivery's outcome. The draw methods read the public
  * fields that calculatePath last wrote.
  *
- * Animated batting view. paintScene draws one frame per call and then advances frame, so the
+ * Animated batting view. paintFour draws one frame per call and then advances frame, so the
  * caller's paint rate sets the animation speed. Sprites are horizontal strips of equal cells. Each
  * one is drawn by clipping to a cell-sized window and shifting the image left by the cell index
  * times the cell width. The clip is then set back to the whole screen.
  *
  * Paints the batting view frame by frame. The images are static and shared by all instances.
- * paintScene3 calls getWidth or getHeight on most of them, so they must be loaded before the first
+ * paintRunShot calls getWidth or getHeight on most of them, so they must be loaded before the first
  * paint.
  *
  * Per-ball batting state and drawing. Most fields are reset together at the end of each ball by
@@ -29,7 +29,7 @@ import javax.microedition.lcdui.Image;
  * batting animation. The scorecards are drawn into two buffer pairs, A when autoEnd is false and
  * B, which adds a target line, when it is true.
  *
- * One drawScene call draws one step of the batting view. Most images are strips of equal-width
+ * One paintCatch call draws one step of the batting view. Most images are strips of equal-width
  * cells. A clip one cell wide is set, the strip is drawn shifted left by the cell index times the
  * cell width, and the clip is reset to the full screen before the next image.
  */
@@ -134,7 +134,7 @@ public class BattingScreen {
     public int ballCount;
     public int shotPower; 
     /**
-     * Selects the branch in paintScene: 1, 3, 4, 5 or 6. Any other value draws only the base
+     * Selects the branch in paintFour: 1, 3, 4, 5 or 6. Any other value draws only the base
      * scene.
      */
     public int chosenShot; 
@@ -167,7 +167,7 @@ public class BattingScreen {
     public int overCountDisplay;
     public int catchTiming;
     /**
-     * Animation step for the current shot, incremented on every paintScene call. Frames 1–4 show
+     * Animation step for the current shot, incremented on every paintFour call. Frames 1–4 show
      * the close-up, 5–14 and 15–24 the two field views, and 25–50 the wicket again. Frame 0 and
      * frames above 50 show only the base scene.
      */
@@ -176,7 +176,7 @@ public class BattingScreen {
     /**
      * Frame index into the keeperImage strip; it is set to 1 on contact.
      *
-     * Cell index into keeperImage, whose cells are 50 px wide. paintScene sets it back to 4 on
+     * Cell index into keeperImage, whose cells are 50 px wide. paintFour sets it back to 4 on
      * every call.
      */
     public byte spacing;
@@ -249,7 +249,7 @@ public class BattingScreen {
     public int batsmanAnimStep;
     public int duckFrame;
     /**
-     * paintScene sets this to true whenever it runs while paused.
+     * paintFour sets this to true whenever it runs while paused.
      */
     public static boolean finished;
     public int ballRow;
@@ -3284,7 +3284,7 @@ public class BattingScreen {
     }
 
     // Draws the field for the current shot direction (chosenShot) and animation frame, then advances the frame
-   public void paintScene(Graphics g) {
+   public void paintFour(Graphics g) {
 		// This base scene is drawn on every call before the shot branch. The draw order is the
 		// layer order: ground, crowd, far stumps, bowler, batter, near stumps, bottom sprite,
 		// score overlay, scoreboard. Moving a draw changes what covers what.
@@ -4270,7 +4270,7 @@ public class BattingScreen {
      * number. While paused, the crowd, bowler, bottom strip, fielder sprite, run indicator, hint
      * and game-end test are all skipped.
      */
-    public void paintScene3(Graphics g){
+    public void paintRunShot(Graphics g){
         // Cleared at the start of every paint; nothing in this method sets it true.
         ballVisible =false;
         g.setColor(0, 183, 60);
@@ -5354,7 +5354,7 @@ public class BattingScreen {
         }
     }
 
-    public void drawSix(Graphics graphics) {
+    public void paintSixAnimation(Graphics graphics) {
         ballVisible = false;
         // updateSkyHeight() runs before anything is painted, so the frame shows the state it leaves.
         updateSkyHeight();
@@ -6620,7 +6620,7 @@ public class BattingScreen {
      * Draws the aiming screen and moves the aiming marker one step on each call, so the marker
      * speed follows the paint rate.
      */
-    public void paintScene2(Graphics g) {
+    public void paintAiming(Graphics g) {
         ballVisible = false;
         int h1 = 5;
 
@@ -7367,7 +7367,7 @@ public class BattingScreen {
             this.cloudOffset = 30;
         }
     }
-    public void drawScene(Graphics graphics) {
+    public void paintCatch(Graphics graphics) {
         // With no wickets left, the shot type is reset to initialShotType on every call,
         // overriding any change made between calls.
         if (this.wicketsLeft == 0) {
@@ -7583,7 +7583,7 @@ public class BattingScreen {
                 graphics.drawImage(BattingScreen.battingImage, this.screenWidth / 2 - BattingScreen.battingImage.getWidth() / 30 + 26 - 400, 0, 16 | 4);
                 graphics.setClip(0, 0, this.screenWidth, this.screenHeight);
                 // This shot moves ballY inside the draw call by 10, 8, 7 and 5 px, 30 in all over
-                // four frames. Every drawScene call is therefore one animation step, and an extra
+                // four frames. Every paintCatch call is therefore one animation step, and an extra
                 // repaint moves the ball further.
                 this.ballY -= 10;
                 graphics.setColor(155, 0, 0);

@@ -494,7 +494,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 501:
-                match.paintScene3(graphics);
+                match.paintRunShot(graphics);
                 match.screenFrame++;
                 if (match.screenFrame >= 50) {
                     if (!match.paused) {
@@ -510,7 +510,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 504:
-                match.paintScene(graphics);
+                match.paintFour(graphics);
                 match.screenFrame++;
                 if (match.replaying && match.isBowling) {
                     if (match.delayFrames > 0) {
@@ -538,7 +538,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 506:
-                match.drawSix(graphics);
+                match.paintSixAnimation(graphics);
                 match.screenFrame++;
                 if (match.screenFrame >= (50 + 7)) {
                     if (!match.paused) {
@@ -627,7 +627,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 555:
-                match.paintScene2(graphics);
+                match.paintAiming(graphics);
                 match.screenFrame++;
                 if (match.screenFrame >= 50) {
                     if (twoPlayer) {
@@ -665,7 +665,7 @@ public class CricketCanvas extends FullCanvas implements Runnable {
                 return;
 
             case 5002:
-                match.drawScene(graphics);
+                match.paintCatch(graphics);
                 match.screenFrame++;
                 if (match.screenFrame >= 75) {
                     if (match.replaying && BattingScreen.replayEnabled) {
