@@ -1001,8 +1001,8 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             // Each byte becomes a String on its own, so the file must be single-byte text. Text
             // after the last '~' is not stored.
             while (is.read(data) != -1) {
-                String data1 = new String(data);
-                if (data1.equals("~")) {
+                String ch = new String(data);
+                if (ch.equals("~")) {
                     textLines[line] = text;
                     text = "";
                     line++;
@@ -1029,21 +1029,21 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             match.catchTiming = 50;
             try {
                 InputStream inputstream = getClass().getResourceAsStream("/scenario" + index + ".txt");
-                String s2 = "";
-                byte abyte0[] = new byte[1];
-                while (inputstream.read(abyte0) != -1) {
-                    String s3 = new String(abyte0);
-                    if (s3.equals("~")) {
+                String text = "";
+                byte data[] = new byte[1];
+                while (inputstream.read(data) != -1) {
+                    String ch = new String(data);
+                    if (ch.equals("~")) {
                         // Blank lines are skipped, so the scenario data always lands in
                         // textLines[0]. No null terminator is written here, so left-over entries
                         // stay as they were.
-                        if (s2.trim().length() != 0) {
-                            textLines[line] = s2;
+                        if (text.trim().length() != 0) {
+                            textLines[line] = text;
                             line++;
                         }
-                        s2 = "";
+                        text = "";
                     } else {
-                        s2 += new String(abyte0);
+                        text += new String(data);
                     }
                 }
                 inputstream.close();
@@ -1658,25 +1658,25 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         int imgWidth = 29;
         // Example: team 3 shifts the sheet 87 px left so its flag lands in the window. While
         // sliding, the incoming flag is drawn 22 px (rectHeight) above or below.
-        int offSet1 = imgWidth * selectedIndex;
+        int offset = imgWidth * selectedIndex;
         int dX = screenWidth / 4 - 14;
         int dY = 176;
         if (selectedIndex == 7) {
-            g.drawImage(flagsImage, dX - offSet1, dY + scrollUpOffset + scrollDownOffset, 4 | 0x10);
+            g.drawImage(flagsImage, dX - offset, dY + scrollUpOffset + scrollDownOffset, 4 | 0x10);
             if (scrollUp) {
                 g.drawImage(flagsImage, dX, dY + scrollUpOffset - rectHeight, 4 | 0x10);
             } else if (scrollDown) {
                 g.drawImage(flagsImage, dX - imgWidth * (selectedIndex - 1), dY + scrollDownOffset + rectHeight, 4 | 0x10);
             }
         } else if (selectedIndex == 0) {
-            g.drawImage(flagsImage, dX - offSet1, dY + scrollUpOffset + scrollDownOffset, 4 | 0x10);
+            g.drawImage(flagsImage, dX - offset, dY + scrollUpOffset + scrollDownOffset, 4 | 0x10);
             if (scrollUp) {
                 g.drawImage(flagsImage, dX - imgWidth * (selectedIndex + 1), dY + scrollUpOffset - rectHeight, 4 | 0x10);
             } else if (scrollDown) {
                 g.drawImage(flagsImage, dX - imgWidth * 7, dY + scrollDownOffset + rectHeight, 4 | 0x10);
             }
         } else {
-            g.drawImage(flagsImage, dX - offSet1, dY + scrollUpOffset + scrollDownOffset, 4 | 0x10);
+            g.drawImage(flagsImage, dX - offset, dY + scrollUpOffset + scrollDownOffset, 4 | 0x10);
             if (scrollUp) {
                 g.drawImage(flagsImage, dX - imgWidth * (selectedIndex + 1), dY + scrollUpOffset - rectHeight, 4 | 0x10);
             } else if (scrollDown) {
@@ -3928,17 +3928,17 @@ public class CricketCanvas extends FullCanvas implements Runnable {
             }
         }
         try {
-            RecordStore settingsRecord1 = RecordStore.openRecordStore("sett", true);
+            RecordStore settingsRecord = RecordStore.openRecordStore("sett", true);
             String tempValue = Integer.toString(val);
             try {
                 byte[] data = tempValue.getBytes();
                 // The first record added to a new store gets ID 1, the ID loadSettings reads.
-                if (settingsRecord1.getNumRecords() == 0) {
-                    settingsRecord1.addRecord(data, 0, data.length);
+                if (settingsRecord.getNumRecords() == 0) {
+                    settingsRecord.addRecord(data, 0, data.length);
                 } else {
-                    settingsRecord1.setRecord(1, data, 0, data.length);
+                    settingsRecord.setRecord(1, data, 0, data.length);
                 }
-                settingsRecord1.closeRecordStore();
+                settingsRecord.closeRecordStore();
             } catch (Exception e) {
             }
         } catch (Exception _ex) {
@@ -3987,18 +3987,18 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         String tempValue;
         tempValue = "" + cutKey + ";" + defenceKey + ";" + pullKey + ";" + offDriveKey + ";" + straightDriveKey + ";" + onDriveKey + ";";
         try {
-            RecordStore settingsRecord1;
+            RecordStore settingsRecord;
             try {
-                settingsRecord1 = RecordStore.openRecordStore("setKey", true);
-                int records = settingsRecord1.getNumRecords();
+                settingsRecord = RecordStore.openRecordStore("setKey", true);
+                int records = settingsRecord.getNumRecords();
                 try {
                     byte[] data = tempValue.getBytes();
                     if (records == 0) {
-                        settingsRecord1.addRecord(data, 0, data.length);
+                        settingsRecord.addRecord(data, 0, data.length);
                     } else {
-                        settingsRecord1.setRecord(1, data, 0, data.length);
+                        settingsRecord.setRecord(1, data, 0, data.length);
                     }
-                    settingsRecord1.closeRecordStore();
+                    settingsRecord.closeRecordStore();
                 } catch (Exception e) {
                 }
             } catch (RecordStoreNotFoundException e) {
@@ -4044,18 +4044,18 @@ public class CricketCanvas extends FullCanvas implements Runnable {
         // every value, the last one included.
         tempValue = "" + i + ";" + j + ";" + k + ";" + l + ";" + i1 + ";" + j1 + ";" + k1 + ";" + l1 + ";" + i2 + ";" + j2 + ";" + k2 + ";" + l2 + ";" + i3 + ";" + j3 + ";" + k3 + ";" + l3 + ";" + i4 + ";" + j4 + ";" + k4 + ";" + l4 + ";" + i5 + ";" + j5 + ";" + k5 + ";" + l5 + ";";
         try {
-            RecordStore settingsRecord1;
+            RecordStore settingsRecord;
             try {
-                settingsRecord1 = RecordStore.openRecordStore("ranking6", true);
-                int records = settingsRecord1.getNumRecords();
+                settingsRecord = RecordStore.openRecordStore("ranking6", true);
+                int records = settingsRecord.getNumRecords();
                 try {
                     byte[] data = tempValue.getBytes();
                     if (records == 0) {
-                        settingsRecord1.addRecord(data, 0, data.length);
+                        settingsRecord.addRecord(data, 0, data.length);
                     } else {
-                        settingsRecord1.setRecord(1, data, 0, data.length);
+                        settingsRecord.setRecord(1, data, 0, data.length);
                     }
-                    settingsRecord1.closeRecordStore();
+                    settingsRecord.closeRecordStore();
                 } catch (Exception e) {
                 }
             } catch (RecordStoreNotFoundException e) {
