@@ -1675,8 +1675,6 @@ public class BattingScreen {
 	}
 
 	public void computeShotZone() {
-		int i1 = this.markerX;
-		int k1 = this.markerY;
 		// The zones overlap at their edges, and the later test wins. markerX 78 gives 2, 90 gives
 		// 3, and markerY 86 falls in the lower row (4 to 6).
 		if (this.markerY >= 74 && this.markerY <= 86) {
